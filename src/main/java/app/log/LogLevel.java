@@ -1,0 +1,5 @@
+package app.log;
+
+public enum LogLevel {
+	VERBOSE, DEBUG, INFO, WARNING, ERROR, NONE
+}

@@ -1,0 +1,16 @@
+package app.net;
+
+import java.util.List;
+import java.util.Map;
+
+import app.obreno.ResultCallback;
+
+public class DeleteNetRequest extends RequestHandler implements DeleteRequest {
+	public DeleteNetRequest(ResponseListener responseListener, List<String> path, Map<String, String> params, Object extra, ResultCallback config) {
+		setListener(responseListener);
+
+        buildPath(path, params);
+		this.config = config;
+		this.setData(extra);
+	}
+}

@@ -1,0 +1,19 @@
+package app.net;
+
+import java.util.List;
+import java.util.Map;
+
+import app.obreno.ResultCallback;
+
+public class GetNetRequest extends RequestHandler implements GetRequest {
+	/*
+	 * http get request
+	 */
+	public GetNetRequest(ResponseListener responseListener, List<String> path, Map<String, String> params, Object extra, ResultCallback config) {
+        setListener(responseListener);
+
+        buildPath(path, params);
+		this.config = config;
+		this.setData(extra);
+	}
+}

@@ -1,0 +1,9 @@
+package app.net;
+
+/**
+ *
+ *Json Put Http Method
+ */
+public interface JsonPutRequest {
+
+}

@@ -1,0 +1,9 @@
+package app.net;
+
+/**
+ *
+ * Raw  Http Get Method
+ */
+public interface RawGetRequest {
+
+}

@@ -1,0 +1,9 @@
+package app.obreno;
+
+public interface Event {
+
+	public EventType getType();
+
+	public Object getPayload();
+	
+}

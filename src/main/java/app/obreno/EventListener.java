@@ -1,0 +1,7 @@
+package app.obreno;
+
+public interface EventListener {
+
+	abstract public void onEvent(Event event);
+
+}

@@ -1,0 +1,10 @@
+package app.obreno;
+
+public enum EventType {
+	UNKNOW,
+	WXPAYRSP,
+	JPUSH_1,
+	EASECOM_LOGIN_OK,
+	UPDATEDATA,
+
+}

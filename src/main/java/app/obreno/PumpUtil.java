@@ -1,0 +1,5 @@
+package app.obreno;
+
+class PumpUtil {
+
+}

@@ -1,0 +1,7 @@
+package app.obreno;
+
+public interface ResultCallback {
+
+	abstract public void onResult(ResultEvent event);
+
+}

@@ -1,0 +1,7 @@
+package app.obreno;
+
+public interface ResultReceiver {
+
+	public void deliver(ResultEvent process);
+
+}

@@ -1,0 +1,35 @@
+package com.qx.starenjoyplus.api;
+
+import android.content.Context;
+
+import app.obreno.DispatchHandler;
+
+public class ApiManager {
+    private static ApiManager instance = null;
+
+    public static ApiManager getInstance(Context ctx) {
+        if (instance == null) {
+            instance = new ApiManager();
+            instance.core = new DispatchHandler();
+            instance.initServices();
+        }
+        return instance;
+    }
+
+    public static ApiManager getInstance() {
+        return instance;
+    }
+
+    DispatchHandler core;
+    public ApiClient apiClient;
+    public UserOrderApi shopCache;
+    public ContentApi contentCache;
+    public CommentApi mediaCache;
+
+    private void initServices() {
+        apiClient = new ApiClient(core);
+        shopCache = new UserOrderApi(core);
+        contentCache = new ContentApi(core);
+        mediaCache = new CommentApi(core);
+    }
+}

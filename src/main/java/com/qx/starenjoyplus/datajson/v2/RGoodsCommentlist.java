@@ -1,0 +1,9 @@
+package com.qx.starenjoyplus.datajson.v2;
+
+import com.qx.starenjoyplus.datajson.RspBase;
+
+import java.util.List;
+
+public class RGoodsCommentlist extends RspBase {
+    public List<DComment> data;
+}

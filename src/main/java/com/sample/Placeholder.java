@@ -1,0 +1,4 @@
+package com.sample;
+
+public final class Placeholder {
+}

@@ -1,0 +1,13 @@
+package com.sample.ui;
+
+import android.view.View;
+
+class AccountSafeBackListener implements View.OnClickListener {
+	final FragmentAccountSafe fragment;
+	AccountSafeBackListener(FragmentAccountSafe f) { fragment = f; }
+	@Override
+	public void onClick(View v) {
+		fragment.getHostActivity().onBackPressed();
+	}
+
+}

@@ -1,0 +1,50 @@
+package com.sample.ui;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import com.qx.starenjoyplus.R;
+import com.qx.starenjoyplus.datajson.user.Achievement;
+
+// 我的业绩适配器
+@SuppressWarnings("deprecation")
+class AchievementAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+	private LayoutInflater inflater;
+	final FragmentAchivement achievement;
+
+	AchievementAdapter(FragmentAchivement fragmentAchivement) {
+		achievement = fragmentAchivement;
+		inflater = LayoutInflater.from(achievement.getActivity());
+	}
+
+	@Override
+	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+		return new AchievementViewHolder(achievement, inflater.inflate(R.layout.fragment_achivement_item, viewGroup, false));
+	}
+
+	@Override
+	public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+
+		Achievement.Persons item = achievement.data.data.persons.get(position);
+
+		AchievementViewHolder holder = (AchievementViewHolder) viewHolder;
+
+		holder.timeText.setText(item.datetime);
+		holder.nameText.setText(item.mobile);
+	}
+
+	public int getAchievementCount() {
+		// 获取人员个数
+		if (achievement.data != null && achievement.data.data != null && achievement.data.data.persons != null) {
+			return achievement.data.data.persons.size();
+		}
+		return 0;
+	}
+
+	// 获取总的item个数
+	@Override
+	public int getItemCount() {
+		return getAchievementCount();
+	}
+}

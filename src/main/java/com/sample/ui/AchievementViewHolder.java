@@ -1,0 +1,21 @@
+package com.sample.ui;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.qx.starenjoyplus.R;
+
+class AchievementViewHolder extends RecyclerView.ViewHolder {
+	final FragmentAchivement outer;
+
+	TextView time;
+	TextView name;
+
+	public AchievementViewHolder(FragmentAchivement outer, View itemView) {
+		super(itemView);
+		this.outer = outer;
+		this.name = (TextView) itemView.findViewById(R.id.tv_name);
+		this.time = (TextView) itemView.findViewById(R.id.tv_time);
+	}
+}

@@ -1,0 +1,21 @@
+package com.sample.ui;
+
+import android.os.Bundle;
+
+import com.qx.starenjoyplus.R;
+
+public class ActivityCategoryL2 extends ActivityBase {
+
+    @Override
+	protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_main_page);
+		a(FragmentCategoryL2Container.class, null);
+    }
+
+	@Override
+	protected int e() {
+        return R.id.id_fragment;
+    }
+
+}

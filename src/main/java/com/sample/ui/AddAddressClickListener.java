@@ -1,0 +1,18 @@
+package com.sample.ui;
+
+import android.view.View;
+
+class AddAddressClickListener implements View.OnClickListener {
+	final AddAddressViewHolder holder;
+	final FragmentMyAddr fragment;
+
+	AddAddressClickListener(AddAddressViewHolder holder, FragmentMyAddr addr) {
+		this.holder = holder;
+		this.fragment = addr;
+	}
+
+	@Override
+	public void onClick(View v) {
+		holder.fragment.k().a(FragmentNewAddr.class, null);
+	}
+}

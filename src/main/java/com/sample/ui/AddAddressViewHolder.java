@@ -1,0 +1,12 @@
+package com.sample.ui;
+
+import android.view.View;
+
+class AddAddressViewHolder extends android.support.v7.widget.co {
+	final FragmentMyAddr fragment;
+	public AddAddressViewHolder(FragmentMyAddr addr ,View itemView) {
+		super(itemView);
+		this.fragment = addr;
+		itemView.setOnClickListener(new AddAddressClickListener(this, addr));		
+	}
+}

@@ -1,0 +1,25 @@
+package com.sample.ui;
+
+import android.view.View;
+
+import com.qx.starenjoyplus.datajson.publicuse.AddressItem;
+
+class AddressCheckClickListener implements View.OnClickListener {
+	final AddressViewHolder holder;
+	final FragmentMyAddr fragment;
+	final View itemView;
+
+	AddressCheckClickListener(AddressViewHolder holder, FragmentMyAddr addr,
+			View view) {
+		this.holder = holder;
+		this.fragment = addr;
+		this.itemView = view;
+	}
+
+	@Override
+	public void onClick(View v) {
+		AddressItem a = (AddressItem) itemView.getTag();
+
+		holder.fragment.k().a(a);
+	}
+}

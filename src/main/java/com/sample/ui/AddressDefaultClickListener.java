@@ -1,0 +1,23 @@
+package com.sample.ui;
+
+import android.view.View;
+
+import com.bigkoo.svprogresshud.i;
+import com.qx.starenjoyplus.api.ApiManager;
+
+class AddressDefaultClickListener implements View.OnClickListener {
+  final FragmentAddrDetail fragment;
+
+  AddressDefaultClickListener(FragmentAddrDetail fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void onClick(View v) {
+    //点击默认地址标志
+    ApiManager.getInstance().shopCache.saveAddress(fragment.addressItem, fragment.provinceName,
+        fragment.cityName, fragment.areaName, true, null, fragment.addressListener);
+
+    i.a(fragment.getHostActivity());
+  }
+}

@@ -1,0 +1,26 @@
+package com.sample.ui;
+
+import com.bigkoo.svprogresshud.i;
+import com.qx.starenjoyplus.api.ApiManager;
+import com.sample.ui.popup.ConfirmCallback;
+
+class AddressDeleteConfirmListener implements ConfirmCallback {
+  final AddressPopupOpenListener listener;
+
+  AddressDeleteConfirmListener(AddressPopupOpenListener listener) {
+    this.listener = listener;
+  }
+
+  @Override
+  public void onConfirm() {
+    //删除收货地址
+    ApiManager.getInstance().shopCache.deleteAddress(""
+            + listener.fragment.addressItem.id, null,
+
+        listener.fragment.regionListener);
+
+    i.a(listener.fragment.getHostActivity());
+
+    listener.fragment.regionPopup.dismiss();
+  }
+}

@@ -1,0 +1,43 @@
+package com.sample.ui;
+
+import com.bigkoo.svprogresshud.i;
+import com.qx.starenjoyplus.api.ErrorHelper;
+import com.qx.starenjoyplus.datajson.RspBase;
+
+import app.common.CommonUtils;
+import app.common.ToastUtil;
+import app.obreno.CacheStatus;
+import app.obreno.ResultCallback;
+import app.obreno.ResultEvent;
+
+class AddressDetailResponseCallBack implements ResultCallback {
+  final FragmentAddrDetail fragment;
+
+  AddressDetailResponseCallBack(FragmentAddrDetail fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void onResult(ResultEvent evt) {
+    if (fragment.isActive() && evt != null
+        && evt.getExtra() != null) {
+      i.c(fragment.getHostActivity());
+
+      if (evt.getStatus() == CacheStatus.CACHE_UPDATED_REACHEND) {
+        RspBase rspObj = CommonUtils.fromJson(
+            (String) evt.getExtra(),
+            RspBase.class);
+        if (rspObj != null) {
+          if (rspObj.code == 200) {// 成功
+            fragment.getHostActivity().closeFragment(fragment);
+          } else {
+            ToastUtil.show(rspObj.message);
+          }
+        }
+      } else {
+        ToastUtil.show(ErrorHelper.getErrorMessage((String) evt
+            .getExtra()));
+      }
+    }
+  }
+}

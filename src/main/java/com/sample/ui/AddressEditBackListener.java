@@ -1,0 +1,16 @@
+package com.sample.ui;
+
+import android.view.View;
+
+class AddressEditBackListener implements View.OnClickListener {
+  final FragmentAddrEditing fragment;
+
+  AddressEditBackListener(FragmentAddrEditing fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void onClick(View v) {
+    fragment.getHostActivity().onBackPressed();
+  }
+}

@@ -1,0 +1,22 @@
+package com.sample.ui;
+
+import android.view.View;
+
+class AddressItemClickListener implements View.OnClickListener {
+	final AddressViewHolder holder;
+	final FragmentMyAddr fragment;
+	final View itemView;
+
+	AddressItemClickListener(AddressViewHolder holder, FragmentMyAddr addr,
+			View view) {
+		this.holder = holder;
+		this.fragment = addr;
+		this.itemView = view;
+	}
+
+	@Override
+	public void onClick(View v) {
+		holder.fragment.k()
+				.a(FragmentAddrDetail.class, itemView.getTag());
+	}
+}

@@ -1,0 +1,5 @@
+package com.sample.ui;
+
+enum AddressItemType {
+	NORMAL, NEW,
+}

@@ -1,0 +1,116 @@
+package com.sample.ui;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import addrsel.AddrSelector;
+import addrsel.Region;
+
+import com.qx.starenjoyplus.PriceFormatter;
+import com.qx.starenjoyplus.R;
+import com.qx.starenjoyplus.ThisApplication;
+import com.qx.starenjoyplus.datajson.publicuse.AddressItem;
+
+class AddressListAdapter extends
+		android.support.v7.widget.bq<android.support.v7.widget.co> {
+	final FragmentMyAddr fragment;
+	private LayoutInflater inflater;
+
+	AddressListAdapter(FragmentMyAddr addr) {
+		inflater = LayoutInflater.from(addr.getActivity());
+		this.fragment = addr;
+	}
+
+	// 创建新View，被LayoutManager所调用
+	@Override
+	public android.support.v7.widget.co a(ViewGroup viewGroup,
+			int viewType) {
+		if (viewType == 679045) {
+			return new LoadMoreViewHolder(inflater.inflate(
+					R.layout.loadmore_footer, viewGroup, false));
+		} else if (viewType == AddressItemType.NORMAL.ordinal()) {
+			return new AddressViewHolder(fragment, inflater.inflate(
+					R.layout.fragment_myaddress_item_normal, viewGroup, false));
+		} else if (viewType == AddressItemType.NEW.ordinal()) {
+			return new AddAddressViewHolder(fragment, inflater.inflate(
+					R.layout.fragment_myaddress_item_add, viewGroup, false));
+		}
+
+		return null;
+	}
+
+	// 将数据与界面进行绑定的操作
+	@Override
+	public void a(android.support.v7.widget.co viewHolder,
+			int position) {
+		if (viewHolder instanceof AddressViewHolder) {
+			AddressViewHolder holder = (AddressViewHolder) viewHolder;
+			AddressItem item = fragment.addressList.get(position);
+
+			if (item.xdefault > 0) {
+				holder.defaultTag.setVisibility(View.VISIBLE);
+			} else {
+				holder.defaultTag.setVisibility(View.GONE);
+			}
+
+			holder.name.setText(item.accept_name);
+			holder.phone.setText(item.mobile);
+			
+			String pname = "";
+            String cityname = "";
+            String aname = "";
+            if(AddrSelector.getInstance(ThisApplication.context).isLoaded()) {
+                for(Region p: fragment.addressManager.provinces){
+                    if( p.code.equals(item.province) ){
+                        pname = p.name;
+                        break;
+                    }
+                }
+                for(Region c: fragment.addressManager.cityMap.get(item.province)) {
+                    if( c.code.equals(item.city) ) {
+                        cityname = c.name;
+                        break;
+                    }
+                }
+                for(Region a: fragment.addressManager.areaMap.get(item.city)) {
+                    if( a.code.equals(item.area) ) {
+                        aname = a.name;
+                        break;
+                    }
+                }
+            }
+			holder.addrDesc.setText(pname + " " + PriceFormatter.format(cityname)  + " " + aname + " " + item.address);
+
+			if (fragment.orderDetail != null
+					&& fragment.orderDetail.selectedAddress != null
+					&& fragment.orderDetail.selectedAddress.id == item.id) {
+				holder.checkIcon.setSelected(true);
+			} else {
+				holder.checkIcon.setSelected(false);
+			}
+
+			viewHolder.a.setTag(item);
+		}
+	}
+
+	@Override
+	public int a() {
+		return getAddressCount() + 1;
+	}
+
+	@Override
+	public int a(int position) {
+		if (getAddressCount() == 0) {
+			return AddressItemType.NEW.ordinal();
+		}
+
+		return position == getAddressCount() ? AddressItemType.NEW.ordinal()
+				: AddressItemType.NORMAL.ordinal();
+	}
+
+	public int getAddressCount() {
+		return fragment.addressList.size();
+	}
+
+}

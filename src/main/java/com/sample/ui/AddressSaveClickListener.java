@@ -1,0 +1,36 @@
+package com.sample.ui;
+
+import android.view.View;
+
+import com.bigkoo.svprogresshud.i;
+import com.qx.starenjoyplus.api.ApiManager;
+import com.qx.starenjoyplus.datajson.publicuse.AddressItem;
+
+class AddressSaveClickListener implements View.OnClickListener {
+  final FragmentAddrEditing fragment;
+
+  AddressSaveClickListener(FragmentAddrEditing fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void onClick(View v) {
+    //点击保存
+    AddressItem si = new AddressItem(fragment.addressItem);
+    si.accept_name = fragment.nameEdit.getText().toString();
+    si.xdefault = fragment.checkAllIcon.isSelected() ? 1
+        : 0;
+    si.province = fragment.regionPopup.getProvince().code;
+    si.city = fragment.regionPopup.getCity().code;
+    si.area = fragment.regionPopup.getArea().code;
+    si.mobile = fragment.phoneEdit.getText().toString();
+    si.address = fragment.addrEdit.getText().toString();
+
+    ApiManager
+        .getInstance().shopCache.saveAddress(si, fragment.provinceName,
+            fragment.cityName, fragment.areaName,
+            fragment.checkAllIcon.isSelected(), null,
+            fragment.dataListener);
+    i.a(fragment.getHostActivity());
+  }
+}

@@ -1,0 +1,17 @@
+package com.sample.ui;
+
+import android.view.View;
+
+class AgreementToggleListener implements View.OnClickListener {
+
+	final FragmentBindSNS	sns;
+	AgreementToggleListener(FragmentBindSNS s) {
+		sns = s;
+	}
+
+	@Override
+	public void onClick(View v) {
+		sns.protocolCheck.setSelected(!sns.protocolCheck.isSelected());	
+	}
+
+}

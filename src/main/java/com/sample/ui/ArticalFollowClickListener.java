@@ -1,0 +1,30 @@
+package com.sample.ui;
+
+import android.view.View;
+
+import app.common.AppSession;
+
+import com.bigkoo.svprogresshud.i;
+import com.qx.starenjoyplus.ThisApplication;
+import com.qx.starenjoyplus.api.ApiManager;
+import com.umeng.analytics.MobclickAgent;
+
+class ArticalFollowClickListener implements View.OnClickListener {
+
+    final ArticalTitleHolder holder;
+
+    ArticalFollowClickListener(ArticalTitleHolder articalTitleHolder) {
+        holder = articalTitleHolder;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (AppSession.getInstance().getUserInfo() != null) {
+            MobclickAgent.onEvent(ThisApplication.d, "article_click_follow");
+            ApiManager.getInstance().shopCache.followTalent(""
+                            + holder.fragment2.article.data.talent_id,
+                    !holder.fragment2.state.selected, null, holder.fragment2.shareCallback);
+            i.a(holder.fragment2.k());
+        }
+    }
+}

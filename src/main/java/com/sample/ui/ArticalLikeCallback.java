@@ -1,0 +1,48 @@
+package com.sample.ui;
+
+import app.common.CommonUtils;
+import app.common.ToastUtil;
+import app.obreno.CacheStatus;
+import app.obreno.ResultCallback;
+import app.obreno.ResultEvent;
+import app.net.NetRequest;
+
+import com.bigkoo.svprogresshud.i;
+import com.qx.starenjoyplus.api.ErrorHelper;
+import com.qx.starenjoyplus.datajson.RspBase;
+
+class ArticalLikeCallback implements ResultCallback {
+    final FragmentArticaldetail fragment;
+
+    ArticalLikeCallback(FragmentArticaldetail detail) {
+        fragment = detail;
+    }
+
+    @Override
+    public void onResult(ResultEvent event) {
+        if (fragment.l() && null != event && null != event.getExtra()) {
+            i.c(fragment.k());
+            if (event.getStatus() == CacheStatus.CACHE_UPDATED_REACHEND) {
+                RspBase response = CommonUtils.fromJson((String) event.getExtra(), RspBase.class);
+                if (null != response) {
+                    if (response.code == 200) {
+                        NetRequest r = (NetRequest) event.getData();
+                        if (fragment.article.data.like_me <= 0) {
+                            fragment.article.data.like_me = 1;
+                            fragment.article.data.like_nums++;
+                        } else {
+                            fragment.article.data.like_me = 0;
+                        }
+                        fragment.adapter.bind();
+
+                    } else {
+                        ToastUtil.show(response.message);
+                    }
+                }
+            } else {
+                ToastUtil.show(ErrorHelper.getErrorMessage((String) event.getExtra()));
+            }
+        }
+    }
+
+}

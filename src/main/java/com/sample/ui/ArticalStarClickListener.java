@@ -1,0 +1,22 @@
+package com.sample.ui;
+
+import android.view.View;
+
+import com.qx.starenjoyplus.ThisApplication;
+import com.umeng.analytics.MobclickAgent;
+
+class ArticalStarClickListener implements View.OnClickListener {
+    final ArticalTitleHolder holder;
+
+    ArticalStarClickListener(ArticalTitleHolder articalTitleHolder) {
+        holder = articalTitleHolder;
+    }
+
+    @Override
+    public void onClick(View v) {
+        MobclickAgent.onEvent(ThisApplication.d, "article_click_star_detail");
+        holder.fragment2.k().a(FragmentTalentdetail.class,
+                "" + holder.fragment2.article.data.talent_id);
+    }
+
+}

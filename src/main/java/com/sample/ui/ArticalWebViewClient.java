@@ -1,0 +1,34 @@
+package com.sample.ui;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+class ArticalWebViewClient extends WebViewClient {
+
+    final ArticalTitleHolder holder;
+    final FragmentArticaldetail fragment;
+
+    ArticalWebViewClient(ArticalTitleHolder articalTitleHolder, FragmentArticaldetail detail) {
+        holder = articalTitleHolder;
+        fragment = detail;
+    }
+
+    @Override
+    public boolean shouldOverrideUrlLoading(WebView view, String url) {
+        if (url.startsWith("tel:")) {
+            Intent intent = new Intent(Intent.ACTION_DIAL,
+                    Uri.parse(url));
+            holder.fragment2.startActivity(intent);
+        } else if (url.startsWith("http:")
+                || url.startsWith("https:")) {
+            view.loadUrl(url);
+        }
+        return true;
+    }
+
+    @Override
+    public void onPageFinished(WebView view, String url) {
+    }
+}

@@ -1,0 +1,39 @@
+package com.sample.ui;
+
+import android.view.View;
+
+import com.qx.starenjoyplus.ThisApplication;
+import com.qx.starenjoyplus.datajson.publicuse.ArticalItem;
+import com.umeng.analytics.MobclickAgent;
+
+class ArticleClickListener implements View.OnClickListener {
+
+
+    final ArticleViewHolder holder;
+
+    final FragmentTalentdetail fragment;
+
+    final View view;
+
+
+    ArticleClickListener(ArticleViewHolder ArticleViewHolder, FragmentTalentdetail FragmentTalentdetail, View View) {
+        holder = ArticleViewHolder;
+        fragment = FragmentTalentdetail;
+        view = View;
+    }
+
+
+    @Override
+    public void onClick(View v) {
+        MobclickAgent.onEvent(ThisApplication.d, "star_click_article_detail");
+        int position = (Integer) view.getTag();
+        ArticalItem item = holder.fragment.articles.get(position - 1);
+        ArticalDetailState state = new ArticalDetailState();
+        state.text = "" + item.id;
+        state.position = 1;
+        state.selected = holder.fragment.talent.follow_me <= 0 ? false : true;
+        holder.fragment.getHostActivity().showFragment(FragmentArticaldetail.class, state);
+    }
+
+
+}

@@ -1,0 +1,159 @@
+package com.sample.ui;
+
+import android.graphics.Bitmap;
+import android.os.AsyncTask;
+import android.view.View;
+
+import app.common.AppSession;
+import app.common.CommonUtils;
+import app.common.ToastUtil;
+import app.log.Logger;
+import app.net.ApiConfig;
+
+import com.qx.starenjoyplus.PriceFormatter;
+import com.qx.starenjoyplus.datajson.RspBase;
+import com.sample.ui.help.MultipartBuilder;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+
+import org.apache.http.HttpEntity;
+import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
+import org.apache.http.client.HttpClient;
+import org.apache.http.client.methods.HttpPost;
+import org.apache.http.conn.scheme.PlainSocketFactory;
+import org.apache.http.conn.scheme.Scheme;
+import org.apache.http.conn.scheme.SchemeRegistry;
+import org.apache.http.impl.client.DefaultHttpClient;
+import org.apache.http.impl.conn.tsccm.ThreadSafeClientConnManager;
+import org.apache.http.params.BasicHttpParams;
+import org.apache.http.params.HttpConnectionParams;
+import org.apache.http.params.HttpParams;
+import org.apache.http.util.EntityUtils;
+
+class AvatarUploadTask extends AsyncTask<Void, Void, Void> {
+	final FragmentModifyInfo info;
+	String result = null;
+
+	AvatarUploadTask(FragmentModifyInfo info) {
+		this.info = info;
+	}
+
+	@Override
+	protected Void doInBackground(Void... params) {
+		uploadPhoto(params);
+		return null;
+	}
+
+	@Override
+	protected void onPostExecute(Void result) {
+		handleUploadResult(result);
+	}
+
+	protected Void uploadPhoto(Void[] params) {
+		HttpClient httpClient = null;
+		ByteArrayOutputStream baos = null;
+		try {
+			baos = new ByteArrayOutputStream();  
+	        info.bitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos);  
+	  
+	        HttpParams paramPost = new BasicHttpParams();  
+	        HttpConnectionParams.setSoTimeout(paramPost, 150000);  
+	        HttpConnectionParams.setSocketBufferSize(paramPost, 16384);  
+	        HttpConnectionParams.setConnectionTimeout(paramPost, 400000);  
+	        paramPost.setParameter("Connection", "close"); 
+	        SchemeRegistry schemeRegistry = new SchemeRegistry();
+	        schemeRegistry.register(new Scheme("http", PlainSocketFactory
+	                .getSocketFactory(), 80));
+	        ThreadSafeClientConnManager cm = new ThreadSafeClientConnManager(paramPost,
+	                schemeRegistry);
+	        
+	        httpClient = new DefaultHttpClient(cm, paramPost);
+			final String url = ApiConfig.getInstance().getDefaultUrl() + "/api/api/web/v3/user/upload";
+	        						
+			byte[] bm = (ByteArrayOutputStream.class.cast(baos)).toByteArray();
+			
+			HttpPost httpPost = new HttpPost(url);  
+			try {
+	            MultipartBuilder mb = new MultipartBuilder(); 
+
+	            String timestamp = PriceFormatter.currentDateTime();
+	            mb.addPart("datetime", timestamp);
+	            mb.addPart("user_id", "" + AppSession.getInstance().getUserInfo().userid);
+	            String authStr = PriceFormatter.authorization(timestamp);            
+	            if (authStr != null) {
+	                httpPost.setHeader("Authorization", authStr);
+	            }
+
+	            Logger.info("post bytes len = " + bm.length);
+	            mb.addFilePart("file", 
+	                    timestamp + ".jpg",
+	                    new ByteArrayInputStream((ByteArrayOutputStream.class.cast(baos)).toByteArray()), 
+	                    "image/jpeg", true);
+	            
+	            httpPost.setEntity(mb);
+	            httpPost.setEntity(mb);
+				HttpResponse httpResp = httpClient.execute(httpPost); 
+				int code = httpResp.getStatusLine().getStatusCode();
+	            
+	            if (HttpStatus.SC_OK == code) {
+	            	HttpEntity actualEntity = httpResp.getEntity();
+	            	handleResponse(actualEntity);
+	            } else if (HttpStatus.SC_GATEWAY_TIMEOUT == code) {
+
+	                Logger.error(" [schedule] gateway  time out!");
+	            }
+			} catch (IOException e) {
+				
+			}
+			if (httpClient.getConnectionManager() != null) {
+				httpClient.getConnectionManager().shutdown();
+			}
+		} finally {
+			if (baos != null) {
+                try {
+                    baos.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+		}
+		return null;
+	}
+	protected void handleResponse(HttpEntity entity) {
+		try {
+			result = EntityUtils.toString(entity);
+			Logger.debug("handleResponse");
+		} catch (IllegalStateException e) {
+		} catch (IOException e) {
+		}		
+	}
+
+	@Override
+	protected void onPreExecute() {
+		super.onPreExecute();
+		info.imageTools.setVisibility(View.GONE);		
+		
+		if(info.bitmap == null){
+		}
+	}
+
+	
+	protected void handleUploadResult(Void result2) {
+		super.onPostExecute(result2);		
+			
+		RspBase rspBase = CommonUtils.fromJson(result, RspBase.class);			
+		if (rspBase == null) {
+			return;
+		}
+		if (rspBase.code == 200) {
+			info.changed = true;			
+			info.headImage.setImageBitmap(info.bitmap);
+			ToastUtil.show(rspBase.message);
+		} else {
+			ToastUtil.show(rspBase.message);
+		}		
+	}
+}

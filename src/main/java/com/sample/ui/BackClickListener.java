@@ -1,0 +1,15 @@
+package com.sample.ui;
+
+import android.view.View;
+
+class BackClickListener implements View.OnClickListener {
+	final FragmentCategoryL1 fragment;
+	BackClickListener(FragmentCategoryL1 cat) {
+		this.fragment = cat;
+	}
+	@Override
+	public void onClick(View v) {
+		
+		fragment.getHostActivity().onBackPressed();
+	}
+}

@@ -1,0 +1,16 @@
+package com.sample.ui;
+
+import android.view.View;
+
+class BackClickListener2 implements View.OnClickListener
+{
+    final FragmentMyOrderlist fragment;
+
+    BackClickListener2(FragmentMyOrderlist frag) { fragment = frag; }
+
+    @Override
+    public void onClick(View view)
+    {
+        fragment.getHostActivity().onBackPressed();
+    }
+}

@@ -1,0 +1,5 @@
+package com.sample.ui;
+
+public enum BillboardType {
+	NEWGOODS, HOTGOODS, WISHORDER
+}

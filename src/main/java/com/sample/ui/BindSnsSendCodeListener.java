@@ -1,0 +1,18 @@
+package com.sample.ui;
+
+import android.view.View;
+
+class BindSnsSendCodeListener implements View.OnClickListener {
+
+	final FragmentBindSNS	sns;
+	BindSnsSendCodeListener(FragmentBindSNS s) {
+		sns = s;
+	}
+
+	@Override
+	public void onClick(View v) {
+		sns.sendCode();
+
+	}
+
+}

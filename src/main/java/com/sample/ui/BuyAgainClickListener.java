@@ -1,0 +1,25 @@
+package com.sample.ui;
+
+import android.view.View;
+
+import com.bigkoo.svprogresshud.i;
+import com.qx.starenjoyplus.R;
+import com.qx.starenjoyplus.api.ApiManager;
+
+class BuyAgainClickListener implements View.OnClickListener {
+    final OrderActionsHolder holder;
+
+    BuyAgainClickListener(OrderActionsHolder h){
+        this.holder = h;
+    }
+
+    @Override
+    public void onClick(View v) {
+        ApiManager.getInstance().shopCache.buyNow(
+                null,
+                "" + holder.orderDetail.orderDetail.goods_list.get(0).product_id,
+                "" + holder.orderDetail.orderDetail.goods_list.get(0).goods_id, 1, null,
+                holder.orderDetail.paymentCallback);
+        i.a(holder.orderDetail.getHostActivity(), holder.orderDetail.getString(R.string.loading));
+    }
+}

@@ -1,0 +1,21 @@
+package com.sample.ui;
+
+import android.content.DialogInterface;
+
+import com.bigkoo.svprogresshud.i;
+import com.qx.starenjoyplus.api.ApiManager;
+
+class CancelDialogPositiveListener implements DialogInterface.OnClickListener {
+    final CancelOrderClickListener owner;
+
+    CancelDialogPositiveListener(CancelOrderClickListener listener){
+        this.owner = listener;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+
+        ApiManager.getInstance().shopCache.cancelOrder(owner.holder.orderDetail.orderNo, null, owner.holder.orderDetail.couponCallback);
+        i.a(owner.holder.orderDetail.getHostActivity());
+    }
+}

@@ -1,0 +1,25 @@
+package com.sample.ui;
+
+import android.view.View;
+
+class CartCheckAllListener implements View.OnClickListener {
+
+	final CartItemViewHolder	holder;
+	final FragmentCart cart;
+	final View rowView;
+	CartCheckAllListener(CartItemViewHolder holder,FragmentCart cart,View rowView) {
+		this.holder = holder;
+		this.cart = cart;
+		this.rowView = rowView;
+	}
+
+	@Override
+	public void onClick(View v) {
+		holder.checkAllIcon.setSelected(!holder.checkAllIcon.isSelected());
+		CartEntry e = (CartEntry) rowView.getTag();
+		e.selected = holder.checkAllIcon.isSelected();
+		holder.cart.cartAdapter.c(holder.position);
+		holder.cart.refreshTotal();
+	}
+
+}

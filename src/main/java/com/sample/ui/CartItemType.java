@@ -1,0 +1,6 @@
+package com.sample.ui;
+
+enum CartItemType {
+	TOP,
+	GOOD,
+}

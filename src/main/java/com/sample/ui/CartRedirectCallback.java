@@ -1,0 +1,44 @@
+package com.sample.ui;
+
+import com.bigkoo.svprogresshud.i;
+import com.qx.starenjoyplus.api.ErrorHelper;
+import com.qx.starenjoyplus.datajson.RspBase;
+import com.sample.ui.v2.FragmentCart2;
+
+import app.common.CommonUtils;
+import app.common.ToastUtil;
+import app.obreno.CacheStatus;
+import app.obreno.ResultCallback;
+import app.obreno.ResultEvent;
+
+class CartRedirectCallback implements ResultCallback{
+	final FragmentMyOrderDetail fragment;
+	CartRedirectCallback(FragmentMyOrderDetail f) {
+		fragment = f;
+	}
+
+	@Override
+	public void onResult(ResultEvent result) {
+		if (!fragment.isActive() || result == null || result.getExtra() == null)
+			return;
+		i.c(fragment.getHostActivity());
+		if (result.getStatus() != CacheStatus.CACHE_UPDATED_REACHEND) {
+			String errCode = (String)result.getExtra();
+			ToastUtil.show(ErrorHelper.getErrorMessage(errCode));
+		}
+		else {
+			String detailJson = (String)result.getExtra();
+			RspBase detail = CommonUtils.fromJson(detailJson, RspBase.class);
+			if (detail != null) {
+				if (detail.code == 200) {
+					ToastUtil.show(detail.message);
+					fragment.getHostActivity().showFragment(FragmentCart2.class, Boolean.valueOf(true));
+				}
+				else {
+					ToastUtil.show(detail.message);
+				}
+			}
+		}
+	}
+
+}

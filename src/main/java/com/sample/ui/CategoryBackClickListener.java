@@ -1,0 +1,15 @@
+package com.sample.ui;
+
+import android.view.View;
+
+class CategoryBackClickListener implements View.OnClickListener {
+	final FragmentCategoryL2Container container;
+	CategoryBackClickListener(final FragmentCategoryL2Container cat) {
+		this.container = cat;
+	}
+	
+	@Override
+	public void onClick(View v) {
+		container.getHostActivity().onBackPressed();
+	}
+}

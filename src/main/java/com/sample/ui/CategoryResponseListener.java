@@ -1,0 +1,41 @@
+package com.sample.ui;
+
+import com.google.gson.Gson;
+import com.qx.starenjoyplus.api.ErrorHelper;
+import com.qx.starenjoyplus.datajson.goods.Category;
+
+import app.common.ToastUtil;
+import app.obreno.CacheStatus;
+import app.obreno.ResultCallback;
+import app.obreno.ResultEvent;
+
+class CategoryResponseListener implements ResultCallback {
+
+	final FragmentCategoryL1 fragment;
+	
+	CategoryResponseListener(FragmentCategoryL1 cat) {
+		this.fragment = cat;
+	}
+	
+	@Override
+	public void onResult(ResultEvent event) {
+		if (!fragment.isAlive())
+			return;
+		if (event == null || event.getExtra() == null)
+			return;
+		
+		fragment.hideLoading();
+
+		if (event.getStatus() != CacheStatus.CACHE_UPDATED_REACHEND) {
+			final String msg = ErrorHelper.getErrorMessage((String) event.getExtra());
+			ToastUtil.show(msg);
+			return;
+		}
+		
+		final String content = (String) event.getExtra();
+		Gson gson = new Gson();
+		fragment.category = gson.fromJson(content, Category.class);
+		fragment.refreshList();
+
+	}
+}

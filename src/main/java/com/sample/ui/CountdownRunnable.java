@@ -1,0 +1,32 @@
+package com.sample.ui;
+
+import com.qx.starenjoyplus.R;
+
+class CountdownRunnable implements Runnable {
+
+	final FragmentBindSNS	sns;
+	CountdownRunnable(FragmentBindSNS s) {
+		sns = s;
+	}
+
+	@Override
+	public void run() {
+		sns.countdown++;
+		if (sns.countdown >= 60) {
+			String title = String.format(sns.getHostActivity().getResources()
+					.getString(R.string.resend_verifycode));
+			sns.sendCodeButton.setText(title);
+			sns.sendCodeButton.setEnabled(true);
+		} else {
+			sns.handler.postDelayed(sns.countdownTask, 1000);
+			String title = String.format(sns.getHostActivity().getResources()
+					.getString(R.string.resend_verifycode));
+			String subTitle = String.format(
+					sns.getHostActivity().getResources()
+							.getString(R.string.resend_verifycode_s),
+					60 - sns.countdown);
+			sns.sendCodeButton.setText(title + subTitle);
+		}
+	}
+
+}

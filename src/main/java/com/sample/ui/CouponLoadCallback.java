@@ -1,0 +1,39 @@
+package com.sample.ui;
+
+import com.bigkoo.svprogresshud.i;
+import com.qx.starenjoyplus.api.ErrorHelper;
+import com.qx.starenjoyplus.datajson.user.Coupon;
+
+import app.common.CommonUtils;
+import app.common.ToastUtil;
+import app.obreno.CacheStatus;
+import app.obreno.ResultCallback;
+import app.obreno.ResultEvent;
+
+class CouponLoadCallback implements ResultCallback{
+	final FragmentMyOrderDetail fragment;
+	CouponLoadCallback(FragmentMyOrderDetail f) {
+		fragment = f;
+	}
+	@Override
+	public void onResult(ResultEvent result) {
+		if (!fragment.isActive() || result == null || result.getExtra() == null)
+			return;
+		if (result.getStatus() != CacheStatus.CACHE_UPDATED_REACHEND) {
+			String errCode = (String)result.getExtra();
+			ToastUtil.show(ErrorHelper.getErrorMessage(errCode));
+		}
+		else {
+			String createOrderJson = (String)result.getExtra();
+			fragment.coupon = CommonUtils.fromJson(createOrderJson, Coupon.class);
+			if (fragment.coupon != null && fragment.coupon.code == 200) {
+			}
+		}
+
+		if (fragment.addressSelector.isReady()) {
+			i.c(fragment.getHostActivity());
+			fragment.adapter.notifyDataSetChanged();
+		}
+	}
+
+}

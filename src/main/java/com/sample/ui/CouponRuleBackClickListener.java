@@ -1,0 +1,17 @@
+package com.sample.ui;
+
+import android.view.View;
+
+class CouponRuleBackClickListener implements View.OnClickListener {
+
+	final FragmentCouponRule fragment;
+	CouponRuleBackClickListener(FragmentCouponRule fr) {
+		this.fragment = fr;
+	}
+	
+	@Override
+	public void onClick(View v) {
+		fragment.getHostActivity().onBackPressed();
+	}
+
+}

@@ -1,0 +1,16 @@
+package com.sample.ui;
+
+import android.view.View;
+
+class CouponRuleClickListener implements View.OnClickListener {
+	final FragmentMyCoupon fragment;
+
+	CouponRuleClickListener(FragmentMyCoupon coupon) {
+		this.fragment = coupon;
+	}
+
+	@Override
+	public void onClick(View v) {
+		fragment.k().a(FragmentCouponRule.class, null);
+	}
+}

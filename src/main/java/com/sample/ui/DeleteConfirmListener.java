@@ -1,0 +1,28 @@
+package com.sample.ui;
+
+import android.content.DialogInterface;
+
+import com.qx.starenjoyplus.R;
+import com.qx.starenjoyplus.api.ApiManager;
+import com.qx.starenjoyplus.datajson.publicuse.OrderListItem;
+
+class DeleteConfirmListener implements DialogInterface.OnClickListener
+{
+    final DeleteOrderClickListener owner;
+    final OrderListItem orderItem;
+
+    DeleteConfirmListener(DeleteOrderClickListener owner1, OrderListItem orderItem1)
+    {
+        owner = owner1;
+        orderItem = orderItem1;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int i)
+    {
+        ApiManager.getInstance().shopCache.deleteOrder(orderItem.order_no,
+                null, owner.fragment.deleteCallback);
+        com.bigkoo.svprogresshud.i.a(owner.fragment.getHostActivity(),
+                owner.fragment.getString(R.string.loading));
+    }
+}

@@ -1,0 +1,15 @@
+package com.sample.ui;
+
+import android.content.DialogInterface;
+
+class DeleteDialogNegativeListener implements DialogInterface.OnClickListener {
+    final OrderPayBarHolder owner;
+
+    DeleteDialogNegativeListener(OrderPayBarHolder listener){
+        this.owner = listener;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+    }
+}

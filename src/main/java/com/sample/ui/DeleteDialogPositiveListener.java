@@ -1,0 +1,20 @@
+package com.sample.ui;
+
+import android.content.DialogInterface;
+
+import com.bigkoo.svprogresshud.i;
+import com.qx.starenjoyplus.api.ApiManager;
+
+class DeleteDialogPositiveListener implements DialogInterface.OnClickListener {
+    final OrderPayBarHolder owner;
+
+    DeleteDialogPositiveListener(OrderPayBarHolder listener){
+        this.owner = listener;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        ApiManager.getInstance().shopCache.deleteOrder(owner.orderDetail.orderNo, null, owner.orderDetail.createOrderCallback);
+        i.a(owner.orderDetail.getHostActivity());
+    }
+}

@@ -1,0 +1,9 @@
+package com.sample.ui;
+
+enum DetailItemType
+{
+    TOP,
+    INTRO,
+    PICINTRO,
+    BOTTOM
+}

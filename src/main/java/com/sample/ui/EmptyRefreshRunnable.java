@@ -1,0 +1,13 @@
+package com.sample.ui;
+
+class EmptyRefreshRunnable implements Runnable {
+  final RefreshFragment fragment;
+
+  EmptyRefreshRunnable(RefreshFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void run() {
+  }
+}

@@ -1,0 +1,33 @@
+package com.sample.ui;
+
+import android.support.v7.widget.co;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.qx.starenjoyplus.R;
+
+class EmptyViewHolder extends co {
+
+	final FragmentBillboard billboard;
+
+	public EmptyViewHolder(FragmentBillboard billboard, View v) {
+		super(v);
+		this.billboard = billboard;
+		View bottomContainer = v;
+		bottomContainer.getLayoutParams().height = billboard.recyclerView
+				.getHeight();
+
+		ImageView imgEmpty = (ImageView) bottomContainer
+				.findViewById(R.id.img_empty);
+		imgEmpty.setImageResource(R.drawable.emptyicon_wishorder);
+		TextView tvEmptyContent = (TextView) bottomContainer
+				.findViewById(R.id.tv_empty_content);
+		tvEmptyContent.setText(billboard.getString(R.string.empty_wishorder));
+		TextView bt = (TextView) bottomContainer
+				.findViewById(R.id.tv_empty_btn);
+		bt.setText(billboard.getString(R.string.empty_wishorder_bt));
+		bt.setOnClickListener(new EmptyButtonClickListener(this, billboard));
+	}
+
+}

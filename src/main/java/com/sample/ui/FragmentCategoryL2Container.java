@@ -1,0 +1,75 @@
+package com.sample.ui;
+
+import android.os.Bundle;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.view.ViewPager;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.qx.starenjoyplus.R;
+import com.qx.starenjoyplus.datajson.publicuse.CategoryItem;
+
+import in.srain.cube.app.CubeFragment;
+import in.srain.cube.views.pager.TabPageIndicator;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class FragmentCategoryL2Container extends CubeFragment
+{
+	List<CategoryItem> tabItems;
+
+	public static List<CategoryItem> categoryList;
+	public static int selectedCategoryId;
+
+	@Override
+	protected View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+	{
+		return null;
+	}
+	
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) 
+    {
+		return inflater.inflate(R.layout.activity_goodscategory_tabs, null);
+	}
+	
+	@Override
+    public void onViewCreated(View view, Bundle savedInstanceState)
+	{
+		super.onCreate(savedInstanceState);
+
+		tabItems = new ArrayList<CategoryItem> ();
+		CategoryItem allItem = new CategoryItem();
+		allItem.category_id = 0;
+		allItem.category_name = getResources().getString(R.string.all);
+		tabItems.add(allItem);
+		tabItems.addAll(categoryList);
+
+        FragmentManager fm= k().getSupportFragmentManager();
+        CategoryFragmentPagerAdapter pagerAdapter = new CategoryFragmentPagerAdapter(this, fm);
+        
+        ViewPager viewPage = (ViewPager)view.findViewById(R.id.pager);  
+        viewPage.setAdapter(pagerAdapter);
+               
+        TabPageIndicator indicator = (TabPageIndicator)view.findViewById(R.id.indicator);
+        CategoryPagerAdapter adapter = new CategoryPagerAdapter(this);
+        indicator.setViewHolderCreator(adapter);
+        
+        int selectIndex = 0;
+        for (int i = 0 ; i < tabItems.size() ; i++)
+        {
+        	if (selectedCategoryId == tabItems.get(i).category_id)
+        	{
+        		selectIndex = i;
+        		break;
+        	}
+        }
+        indicator.a(viewPage, selectIndex);
+
+        View backView = view.findViewById(R.id.ll_back);
+        backView.setOnClickListener(new CategoryBackClickListener(this));
+	}
+	
+}

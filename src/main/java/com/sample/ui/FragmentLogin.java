@@ -1,0 +1,146 @@
+package com.sample.ui;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import app.common.Md5Digest;
+import app.common.PrefsStore;
+import app.obreno.ResultCallback;
+
+import com.qx.starenjoyplus.R;
+import com.qx.starenjoyplus.share.ShareCallback;
+import com.qx.starenjoyplus.share.ShareManager;
+import com.qx.starenjoyplus.api.ApiManager;
+import com.qx.starenjoyplus.wxapi.WXEntryActivity;
+import com.qx.starenjoyplus.wxapi.WXResultListener;
+import com.tencent.mm.sdk.openapi.IWXAPI;
+
+import in.srain.cube.app.CubeFragment;
+
+public class FragmentLogin extends CubeFragment implements WXResultListener
+{
+	private RecyclerView itemList;
+	LoginPagerAdapter loginAdapter;
+
+	View rootView;
+	TextView titleText;
+	TextView countdownText;
+	
+	boolean countingDown = false;
+	boolean loginMode = true;
+
+	ThirdPartyType thirdPartyType = null;
+	
+	public static IWXAPI wxApi;
+	public ShareManager userManager;
+	ShareCallback smsManager;
+	
+	public Handler handler = new LoginHandler(this);
+
+	int countdownElapsed = 0;
+	private final int countdownTotal = 60;
+	Runnable countdownRunnable = new LoginCodeCountdown(this);
+
+	String phoneNumber;
+	String password;
+	String nickName;
+
+	String openId;
+	String accessToken;
+	
+	Bundle resultBundle;
+	
+	ResultCallback loginCallback = new LoginResultListener(this);
+	ResultCallback registerCallback = new SendCodeListener(this);
+	ResultCallback codeCallback = new RegisterCodeListener(this);
+	ResultCallback resetCallback = new CouponLoginListener(this);
+
+	@Override
+	public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+	{
+		return null;
+	}
+	
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) 
+    {
+		rootView = inflater.inflate(R.layout.fragment_login_register, null);
+		return rootView;
+	}
+
+	@Override
+    public void onViewCreated(View view, Bundle savedInstanceState) 
+    {
+		 super.onViewCreated(view, savedInstanceState);
+
+		WXEntryActivity.resultListener = this;
+
+        titleText = (TextView) view.findViewById(R.id.tv_title);
+        titleText.setText(R.string.login);
+        view.findViewById(R.id.ll_back).setOnClickListener(new LoginBackClickListener(this));
+ 		
+        itemList = (RecyclerView) view.findViewById(R.id.rc_list);
+        LinearLayoutManager lm = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
+        itemList.setLayoutManager(lm);
+        itemList.setAdapter(loginAdapter = new LoginPagerAdapter(this));
+        
+        smsManager = new LoginListener(this);
+		userManager = ShareManager.getInstance(getActivity().getApplicationContext());
+    }
+	
+
+	@Override
+	public void handleMessage(Message msg, Bundle bundle) 
+	{
+		resultBundle = bundle;
+		handler.sendMessage(msg);
+	}
+	
+	@Override
+    public void a(Object extra)
+	{
+		super.a(extra);
+		if (extra instanceof FragmentBindSNS)
+		{
+			k().a(this);
+			
+			int snsType = 1;
+			if (thirdPartyType == ThirdPartyType.WEIXIN)
+				snsType = 3;
+			else if (thirdPartyType == ThirdPartyType.SINA)
+				snsType = 2;
+			else if (thirdPartyType == ThirdPartyType.QQ)
+				snsType = 1;
+
+			
+			PrefsStore.getInstance().setSnsLogin(snsType);
+			PrefsStore.getInstance().setSnsOpenId(openId);
+			PrefsStore.getInstance().setSnsToken(accessToken);
+		}
+
+		if (extra instanceof FragmentSettingpass1)
+		{
+			FragmentSettingpass1 fragment = ((FragmentSettingpass1)extra);
+			ApiManager.getInstance().apiClient.loginWithPassword(
+					fragment.phoneNumber, Md5Digest.md5(fragment.password), null, loginCallback);
+
+			com.bigkoo.svprogresshud.i.a(k());
+		}
+	}
+	
+	@Override
+	public void onDestroyView(){
+		super.onDestroyView();
+		handler.removeCallbacks(countdownRunnable);
+	}
+	
+	
+
+}

@@ -1,0 +1,338 @@
+package com.sample.ui;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.qx.starenjoyplus.R;
+import com.qx.starenjoyplus.ThisApplication;
+import com.qx.starenjoyplus.api.ApiManager;
+import com.sample.ui.v2.FragmentCart2;
+import com.sample.ui.v2.FragmentPrettyGoods;
+import com.umeng.analytics.MobclickAgent;
+
+import in.srain.cube.app.CubeFragment;
+
+import vv.cc.tt.common.Encryptor;
+import vv.cc.tt.common.LoginPreferences;
+import vv.cc.tt.common.UserManager;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+public class FragmentMainpage extends CubeFragment implements View.OnClickListener
+{
+	static FragmentMainpage currentInstance;
+	static int cartCount = 0;
+	View rootView;
+
+	public static void resetCartCount()
+	{
+		cartCount = 0;
+		refreshCartBadge();
+	}
+
+	public static void addCartCount(int i)
+	{
+		cartCount = cartCount + i;
+
+		refreshCartBadge();
+	}
+	public static int getCartCount()
+	{
+		return cartCount;
+	}
+	static void refreshCartBadge()
+	{
+		if (currentInstance != null)
+		{
+			currentInstance.cartBadge.setText(cartCount + "");
+			currentInstance.cartBadge.setVisibility( cartCount > 0 ? View.VISIBLE : View.GONE );
+		}
+	}
+
+	public MyViewPager viewPager;
+	TextView cartBadge;
+	com.sample.ui.popup.MainPagePopup popup;
+	int selectedIndex;
+	List<ImageView> iconViews;
+	List<TextView> labelViews;
+	List<Integer> selectedIcons;
+	List<Integer> normalIcons;
+	
+	com.sample.ui.v2.FragmentHome homeFragment;
+	FragmentPrettyGoods prettyGoodsFragment;
+	FragmentCart2 cartFragment;
+	FragmentMine mineFragment;
+	private int pendingTab;
+
+	private final int tabCount = 4;
+	
+	vv.cc.tt.net.RequestListener cartCallback = new MainPageLoginListener(this);
+	vv.cc.tt.net.RequestListener dailyCheckCallback = new MainPageCheckinListener(this);
+
+	@Override
+	public void b()
+	{
+		super.b();
+		if(UserManager.getInstance().getUserInfo() == null)
+		{
+			viewPager.setCurrentItem(1, false);
+			homeFragment.reloadData();
+		}
+		
+		if(homeFragment!=null)
+			homeFragment.refreshData();
+		if(cartFragment!=null)
+			cartFragment.reloadCart();
+		if(mineFragment!=null && UserManager.getInstance().getUserInfo()!=null)
+			mineFragment.loadUserInfo();
+	}
+	
+	@Override
+	protected View a(LayoutInflater arg0, ViewGroup arg1,
+			Bundle arg2) {
+		return null;
+	}
+
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
+			Bundle savedInstanceState) {
+		View root = inflater.inflate(R.layout.fragment_main_page, null);
+		return root;
+	}
+
+	@Override
+	public void onViewCreated(View view, Bundle savedInstanceState) {
+		super.onViewCreated(view, savedInstanceState);
+
+		rootView = view;
+
+		initViews(view);
+
+		int sns = LoginPreferences.getInstance().getSnsType();
+		if (sns > 0)
+		{
+			ApiManager.getInstance().apiClient.snsLogin(null, null, sns, null, cartCallback);
+
+		}
+		else
+		{
+			String name = LoginPreferences.getInstance().getUserName();
+			String pw = LoginPreferences.getInstance().getPassword();
+			if (name != null && name.length() > 0 && pw != null && pw.length() > 0)
+			{
+				ApiManager.getInstance().apiClient.login(name, Encryptor
+						.encrypt(pw), null, cartCallback);
+			}
+		}
+		currentInstance = this;
+		refreshCartBadge();
+		
+
+		
+		//默认选中的页面
+		
+		viewPager.setCurrentItem(1);
+		
+	}
+
+	@Override
+	public void onDestroyView() {
+		super.onDestroyView();
+		currentInstance = null;
+	}
+
+
+	private void initViews(View root) {
+		// 初始化
+		labelViews = new ArrayList<TextView>();
+		iconViews = new ArrayList<ImageView>();
+		selectedIcons = new ArrayList<Integer>();
+		normalIcons = new ArrayList<Integer>();
+
+		// 初始化viewpager
+		viewPager = (MyViewPager) root.findViewById(R.id.main_vp);
+		viewPager
+				.setAdapter(new MainPagerAdapter(this, k()
+						.getSupportFragmentManager()));
+		viewPager.setOnPageChangeListener(new MainPageChangeListener(this));
+		viewPager.setOffscreenPageLimit(tabCount - 1);
+
+		// 初始化导航栏
+		((LinearLayout) root.findViewById(R.id.ll_main_page))
+				.setOnClickListener(this);
+		((LinearLayout) root.findViewById(R.id.ll_prettygoods))
+				.setOnClickListener(this);
+		((LinearLayout) root.findViewById(R.id.ll_make_money))
+				.setOnClickListener(this);
+		((LinearLayout) root.findViewById(R.id.ll_mshop)).setOnClickListener(this);
+
+		labelViews.add((TextView) root.findViewById(R.id.main_page_text));
+		labelViews.add((TextView) root.findViewById(R.id.tv_prettygoods));
+		labelViews.add((TextView) root.findViewById(R.id.make_money_text));
+		labelViews.add((TextView) root.findViewById(R.id.mshop_text));
+
+		iconViews.add((ImageView) root.findViewById(R.id.main_page_img));
+		iconViews.add((ImageView) root.findViewById(R.id.iv_prettygoods));
+		iconViews.add((ImageView) root.findViewById(R.id.make_money_img));
+		iconViews.add((ImageView) root.findViewById(R.id.mshop_img));
+
+		selectedIcons.add(R.drawable.icon_nav01on);
+		selectedIcons.add(R.drawable.icon_nav02on);
+		selectedIcons.add(R.drawable.icon_nav03on);
+		selectedIcons.add(R.drawable.icon_nav04on);
+
+		normalIcons.add(R.drawable.icon_nav01);
+		normalIcons.add(R.drawable.icon_nav02);
+		normalIcons.add(R.drawable.icon_nav03);
+		normalIcons.add(R.drawable.icon_nav04);
+
+		labelViews.get(selectedIndex).setTextColor(
+				getResources().getColor(R.color.home_selected));
+		iconViews.get(selectedIndex).setImageResource(
+				selectedIcons.get(selectedIndex));
+
+		cartBadge = (TextView) root.findViewById(R.id.tv_cartnum);
+	}
+
+	@Override
+	public void onResume() {
+		super.onResume();
+
+		if (UserManager.getInstance().getUserInfo() != null) {
+			cartBadge.setText(UserManager.getInstance().getUserInfo().cart_num + "");
+		}
+	}
+
+	@Override
+	public void onClick(View v) {
+
+		switch (v.getId()) {
+		case R.id.ll_main_page:
+			MobclickAgent.onEvent(ThisApplication.appContext,"common_click_home");
+			MobclickAgent.onEvent(ThisApplication.appContext,"common_click_mine");
+			if (selectedIndex != 0) {
+
+				if (UserManager.getInstance().getUserInfo() != null) {
+				viewPager.setCurrentItem(0, false);
+				homeFragment.reloadData();
+				}
+				else{
+					pendingTab = 0;
+					k().a(FragmentLogin.class,
+					null);
+				}
+			}
+			break;
+		case R.id.ll_prettygoods:
+			MobclickAgent.onEvent(ThisApplication.appContext,"common_click_prettygoods");
+			if (selectedIndex != 1) {	
+				viewPager.setCurrentItem(1, false);
+				
+			}
+			
+			
+			break;
+		case R.id.ll_make_money:
+			MobclickAgent.onEvent(ThisApplication.appContext,"common_click_mine");
+			if (selectedIndex != 2) {
+				if (UserManager.getInstance().getUserInfo() != null) {
+				viewPager.setCurrentItem(2, false);
+				cartFragment.reloadCart();
+				}
+				else{
+					pendingTab = 2;
+					k().a(FragmentLogin.class,
+							null);
+				}
+			}
+			break;
+		case R.id.ll_mshop:
+			MobclickAgent.onEvent(ThisApplication.appContext,"common_click_shopping_cart");
+			if (selectedIndex != 3) {
+				if (UserManager.getInstance().getUserInfo() != null) {
+				viewPager.setCurrentItem(3, false);
+				mineFragment.loadUserInfo();
+				}
+				else{
+					pendingTab = 3;
+					k().a(FragmentLogin.class,
+							null);
+				}
+			}
+			break;
+		default:
+			break;
+		}
+
+	}
+
+	@Override
+	public void a(Object data) {
+		super.a(data);
+		if (data instanceof FragmentLogin) {
+			if (UserManager.getInstance().getUserInfo() != null) {
+				if(((FragmentLogin)data).skipTabSwitch == false)
+				{
+					viewPager.setCurrentItem(pendingTab, false);
+				}
+				
+				mineFragment.loadUserInfo();
+				cartFragment.reloadCart();
+				checkDailyLogin();
+			}
+		} else if (data instanceof FragmentSetting) {
+			FragmentSetting fs = (FragmentSetting) data;
+			viewPager.setCurrentItem(0, false);
+			if(fs.pendingAction == SettingAction.EXIT)
+			{
+				homeFragment.reloadData();
+				resetCartCount();
+			}
+			else if(fs.pendingAction == SettingAction.MODIFYPASS)
+			{
+				k().a(FragmentLogin.class,
+						null);
+			}
+		} else if(data instanceof FragmentModifyInfo)
+		{
+			FragmentModifyInfo fmi = (FragmentModifyInfo)data;
+			if(fmi.changed)
+			{
+				mineFragment.loadUserInfo();
+			}
+		}
+
+	}
+
+	void checkDailyLogin()
+	{
+		Date lastdate = null;
+		
+		String dateStr = LoginPreferences.getInstance().getLastCheckinTime();
+		if(dateStr != null)
+		{
+			try {
+				long lastTime = Long.parseLong(dateStr);
+				lastdate = new Date(lastTime);
+			} catch (Exception e) {
+				
+			}
+		}
+		
+		Date today = new Date();
+		if(lastdate == null || 
+			lastdate.getYear() != today.getYear() || 
+			lastdate.getMonth() != today.getMonth() ||
+			lastdate.getDate() != today.getDate())
+		{
+			ApiManager.getInstance().shopCache.dailyCheckin(null, dailyCheckCallback);
+		}
+	}
+}

@@ -1,0 +1,109 @@
+package com.sample.ui;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.qx.starenjoyplus.R;
+import com.qx.starenjoyplus.datajson.publicuse.UserInfo;
+import addrsel.widget.InputWatcher;
+import app.common.AppSession;
+import app.common.PrefsStore;
+
+import in.srain.cube.app.CubeFragment;
+
+public class FragmentSetting extends CubeFragment implements View.OnClickListener {
+
+	public FragmentSetting() {
+
+	}
+
+	// The layout is inflated in onCreateView instead
+	@Override
+	public View a(LayoutInflater inflater, ViewGroup container,
+	                              Bundle savedInstanceState) {
+		return null;
+	}
+
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
+	                         Bundle savedInstanceState) {
+		return inflater.inflate(R.layout.fragment_setting, null);
+	}
+
+	@Override
+	public void onViewCreated(View view, Bundle savedInstanceState) {
+		super.onViewCreated(view, savedInstanceState);
+		((TextView)view.findViewById(R.id.tv_title)).setText(R.string.mine_setting);
+		view.findViewById(R.id.ll_back).setOnClickListener(new SettingBackClickListener(this));
+
+		view.findViewById(R.id.rl_accountsafe).setOnClickListener(this);
+		view.findViewById(R.id.rl_userprotocol).setOnClickListener(this);
+		view.findViewById(R.id.rl_privaterule).setOnClickListener(this);
+		view.findViewById(R.id.img_remind).setOnClickListener(this);
+		view.findViewById(R.id.rl_aboutejp).setOnClickListener(this);
+		view.findViewById(R.id.rl_exitacount).setOnClickListener(this);
+	}
+
+	@Override
+	public void onClick(View view) {
+
+		switch (view.getId()) {
+			case R.id.rl_accountsafe:
+				k().a(FragmentAccountSafe.class, null);
+				break;
+			case R.id.rl_userprotocol:
+				Intent jumpLoadIntent2 = new Intent(k(), Activity_WebViewload.class);
+				jumpLoadIntent2.putExtra("pageid", AgreementType.UserProtocol.ordinal());
+				startActivity(jumpLoadIntent2);
+				break;
+			case R.id.rl_privaterule:
+				Intent jumpLoadIntent1 = new Intent(k(), Activity_WebViewload.class);
+				jumpLoadIntent1.putExtra("pageid", AgreementType.PrivateRule.ordinal());
+				startActivity(jumpLoadIntent1);
+				break;
+			case R.id.img_remind:
+				view.setSelected(!view.isSelected());
+				break;
+			case R.id.rl_aboutejp:
+				k().a(FragmentAbout.class, null);
+				break;
+			case R.id.rl_exitacount:
+				InputWatcher dialog = new InputWatcher(k(),
+						getResources().getString(R.string.setting_exitcuraccount) + "?",
+						"取消", "确定", null);
+				dialog.setConfirmListener(new SettingLogoutConfirmListener(this));
+				dialog.show();
+				break;
+			default:
+				break;
+		}
+	}
+
+	void clearUserData() {
+		PrefsStore.getInstance().setWhoAmI("");
+		PrefsStore.getInstance().setPassword("");
+		PrefsStore.getInstance().setSnsLogin(0);
+		PrefsStore.getInstance().setSnsOpenId("");
+		PrefsStore.getInstance().setSnsToken("");
+		AppSession.getInstance().setUserInfo((UserInfo) null);
+	}
+
+	public SettingAction pendingAction;
+
+	@Override
+	public void a(Object data) {
+		super.a(data);
+		if (data instanceof FragmentAccountSafe) {
+
+			pendingAction = SettingAction.MODIFYPASS;
+			clearUserData();
+			k().a(this);
+		}
+	}
+
+
+}

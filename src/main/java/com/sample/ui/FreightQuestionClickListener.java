@@ -1,0 +1,22 @@
+package com.sample.ui;
+
+import android.content.Intent;
+import android.view.View;
+
+class FreightQuestionClickListener implements View.OnClickListener {
+    final OrderPriceHolder holder;
+
+    final FragmentMyOrderDetail f;
+
+    FreightQuestionClickListener(OrderPriceHolder holder, FragmentMyOrderDetail f){
+        this.holder = holder;
+        this.f = f;
+    }
+
+    @Override
+    public void onClick(View v) {
+        Intent intent = new Intent(holder.orderDetail.getHostActivity(), Activity_WebViewload.class);
+        intent.putExtra("pageid", AgreementType.frieght.ordinal());
+        holder.orderDetail.startActivity(intent);
+    }
+}

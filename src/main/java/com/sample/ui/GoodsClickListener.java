@@ -1,0 +1,21 @@
+package com.sample.ui;
+
+import android.view.View;
+
+class GoodsClickListener implements View.OnClickListener {
+
+	final GoodsViewHolder	holder;
+	final FragmentBillboard	billboard;
+
+	GoodsClickListener(GoodsViewHolder h,FragmentBillboard b) {
+		holder = h;
+		billboard = b;
+	}
+
+	@Override
+	public void onClick(View v) {
+		// 跳转到商品详情页
+		holder.billboard.getHostActivity().openFragment(
+				FragmentGoodsDetail.class, holder.a.getTag());
+	}
+}

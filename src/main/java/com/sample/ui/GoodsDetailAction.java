@@ -1,0 +1,6 @@
+package com.sample.ui;
+
+enum GoodsDetailAction {
+	Add2Cart,
+	BUYRIGHTNOW,
+}

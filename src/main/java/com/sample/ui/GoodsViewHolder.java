@@ -1,0 +1,42 @@
+package com.sample.ui;
+
+import android.support.v7.widget.co;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.qx.starenjoyplus.R;
+
+import in.srain.cube.image.CubeImageView;
+
+class GoodsViewHolder extends co {
+
+	final FragmentBillboard	billboard;
+	CubeImageView	cover;
+	TextView nameText;
+	ImageView markView;
+	TextView priceText;
+	TextView price2Text;
+	ImageView storeIcon;
+	public GoodsViewHolder(FragmentBillboard billboard,View v){
+		super(v);
+		this.billboard = billboard;
+		cover = (CubeImageView) v.findViewById(R.id.iv_cover);
+		
+		markView = (ImageView) v.findViewById(R.id.iv_mark);
+		storeIcon = (ImageView) v.findViewById(R.id.iv_store);
+		nameText = (TextView) v.findViewById(R.id.tv_info1);
+		priceText = (TextView) v.findViewById(R.id.tv_price);
+		price2Text = (TextView) v.findViewById(R.id.tv_price_2);
+		if (billboard.billboardType == BillboardType.HOTGOODS) {
+			markView.setImageResource(R.drawable.mark_hotgoods);
+		} else if (billboard.billboardType == BillboardType.NEWGOODS) {
+			markView.setImageResource(R.drawable.mark_newgoods);
+		} else {
+			markView.setVisibility(View.GONE);
+		}
+
+		a.setOnClickListener(new GoodsClickListener(this,billboard));
+		
+	}
+}

@@ -1,0 +1,7 @@
+package com.sample.ui;
+
+enum HomeItemType2 {
+
+    SELECTED,
+    SELECTED_FOCUS
+}

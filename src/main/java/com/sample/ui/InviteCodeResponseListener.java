@@ -1,0 +1,49 @@
+package com.sample.ui;
+
+import com.bigkoo.svprogresshud.i;
+import com.qx.starenjoyplus.api.ErrorHelper;
+import com.qx.starenjoyplus.datajson.user.Pointtranking;
+
+import app.common.CommonUtils;
+import app.common.ToastUtil;
+import app.obreno.CacheStatus;
+import app.obreno.ResultCallback;
+import app.obreno.ResultEvent;
+
+class InviteCodeResponseListener implements ResultCallback {
+
+    final FragmentInvitecodeShare share;
+
+    InviteCodeResponseListener(FragmentInvitecodeShare share) {
+        this.share = share;
+    }
+
+    @Override
+    public void onResult(ResultEvent event) {
+        if (share.isActive() && event != null) {
+            if (event.getExtra() != null) {
+                i.c(share.getHostActivity());
+
+                if (event.getStatus() == CacheStatus.CACHE_UPDATED_REACHEND) {
+                    String jsonStr = (String) event.getExtra();
+
+                    share.userInfo = CommonUtils.fromJson(jsonStr,
+                            Pointtranking.class);
+                    if (share.userInfo != null) {
+                        if (share.userInfo.code == 200) {
+                            share.inviteAdapter.notifyDataSetChanged();
+                        } else {
+                            ToastUtil.show(share.userInfo.message);
+                        }
+                    } else {
+                        share.userInfo = new Pointtranking();
+                        share.inviteAdapter.notifyDataSetChanged();
+                    }
+                } else {
+                    ToastUtil.show(ErrorHelper.getErrorMessage((String) event
+                            .getExtra()));
+                }
+            }
+        }
+    }
+}

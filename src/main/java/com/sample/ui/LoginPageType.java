@@ -1,0 +1,8 @@
+package com.sample.ui;
+
+enum LoginPageType {
+    TOP,
+    REGISTER,
+    LOGIN,
+    BOTTOM,
+}

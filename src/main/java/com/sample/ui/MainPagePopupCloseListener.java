@@ -1,0 +1,17 @@
+package com.sample.ui;
+
+import com.sample.ui.popup.ConfirmCallback;
+
+class MainPagePopupCloseListener implements ConfirmCallback {
+    final MainPageCheckinListener parent;
+
+    MainPagePopupCloseListener(MainPageCheckinListener outer) {
+        this.parent = outer;
+    }
+
+    @Override
+    public void onConfirm() {
+        parent.fragment.getHostActivity().startFragment(FragmentMyPoints.class, null);
+        parent.fragment.popup.dismiss();
+    }
+}

@@ -1,0 +1,13 @@
+package com.sample.ui;
+
+import android.view.View;
+
+class MessageBackListener implements View.OnClickListener {
+	final FragmentMyMessage fragment;
+	MessageBackListener(FragmentMyMessage f) { fragment = f; }
+	@Override
+	public void onClick(View v) {
+		fragment.getHostActivity().onBackPressed();
+	}
+
+}

@@ -1,0 +1,42 @@
+package com.sample.ui;
+
+import com.bigkoo.svprogresshud.i;
+import com.qx.starenjoyplus.api.ErrorHelper;
+import com.qx.starenjoyplus.datajson.user.Message;
+
+import app.common.CommonUtils;
+import app.common.ToastUtil;
+import app.obreno.CacheStatus;
+import app.obreno.ResultCallback;
+import app.obreno.ResultEvent;
+
+class MessageCallback implements ResultCallback{
+	final FragmentMyMessage fragment;
+	MessageCallback(FragmentMyMessage f) {
+		fragment = f;
+	}
+
+	@Override
+	public void onResult(ResultEvent result) {
+		if (!fragment.isActive() || result == null || result.getExtra() == null)
+			return;
+		fragment.onLoadFinished();
+		i.c(fragment.getHostActivity());
+		if (result.getStatus() != CacheStatus.CACHE_UPDATED_REACHEND) {
+			String errCode = (String)result.getExtra();
+			ToastUtil.show(ErrorHelper.getErrorMessage(errCode));
+			return;
+		}
+		String msgJson = (String)result.getExtra();
+		fragment.message = CommonUtils.fromJson(msgJson, Message.class);
+		if (fragment.message != null) {
+			if (fragment.message.code != 200) {
+				ToastUtil.show(fragment.message.message);
+			}
+		}
+
+		fragment.isEnd = true;
+		fragment.adapter.notifyDataSetChanged();
+	}
+
+}

@@ -1,0 +1,20 @@
+package com.sample.ui;
+
+import android.view.View;
+
+class OpenAddrButtonListener implements View.OnClickListener
+{
+    final OrderInfoHolder holder;
+
+    OpenAddrButtonListener(OrderInfoHolder h3)
+    {
+        holder = h3;
+    }
+
+    @Override
+    public void onClick(View view)
+    {
+        holder.fragment.getHostActivity().showFragment(FragmentMyAddr.class,
+                holder.fragment);
+    }
+}

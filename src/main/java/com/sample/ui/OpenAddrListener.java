@@ -1,0 +1,20 @@
+package com.sample.ui;
+
+import android.view.View;
+
+class OpenAddrListener implements View.OnClickListener
+{
+    final OrderInfoHolder holder;
+
+    OpenAddrListener(OrderInfoHolder h2)
+    {
+        holder = h2;
+    }
+
+    @Override
+    public void onClick(View view)
+    {
+        holder.fragment.getHostActivity().showFragment(FragmentMyAddr.class,
+                holder.fragment);
+    }
+}

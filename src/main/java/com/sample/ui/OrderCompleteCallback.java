@@ -1,0 +1,42 @@
+package com.sample.ui;
+
+import com.bigkoo.svprogresshud.i;
+import com.qx.starenjoyplus.api.ErrorHelper;
+import com.qx.starenjoyplus.datajson.RspBase;
+
+import app.common.CommonUtils;
+import app.common.ToastUtil;
+import app.obreno.CacheStatus;
+import app.obreno.ResultCallback;
+import app.obreno.ResultEvent;
+
+class OrderCompleteCallback implements ResultCallback{
+	final FragmentMyOrderDetail fragment;
+	OrderCompleteCallback(FragmentMyOrderDetail f) {
+		fragment = f;
+	}
+
+	@Override
+	public void onResult(ResultEvent result) {
+		if (!fragment.isActive() || result == null || result.getExtra() == null)
+			return;
+		i.c(fragment.getHostActivity());
+		if (result.getStatus() != CacheStatus.CACHE_UPDATED_REACHEND) {
+			String errCode = (String)result.getExtra();
+			ToastUtil.show(ErrorHelper.getErrorMessage(errCode));
+		}
+		else {
+			String detailJson = (String)result.getExtra();
+			RspBase detail = CommonUtils.fromJson(detailJson, RspBase.class);
+			if (detail != null) {
+				if (detail.code == 200) {
+					fragment.loadOrderDetail();
+				}
+				else {
+					ToastUtil.show(detail.message);
+				}
+			}
+		}
+	}
+
+}

@@ -1,0 +1,115 @@
+package com.sample.ui;
+
+import android.support.v7.widget.bq;
+import android.support.v7.widget.co;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import com.qx.starenjoyplus.OrderStatus;
+import com.qx.starenjoyplus.PriceFormatter;
+import com.qx.starenjoyplus.R;
+
+class OrderDetailAdapter extends bq<co>
+{
+    final FragmentMyOrderDetail fragment;
+    private LayoutInflater inflater;
+
+    OrderDetailAdapter(FragmentMyOrderDetail frag)
+    {
+        fragment = frag;
+        inflater = LayoutInflater.from(fragment.getActivity());
+    }
+
+    @Override
+    public co a(ViewGroup parent, int viewType)
+    {
+        co ret = null;
+        // view type of the load-more footer
+        if(viewType == 679045)
+            ret = new LoadMoreViewHolder(inflater.inflate(R.layout.loadmore_footer, parent, false));
+        else
+        if(viewType == OrderDetailItemType.TOP.ordinal())
+            ret = new OrderInfoHolder(fragment, inflater.inflate(R.layout.fragment_orderdetail_item_top, parent, false));
+        else
+        if(viewType == OrderDetailItemType.GOOD.ordinal())
+        {
+            ret = new OrderGoodsHolder(fragment, inflater.inflate(R.layout.fragment_orderdetail_item_good, parent, false));
+        }
+        else
+        if(viewType == OrderDetailItemType.BTNS.ordinal())
+        {
+            if (fragment.orderInfo.loaded)
+                ret = new OrderPriceHolder(fragment, inflater.inflate(R.layout.fragment_orderdetail_item_midbtns_confirmpay, parent, false));
+            else
+                ret = new OrderActionsHolder(fragment, inflater.inflate(R.layout.fragment_orderdetail_item_midbtns, parent, false));
+        }
+        else
+        if(viewType == OrderDetailItemType.BOTTOM.ordinal())
+            ret = new OrderPayBarHolder(fragment, inflater.inflate(R.layout.fragment_orderdetail_item_bottom, parent, false));
+        return ret;
+    }
+
+    @Override
+    public void a(co holder, int position)
+    {
+        if(holder instanceof OrderGoodsHolder)
+        {
+            if (fragment.orderInfo.loaded)
+                ((OrderGoodsHolder) holder).bind(fragment.orderInfo.goodsList.get(position - 1));
+            else
+                ((OrderGoodsHolder) holder).bind(fragment.orderDetail.goods_list.get(position - 1));
+        }
+        else if(holder instanceof OrderDetailHolder)
+            ((OrderDetailHolder)holder).bind(fragment.orderDetail);
+    }
+
+    @Override
+    public int a()
+    {
+        int ret = computeItemCount();
+        if(ret >= 10 && !fragment.noMoreData)
+            ret++;
+        return ret;
+    }
+
+    @Override
+    public int a(int position)
+    {
+        if(position == 0)
+            return OrderDetailItemType.TOP.ordinal();
+        if(position == fragment.addressPosition)
+            return OrderDetailItemType.BOTTOM.ordinal();
+        if(position == fragment.couponPosition)
+            return OrderDetailItemType.BTNS.ordinal();
+        return OrderDetailItemType.GOOD.ordinal();
+    }
+
+    public int computeItemCount()
+    {
+        int ret = 0;
+        if(fragment.orderDetail == null && !fragment.orderInfo.loaded)
+            return ret;
+        if(fragment.orderInfo.loaded)
+        {
+            ret = fragment.orderInfo.goodsList.size() + 3;
+            fragment.addressPosition = ret - 1;
+            fragment.couponPosition = ret - 2;
+        }
+        else
+        {
+            if (OrderStatus.WAITING_PAY == PriceFormatter.getOrderStatus(fragment.orderDetail) ||
+                    OrderStatus.CLOSED == PriceFormatter.getOrderStatus(fragment.orderDetail))
+            {
+                ret = fragment.orderDetail.goods_list.size() + 3;
+                fragment.addressPosition = ret - 1;
+                fragment.couponPosition = ret - 2;
+            }
+            else
+            {
+                ret = fragment.orderDetail.goods_list.size() + 2;
+                fragment.couponPosition = ret - 1;
+            }
+        }
+        return ret;
+    }
+}

@@ -1,0 +1,13 @@
+package com.sample.ui;
+
+import android.view.View;
+
+class OrderDetailBackListener implements View.OnClickListener {
+	final FragmentMyOrderDetail fragment;
+	OrderDetailBackListener(FragmentMyOrderDetail f) { fragment = f; }
+	@Override
+	public void onClick(View v) {
+		fragment.getHostActivity().onBackPressed();
+	}
+
+}

@@ -1,0 +1,41 @@
+package com.sample.ui;
+
+import com.bigkoo.svprogresshud.i;
+import com.qx.starenjoyplus.api.ErrorHelper;
+import com.qx.starenjoyplus.datajson.order.OrderDetail;
+
+import app.common.CommonUtils;
+import app.common.ToastUtil;
+import app.obreno.CacheStatus;
+import app.obreno.ResultCallback;
+import app.obreno.ResultEvent;
+
+class OrderDetailCallback implements ResultCallback{
+	final FragmentMyOrderDetail fragment;
+	OrderDetailCallback(FragmentMyOrderDetail f) {
+		fragment = f;
+	}
+
+	@Override
+	public void onResult(ResultEvent result) {
+		if (!fragment.isActive() || result == null || result.getExtra() == null)
+			return;
+		i.c(fragment.getHostActivity());
+		if (result.getStatus() != CacheStatus.CACHE_UPDATED_REACHEND) {
+			String errCode = (String)result.getExtra();
+			ToastUtil.show(ErrorHelper.getErrorMessage(errCode));
+			return;
+		}
+		String detailJson = (String)result.getExtra();
+		OrderDetail detail = CommonUtils.fromJson(detailJson, OrderDetail.class);
+		if (detail != null) {
+			if (detail.code == 200) {
+				fragment.handleDetail(detail);
+			}
+			else {
+				ToastUtil.show(detail.message);
+			}
+		}
+	}
+
+}

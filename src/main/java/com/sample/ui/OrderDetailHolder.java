@@ -1,0 +1,16 @@
+package com.sample.ui;
+
+import android.support.v7.widget.co;
+import android.view.View;
+
+abstract class OrderDetailHolder extends co
+{
+    final FragmentMyOrderDetail fragment;
+    public OrderDetailHolder(FragmentMyOrderDetail frag, View itemView)
+    {
+        super(itemView);
+        fragment = frag;
+    }
+
+    abstract void bind(Object item);
+}

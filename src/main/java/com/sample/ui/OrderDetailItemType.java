@@ -1,0 +1,6 @@
+package com.sample.ui;
+
+enum OrderDetailItemType
+{
+    TOP, GOOD, BTNS, BOTTOM
+}

@@ -1,0 +1,55 @@
+package com.sample.ui;
+
+import com.qx.starenjoyplus.ThisApplication;
+import com.qx.starenjoyplus.api.ErrorHelper;
+import com.qx.starenjoyplus.datajson.order.OrderAliPayment;
+import com.qx.starenjoyplus.datajson.order.OrderPayment;
+import com.qx.starenjoyplus.datajson.order.OrderWeixinPayment;
+import com.umeng.analytics.MobclickAgent;
+
+import app.common.CommonUtils;
+import app.common.ToastUtil;
+import app.obreno.CacheStatus;
+import app.obreno.ResultCallback;
+import app.obreno.ResultEvent;
+
+class OrderPaymentCallback implements ResultCallback{
+	final FragmentMyOrderDetail fragment;
+	OrderPaymentCallback(FragmentMyOrderDetail f) {
+		fragment = f;
+	}
+
+	@Override
+	public void onResult(ResultEvent result) {
+		if (!fragment.isActive() || result == null || result.getExtra() == null)
+			return;
+		OrderPayment payment = null;
+		if (result.getStatus() != CacheStatus.CACHE_UPDATED_REACHEND) {
+			String errCode = (String)result.getExtra();
+			ToastUtil.show(ErrorHelper.getErrorMessage(errCode));
+		}
+		else {
+			// 统计
+			MobclickAgent.onEvent(ThisApplication.d, "order_pay");
+			
+			String detailJson = (String)result.getExtra();
+			if (fragment.payType == 2) {
+				detailJson = detailJson.replaceAll("\"package\":", "\"xpackage\":");
+				payment = CommonUtils.fromJson(detailJson, OrderWeixinPayment.class);
+			}
+			else
+				payment = CommonUtils.fromJson(detailJson, OrderAliPayment.class);
+			if (payment != null) {
+				if (payment.code == 200) {
+					fragment.handlePayment(payment);
+				}
+				else {
+					ToastUtil.show(payment.message);
+				}
+			}
+			else
+				ToastUtil.show(payment.message);
+		}
+	}
+
+}

@@ -1,0 +1,34 @@
+package com.sample.ui;
+
+import android.view.View;
+
+import com.qx.starenjoyplus.R;
+import com.qx.starenjoyplus.api.ApiManager;
+
+import vv.cc.tt.util.EncryptUtil;
+import app.common.ToastUtil;
+
+class PassSubmitClickListener implements View.OnClickListener {
+
+
+    final FragmentSettingpass2 page;
+
+
+    PassSubmitClickListener(FragmentSettingpass2 FragmentSettingpass2) {
+        page = FragmentSettingpass2;
+    }
+
+
+    @Override
+    public void onClick(View v) {
+        if (! page.agreeCheck.isSelected()) {
+            ToastUtil.showRes(R.string.errhint_agreeuserprotocolfirst);
+        } else if (! page.passwordEdit.getText().toString().equals(page.confirmPasswordEdit.getText().toString())) {
+            ToastUtil.showRes(R.string.errhint_pass1noteqpass2);
+        } else {
+            ApiManager.getInstance().api.setPassword(page.phone, EncryptUtil.encrypt(page.passwordEdit.getText().toString()), page.verifyCode, null, page.passwordCallback);
+        }
+    }
+
+
+}

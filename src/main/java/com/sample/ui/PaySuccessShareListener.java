@@ -1,0 +1,17 @@
+package com.sample.ui;
+
+import android.view.View;
+
+class PaySuccessShareListener implements View.OnClickListener {
+	final FragmentPaySuccess success;
+	
+	PaySuccessShareListener(final FragmentPaySuccess fragmentPaySuccess)
+	{
+		success = fragmentPaySuccess;
+	}
+	
+	@Override
+    public void onClick(View view) {
+        success.getHostActivity().showFragment(success);
+    }
+}

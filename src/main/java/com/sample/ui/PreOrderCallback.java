@@ -1,0 +1,79 @@
+package com.sample.ui;
+
+import app.common.CommonUtils;
+import app.common.ToastUtil;
+import app.obreno.CacheStatus;
+import app.obreno.ResultCallback;
+import app.obreno.ResultEvent;
+
+import com.qx.starenjoyplus.api.ErrorHelper;
+import com.qx.starenjoyplus.datajson.publicuse.OrderGoodsItem;
+import com.qx.starenjoyplus.datajson.user.PreOrder;
+
+import java.util.ArrayList;
+import java.util.List;
+
+class PreOrderCallback implements ResultCallback {
+
+	final FragmentCart	cart;
+	PreOrderCallback(FragmentCart cart) {
+		this.cart = cart;
+	}
+
+	@Override
+	public void onResult(ResultEvent event) {
+		if (cart.isAlive() && event != null && event.getExtra() != null) {
+			com.bigkoo.svprogresshud.i.c(cart.getHostActivity());
+			if (event.getStatus() != CacheStatus.CACHE_UPDATED_REACHEND) {
+				ToastUtil.show(ErrorHelper
+						.getErrorMessage((String) event.getExtra()));
+			} else {
+				String json = ((String) event.getExtra())
+						.replaceAll("\"default\":", "\"xdefault\":");
+				PreOrder p = CommonUtils.fromJson(json,
+						PreOrder.class);
+				if (p != null) {
+					if (p.code == 200) {
+						if (p.data != null) {
+							List<OrderGoodsItem> goodsList = new ArrayList<OrderGoodsItem>();
+							for (CartEntry e : cart.items) {
+								if (e.selected) {
+									OrderGoodsItem goodsItem = new OrderGoodsItem();
+									goodsItem.goods_id = e.item.goods_id + "";
+									goodsItem.product_id = e.item.product_id
+											+ "";
+									goodsItem.goods_name = e.item.name;
+									goodsItem.promotion_id = e.item.promotion_id
+											+ "";
+									goodsItem.goods_nums = e.item.num;
+									goodsItem.goods_price = (int) cart
+											.calcPrice(e.item);
+									if (e.item.product_id > 0) {
+										goodsItem.promotion_price = e.item.promotion_price
+												+ "";
+									}
+									goodsItem.goods_img = e.item.img;
+									goodsList.add(goodsItem);
+
+								}
+							}
+							OrderPreviewData preOrderData = new OrderPreviewData();
+							preOrderData.loaded = true;
+							preOrderData.preOrder = p;
+							preOrderData.goodsList = goodsList;
+							preOrderData.subtitle="1";
+							cart.getHostActivity().openFragment(
+									FragmentMyOrderDetail.class,
+									preOrderData);
+						}
+					} else {
+						ToastUtil.show(p.message);
+					}
+
+				}
+			}
+
+		}
+	}
+
+}

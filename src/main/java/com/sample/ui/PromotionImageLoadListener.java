@@ -1,0 +1,47 @@
+package com.sample.ui;
+
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
+
+import com.qx.starenjoyplus.R;
+
+import in.srain.cube.image.CubeImageView;
+import in.srain.cube.image.b.b_2;
+import in.srain.cube.image.i;
+
+// 图片加载回调
+class PromotionImageLoadListener implements b_2
+{
+     final FragmentPromotionDetail detail;
+     
+     PromotionImageLoadListener(final FragmentPromotionDetail fragmentPromotionDetail)
+     {
+          detail = fragmentPromotionDetail;
+     }
+     
+     
+     @Override
+     public void a(i data, CubeImageView imageView) {
+         if (imageView != null) {
+             imageView.setScaleType(ImageView.ScaleType.FIT_XY);
+             imageView.setImageResource(R.drawable.default_goodesitem_display);
+         }
+     }
+
+     @Override
+     public void a(i data, CubeImageView imageView, BitmapDrawable drawable) {
+         if (imageView != null && drawable != null) {
+             imageView.setScaleType(ImageView.ScaleType.FIT_XY);
+             imageView.setImageDrawable(drawable);
+         }
+     }
+
+     @Override
+     public void a(i data, CubeImageView imageView, int type) {
+
+         if (imageView != null) {
+             imageView.setScaleType(ImageView.ScaleType.FIT_XY);
+             imageView.setImageResource(R.drawable.default_goodesitem_display);
+         }
+     }
+ }

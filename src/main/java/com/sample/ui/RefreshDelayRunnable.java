@@ -1,0 +1,14 @@
+package com.sample.ui;
+
+class RefreshDelayRunnable implements Runnable {
+  final RefreshListener listener;
+
+  RefreshDelayRunnable(RefreshListener listener) {
+    this.listener = listener;
+  }
+
+  @Override
+  public void run() {
+    listener.fragment.refreshLayout.c();
+  }
+}

@@ -1,0 +1,26 @@
+package com.sample.ui;
+
+import android.app.AlertDialog;
+import android.view.View;
+
+import com.qx.starenjoyplus.R;
+import com.qx.starenjoyplus.datajson.publicuse.OrderListItem;
+
+class RefundClickListener2 implements View.OnClickListener
+{
+    final FragmentMyOrderlist fragment;
+    RefundClickListener2(FragmentMyOrderlist frag) { fragment = frag; }
+
+    @Override
+    public void onClick(View view)
+    {
+        OrderViewHolder holder = (OrderViewHolder)view.getTag();
+        final OrderListItem orderItem = (OrderListItem)holder.a.getTag();
+
+        new AlertDialog.Builder(fragment.getActivity()).setTitle(fragment.getString(R.string.confirm_order_tuikuan)).
+                setPositiveButton(fragment.getString(R.string.ok),
+                        new RefundConfirmListener(this, orderItem)).
+                setNegativeButton(fragment.getString(R.string.cancel),
+                        new RefundCancelListener(this)).show();
+    }
+}

@@ -1,0 +1,29 @@
+package com.sample.ui;
+
+import android.content.DialogInterface;
+
+import com.qx.starenjoyplus.R;
+import com.qx.starenjoyplus.api.ApiManager;
+import com.qx.starenjoyplus.datajson.publicuse.OrderListItem;
+
+class RefundConfirmListener implements DialogInterface.OnClickListener
+{
+    final RefundClickListener2 owner;
+    final OrderListItem orderItem;
+
+    RefundConfirmListener(RefundClickListener2 owner1, OrderListItem orderItem1)
+    {
+        owner = owner1;
+        orderItem = orderItem1;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int i)
+    {
+        ApiManager.getInstance().shopCache.refundOrder(orderItem.order_no,
+                null, owner.fragment.refundCallback);
+        com.bigkoo.svprogresshud.i.a(owner.fragment.getHostActivity(),
+                owner.fragment.getString(R.string.loading));
+
+    }
+}

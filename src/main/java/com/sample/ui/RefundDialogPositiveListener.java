@@ -1,0 +1,20 @@
+package com.sample.ui;
+
+import android.content.DialogInterface;
+
+import com.bigkoo.svprogresshud.i;
+import com.qx.starenjoyplus.api.ApiManager;
+
+class RefundDialogPositiveListener implements DialogInterface.OnClickListener {
+    final RefundClickListener owner;
+
+    RefundDialogPositiveListener(RefundClickListener listener){
+        this.owner = listener;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        ApiManager.getInstance().shopCache.applyRefund(owner.holder.orderDetail.orderNo, null, owner.holder.orderDetail.couponCallback);
+        i.a(owner.holder.orderDetail.getHostActivity());
+    }
+}

@@ -1,0 +1,53 @@
+package com.sample.ui;
+
+import com.qx.starenjoyplus.R;
+import com.qx.starenjoyplus.api.ApiManager;
+import com.qx.starenjoyplus.api.ErrorHelper;
+import com.qx.starenjoyplus.datajson.RspBase;
+
+import app.common.Md5Digest;
+import app.common.PrefsStore;
+import app.common.ToastUtil;
+import app.obreno.CacheStatus;
+import app.obreno.ResultCallback;
+import app.obreno.ResultEvent;
+
+class RegisterCodeListener implements ResultCallback {
+    final FragmentLogin fragment;
+
+    RegisterCodeListener(FragmentLogin outer) {
+        this.fragment = outer;
+    }
+
+    @Override
+    public void onResult(ResultEvent event) {
+        if (fragment.isAlive()) {
+            if (event != null && event.getExtra() != null) {
+                if (event.getStatus() != CacheStatus.CACHE_UPDATED_REACHEND) {
+                    String message = ErrorHelper.getErrorMessage((String) event.getExtra());
+                    ToastUtil.show(message);
+                } else {
+                    String gsonString = (String) event.getExtra();
+                    RspBase registerResult = new com.google.gson.Gson().fromJson(gsonString, RspBase.class);
+                    if (registerResult != null) {
+                        if (registerResult.code == 200) {
+                            ApiManager.getInstance().shopCache.a(fragment.phoneNumber,
+                                    Md5Digest.md5(fragment.password), fragment.nickName, PrefsStore.getInstance().getClientId(), null, fragment.resetCallback);
+                            return;
+                        } else {
+                            ToastUtil.show(registerResult.message);
+
+                            fragment.handler.removeCallbacks(fragment.countdownRunnable);
+                            String codeHint = String.format(fragment.getHostActivity().getResources().getString(R.string.send_code));
+                            if (fragment.countdownText != null) {
+                                fragment.countdownText.setText(codeHint);
+                                fragment.countdownText.setEnabled(true);
+                            }
+                        }
+                    }
+                }
+            }
+            com.bigkoo.svprogresshud.i.c(fragment.getHostActivity());
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.sample.ui;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+class RegisterTextWatcher implements TextWatcher {
+    final RegisterFormHolder holder;
+    final FragmentLogin fragment;
+
+    RegisterTextWatcher(RegisterFormHolder outer, FragmentLogin login) {
+        super();
+        holder = outer;
+        fragment = login;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+
+    @Override
+    public void afterTextChanged(Editable editable) {
+        if (holder.phoneInput.getText().
+                toString().length() > 0 && holder.codeInput.getText().toString().length() > 0
+                && holder.passwordInput.getText().toString().length() > 0) {
+            holder.registerButton.setEnabled(true);
+        } else {
+            holder.registerButton.setEnabled(false);
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.sample.ui;
+
+public enum SettingAction {
+	EXIT,
+	MODIFYPASS
+}

@@ -1,0 +1,29 @@
+package com.sample.ui;
+
+import com.qx.starenjoyplus.R;
+
+class SettingPass1CountdownTask implements Runnable {
+	final FragmentSettingpass1 fragment;
+	
+	SettingPass1CountdownTask(FragmentSettingpass1 fragment) {
+		this.fragment = fragment;
+	}
+	
+	@Override
+	public void run() {
+		fragment.countdown++;
+		if (fragment.countdown >= 60) {
+			String value = String.format(fragment.getHostActivity()
+					.getResources().getString(R.string.resend_verifycode));
+			fragment.sendCodeButton.setText(value);
+			fragment.sendCodeButton.setEnabled(true);
+		} else {
+			fragment.handler.postDelayed(fragment.countdownTask, 1000);
+			String value2 = String.format(fragment.getHostActivity()
+					.getResources()
+					.getString(R.string.resend_verifycode_s),
+					(60 - fragment.countdown));
+			fragment.sendCodeButton.setText(value2);
+		}
+	}
+}

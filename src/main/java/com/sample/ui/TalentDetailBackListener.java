@@ -1,0 +1,22 @@
+package com.sample.ui;
+
+import android.view.View;
+
+class TalentDetailBackListener implements View.OnClickListener {
+
+
+    final FragmentTalentdetail fragment;
+
+
+    TalentDetailBackListener(FragmentTalentdetail FragmentTalentdetail) {
+        fragment = FragmentTalentdetail;
+    }
+
+
+    @Override
+    public void onClick(View v) {
+        fragment.getHostActivity().onBackPressed();
+    }
+
+
+}

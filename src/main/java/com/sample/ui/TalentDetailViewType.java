@@ -1,0 +1,9 @@
+package com.sample.ui;
+
+public enum TalentDetailViewType {
+
+
+    T1, T2
+
+
+}

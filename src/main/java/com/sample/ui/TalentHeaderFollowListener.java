@@ -1,0 +1,38 @@
+package com.sample.ui;
+
+import android.view.View;
+
+import com.qx.starenjoyplus.ThisApplication;
+import com.qx.starenjoyplus.api.ApiManager;
+import com.umeng.analytics.MobclickAgent;
+
+import vv.cc.tt.util.UserManager;
+
+class TalentHeaderFollowListener implements View.OnClickListener {
+
+
+    final TalentHeaderViewHolder holder;
+
+    final FragmentTalentdetail fragment;
+
+    final View view;
+
+
+    TalentHeaderFollowListener(TalentHeaderViewHolder ArticleViewHolder, FragmentTalentdetail FragmentTalentdetail, View View) {
+        holder = ArticleViewHolder;
+        fragment = FragmentTalentdetail;
+        view = View;
+    }
+
+
+    @Override
+    public void onClick(View v) {
+        MobclickAgent.onEvent(ThisApplication.d, "star_click_follow");
+        if (UserManager.getInstance().getUser() != null) {
+            ApiManager.getInstance().api.follow("" + holder.fragment.talent.talent_id, holder.fragment.talent.follow_me <= 0 ? true : false, view.getTag(), holder.fragment.followCallback);
+            com.bigkoo.svprogresshud.i.a(holder.fragment.getHostActivity());
+        }
+    }
+
+
+}

@@ -1,0 +1,35 @@
+package com.sample.ui;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.qx.starenjoyplus.datajson.publicuse.TalentItem;
+import com.sample.ui.v2.ActivityMaster;
+
+class TalentItemClickListener implements View.OnClickListener {
+
+
+    final TalentItemViewHolder holder;
+
+    final FragmentTalentmore fragment;
+
+    final View view;
+
+
+    TalentItemClickListener(TalentItemViewHolder TalentItemViewHolder, FragmentTalentmore FragmentTalentmore, View View) {
+        holder = TalentItemViewHolder;
+        fragment = FragmentTalentmore;
+        view = View;
+    }
+
+
+    @Override
+    public void onClick(View v) {
+        TalentItem item = holder.fragment.talents.get((Integer) view.getTag());
+        Intent i = new Intent(holder.fragment.getActivity(), ActivityMaster.class);
+        i.putExtra("master_id", item.talent_id);
+        holder.fragment.getHostActivity().startActivity(i);
+    }
+
+
+}

@@ -1,0 +1,41 @@
+package com.sample.ui;
+
+import android.view.View;
+
+import com.qx.starenjoyplus.api.ApiManager;
+import com.qx.starenjoyplus.datajson.publicuse.TalentItem;
+
+import vv.cc.tt.util.UserManager;
+
+class TalentItemFollowListener implements View.OnClickListener {
+
+
+    final TalentItemViewHolder holder;
+
+    final FragmentTalentmore fragment;
+
+    final View view;
+
+
+    TalentItemFollowListener(TalentItemViewHolder TalentItemViewHolder, FragmentTalentmore FragmentTalentmore, View View) {
+        holder = TalentItemViewHolder;
+        fragment = FragmentTalentmore;
+        view = View;
+    }
+
+
+    @Override
+    public void onClick(View v) {
+
+        if (UserManager.getInstance().getUser() != null) {
+
+            TalentItem item = holder.fragment.talents.get((Integer) view.getTag());
+            ApiManager.getInstance().api.follow("" + item.talent_id, holder.fragment.isFollowed(item) ? false : true, view.getTag(), holder.fragment.followCallback);
+            com.bigkoo.svprogresshud.i.a(holder.fragment.getHostActivity());
+
+        }
+
+    }
+
+
+}

@@ -1,0 +1,30 @@
+package com.sample.ui;
+
+import android.content.Context;
+import android.text.TextPaint;
+import android.text.style.ClickableSpan;
+import android.view.View;
+import android.widget.TextView;
+
+public class TalentLinkSpan extends ClickableSpan {
+    Context context;
+    final FragmentApplay2Talent talent;
+
+    public TalentLinkSpan(FragmentApplay2Talent fragmentApplay2Talent, Context context) {
+        super();
+        talent = fragmentApplay2Talent;
+        this.context = context;
+    }
+
+    @Override
+    public void updateDrawState(TextPaint ds) {
+        ds.setUnderlineText(false);
+    }
+
+    @Override
+    public void onClick(View widget) {
+        ((TextView) widget).setHighlightColor(talent.getResources().getColor(
+                android.R.color.transparent));
+    }
+
+}

@@ -1,0 +1,22 @@
+package com.sample.ui;
+
+import android.view.View;
+
+class TalentMoreBackListener implements View.OnClickListener {
+
+
+    final FragmentTalentmore fragment;
+
+
+    TalentMoreBackListener(FragmentTalentmore FragmentTalentmore) {
+        fragment = FragmentTalentmore;
+    }
+
+
+    @Override
+    public void onClick(View v) {
+        fragment.getHostActivity().onBackPressed();
+    }
+
+
+}

@@ -1,0 +1,9 @@
+package com.sample.ui;
+
+enum TalentMoreType {
+
+
+    HOMEPAGE_MORE, MINE_FOLLOWED
+
+
+}

@@ -1,0 +1,22 @@
+package com.sample.ui;
+
+import android.view.View;
+
+class TalkBackListener implements View.OnClickListener {
+
+
+    final FragmentTalk2Service fragment;
+
+
+    TalkBackListener(FragmentTalk2Service FragmentTalk2Service) {
+        fragment = FragmentTalk2Service;
+    }
+
+
+    @Override
+    public void onClick(View v) {
+        fragment.getHostActivity().onBackPressed();
+    }
+
+
+}

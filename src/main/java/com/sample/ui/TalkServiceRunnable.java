@@ -1,0 +1,22 @@
+package com.sample.ui;
+
+class TalkServiceRunnable implements Runnable {
+
+
+    final FragmentTalk2Service fragment;
+
+
+    TalkServiceRunnable(FragmentTalk2Service FragmentTalk2Service) {
+        fragment = FragmentTalk2Service;
+    }
+
+
+    @Override
+    public void run() {
+        fragment.reloadMessages();
+        fragment.messageAdapter.c();
+        fragment.messageList.a(fragment.messageAdapter.getItemCount() - 1);
+    }
+
+
+}

@@ -1,0 +1,7 @@
+package com.sample.ui;
+
+public enum ThirdPartyType {
+    QQ,
+    SINA,
+    WEIXIN,
+}

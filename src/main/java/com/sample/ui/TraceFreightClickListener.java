@@ -1,0 +1,23 @@
+package com.sample.ui;
+
+import android.content.Intent;
+import android.view.View;
+
+import app.net.ApiConfig;
+
+class TraceFreightClickListener implements View.OnClickListener {
+    final OrderActionsHolder holder;
+
+    TraceFreightClickListener(OrderActionsHolder h){
+        this.holder = h;
+    }
+
+    @Override
+    public void onClick(View v) {
+        Intent intent = new Intent(holder.orderDetail.getHostActivity(), Activity_WebViewload.class);
+        intent.putExtra("pageid", AgreementType.Trace_freight.ordinal());
+        intent.putExtra("pageurl", ApiConfig.getInstance().getDefaultUrl() + "/app/freight/index.php?order_no="
+                +holder.orderDetail.orderNo);
+        holder.orderDetail.startActivity(intent);
+    }
+}

@@ -1,0 +1,17 @@
+package com.sample.ui;
+
+import android.view.View;
+
+class UsePointsClickListener implements View.OnClickListener {
+    final OrderPriceHolder holder;
+
+    UsePointsClickListener(OrderPriceHolder holder){
+        this.holder = holder;
+    }
+
+    @Override
+    public void onClick(View v) {
+        holder.orderDetail.isPaying = !holder.orderDetail.isPaying;
+        holder.orderDetail.adapter.notifyItemChanged(holder.orderDetail.couponPosition);
+    }
+}

@@ -1,0 +1,39 @@
+package com.sample.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.text.TextPaint;
+import android.text.style.ClickableSpan;
+import android.view.View;
+import android.widget.TextView;
+
+public class UserProtocolSpan extends ClickableSpan {
+
+
+    final FragmentSettingpass2 page;
+
+    Context context;
+
+
+    public UserProtocolSpan(FragmentSettingpass2 fragmentSettingpass2, Context c) {
+        page = fragmentSettingpass2;
+        context = c;
+    }
+
+
+    @Override
+    public void updateDrawState(TextPaint drawState) {
+        drawState.setUnderlineText(false);
+    }
+
+
+    @Override
+    public void onClick(View widget) {
+        ((TextView) widget).setHighlightColor(page.getResources().getColor(android.R.color.transparent));
+        Intent intent = new Intent(page.getHostActivity(), Activity_WebViewload.class);
+        intent.putExtra("pageid", AgreementType.UserUseProtocol.ordinal());
+        page.startActivity(intent);
+    }
+
+
+}

@@ -1,0 +1,5 @@
+package com.sample.ui.popup;
+
+public interface TextCallback {
+    void onResult(String text);
+}

@@ -1,0 +1,27 @@
+package com.sample.ui.v2;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.qx.starenjoyplus.R;
+import com.sample.ui.ActivityBase;
+
+public class ActivityOrder2 extends ActivityBase
+{	
+	@Override
+	protected int getContainerId() {
+		return R.id.id_fragment;
+	}
+	
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		
+		setContentView(R.layout.activity_main_page);
+		Intent intent = getIntent();
+		int focusIndex = intent.getIntExtra("focus_index", 0);
+		showFragment(FragmentOrder2.class, focusIndex);
+		
+	}
+	
+}

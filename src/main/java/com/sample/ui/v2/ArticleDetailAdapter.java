@@ -1,0 +1,88 @@
+package com.sample.ui.v2;
+
+import android.graphics.Paint;
+import android.support.v7.widget.bq;
+import android.support.v7.widget.co;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.qx.starenjoyplus.R;
+import com.qx.starenjoyplus.datajson.v2.DGoodsInfo;
+import com.sample.ui.LoadMoreViewHolder;
+
+class ArticleDetailAdapter extends bq<co> {
+	
+	final FragmentArticalDetail detail; 
+	private LayoutInflater inflater;
+	
+	ArticleDetailAdapter(FragmentArticalDetail detail)
+	{
+		this.detail = detail;
+		inflater = LayoutInflater.from(detail.getActivity());
+	}
+	
+	@Override
+	public co a(ViewGroup parent, int viewType) {
+		// 679045 is the view type of the load-more footer
+		if (viewType == 679045) {
+			return new LoadMoreViewHolder(inflater.inflate(R.layout.loadmore_footer, parent, false));
+		}else if (viewType == 0) {
+			return new ArticleViewHolder2(detail,inflater.inflate(R.layout.fragment_artical_detail_header, parent, false));
+		} else {
+			return new ArticleDetailViewHolder(detail,inflater.inflate(R.layout.fragment_search_single_item, parent, false));
+		}
+	}
+
+	@Override
+	public void a(co holder, int position) {
+		if (holder instanceof ArticleDetailViewHolder) {
+			ArticleDetailViewHolder contentItem = (ArticleDetailViewHolder) holder;
+			DGoodsInfo item= detail.detail.data.goods_info.get(position-1);
+			
+			contentItem.coverImage.a(detail.detailLoader, item.goods_img);
+			contentItem.infoText.setText(item.goods_name);
+			contentItem.priceText.setText(String.valueOf(item.sell_price));
+			contentItem.originalPriceText.getPaint().setFlags(
+					Paint.STRIKE_THRU_TEXT_FLAG|Paint.ANTI_ALIAS_FLAG);
+			contentItem.originalPriceText.setText("¥"+item.market_price);
+			contentItem.a.setOnClickListener(new ArticleGoodsClickListener(this, item));
+			contentItem.a.setTag(position);
+			if (item.store_nums ==null || item.store_nums<=0) {
+				contentItem.a.findViewById(R.id.iv_sellout).setVisibility(View.VISIBLE);
+			}else{
+				contentItem.a.findViewById(R.id.iv_sellout).setVisibility(View.GONE);
+			}
+		}else if (holder instanceof ArticleViewHolder2) {
+			ArticleViewHolder2 header = (ArticleViewHolder2) holder;
+			
+			header.coverView.a(detail.coverLoader, detail.detail.data.article_img);
+			header.line3View.setText(detail.detail.data.content);
+		} 
+	}
+	
+	public int getContentCount()
+	{
+		return detail.detail == null ? 0 : detail.detail.data.goods_info == null ? 1 : detail.detail.data.goods_info.size()+1;
+	}
+	
+	@Override
+	public int a() {
+		int contentSize = getContentCount();
+		if (contentSize < 10 || detail.loading) {
+			return contentSize;
+		}
+		return contentSize+1;
+	}
+	
+	@Override
+	public int a(int position) {
+		int contentSize = getContentCount();
+		if (position >= contentSize) {
+			detail.syncLoadIndex();
+			return 679045;
+		}else {
+			return position == 0 ? 0 : 1;
+		}
+	}
+}

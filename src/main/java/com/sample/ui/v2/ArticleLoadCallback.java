@@ -1,0 +1,44 @@
+package com.sample.ui.v2;
+
+import app.common.CommonUtils;
+import app.common.ToastUtil;
+import app.obreno.CacheStatus;
+import app.obreno.ResultCallback;
+import app.obreno.ResultEvent;
+
+import com.qx.starenjoyplus.api.ErrorHelper;
+import com.qx.starenjoyplus.datajson.v2.RTalentArtical;
+
+class ArticleLoadCallback implements ResultCallback {
+	
+	final FragmentHomeNewest fragment;
+	
+	ArticleLoadCallback(FragmentHomeNewest fragment) {
+		this.fragment = fragment;
+	}
+
+	@Override
+	public void onResult(ResultEvent result) {
+		if (!(fragment.l() == true) ||
+				result == null || result.getExtra() == null) {
+			return;
+		}
+		fragment.j();
+		
+		if (result.getStatus() != CacheStatus.CACHE_UPDATED_REACHEND) {
+			ToastUtil.show(ErrorHelper.getErrorMessage((String) result.getExtra()));
+			return;
+		}
+
+		RTalentArtical ret = CommonUtils.fromJson((String) result.getExtra(),
+				RTalentArtical.class);
+		if (ret != null) {
+			if (ret.code == 200) {
+				fragment.onArticlesLoaded(ret);
+			} else {
+				ToastUtil.show(ret.message);
+			}
+		}
+	}
+
+}

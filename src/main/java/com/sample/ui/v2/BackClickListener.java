@@ -1,0 +1,16 @@
+package com.sample.ui.v2;
+
+import android.view.View;
+
+class BackClickListener implements View.OnClickListener {
+    final FragmentCategorySpecial fragment;
+
+    BackClickListener(FragmentCategorySpecial f){
+        fragment = f;
+    }
+
+    @Override
+    public void onClick(View v) {
+        fragment.getHostActivity().onBackPressed();
+    }
+}

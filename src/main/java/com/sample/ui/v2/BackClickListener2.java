@@ -1,0 +1,16 @@
+package com.sample.ui.v2;
+
+import android.view.View;
+
+class BackClickListener2 implements View.OnClickListener {
+    final FragmentLikedEvaluation fragment;
+
+    BackClickListener2(FragmentLikedEvaluation fragement) {
+        this.fragment = fragement;
+    }
+
+    @Override
+    public void onClick(View v) {
+        fragment.getHostActivity().onBackPressed();
+    }
+}

@@ -1,0 +1,7 @@
+package com.sample.ui.v2;
+
+enum CartViewType {
+    TOP,
+    GOOD,
+    RECOMMEND
+}

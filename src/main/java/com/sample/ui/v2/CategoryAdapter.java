@@ -1,0 +1,65 @@
+package com.sample.ui.v2;
+
+import android.support.v7.widget.bq;
+import android.support.v7.widget.co;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.qx.starenjoyplus.R;
+
+class CategoryAdapter extends bq<co> {
+
+    final FragmentSearch0_1 fragment;
+    private LayoutInflater inflater;
+
+
+    CategoryAdapter(FragmentSearch0_1 fragment) {
+        this.fragment = fragment;
+        inflater = LayoutInflater.from(fragment.getActivity());
+    }
+
+
+    @Override
+    public co a(ViewGroup parent, int viewType) {
+
+        View rootView = inflater.inflate(R.layout.fragment_search0_1_item, parent, false);
+        return new CategoryViewHolder(fragment, rootView);
+    }
+
+    @Override
+    public void a(co viewHolder, int position) {
+        if (viewHolder instanceof CategoryViewHolder) {
+            CategoryViewHolder holder = (CategoryViewHolder) viewHolder;
+            holder.coverView.a(fragment.imageLoader, fragment.category.data.get(position).category_img);
+
+            // 在名称的每个字之间插入空格
+            StringBuffer sbString = new StringBuffer();
+            String string = fragment.category.data.get(position).category_name;
+            int stringLength = string.length();
+            for (int i = 0; i < stringLength; i++) {
+                if (i != stringLength - 1) {
+                    sbString.append(string.charAt(i) + " ");
+                } else {
+                    sbString.append(string.charAt(i));
+                }
+
+            }
+
+            holder.titleView.setText(sbString);
+
+            viewHolder.a.setTag(position);
+        }
+    }
+
+
+    public int getDataCount() {
+        return fragment.category != null && fragment.category.data != null ? fragment.category.data.size() : 0;
+    }
+
+    @Override
+    public int a() {
+        return getDataCount();
+    }
+
+}

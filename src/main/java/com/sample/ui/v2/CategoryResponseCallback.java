@@ -1,0 +1,47 @@
+package com.sample.ui.v2;
+
+import app.common.CommonUtils;
+import app.common.ToastUtil;
+import app.obreno.CacheStatus;
+import app.obreno.ResultCallback;
+import app.obreno.ResultEvent;
+
+import com.qx.starenjoyplus.api.ErrorHelper;
+import com.qx.starenjoyplus.datajson.goods.Category;
+
+class CategoryResponseCallback implements ResultCallback {
+
+    final FragmentSearch0_1 fragment;
+
+    CategoryResponseCallback(FragmentSearch0_1 fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onResult(ResultEvent event) {
+        if (fragment.isAlive()) {
+            if (event == null || event.getExtra() == null) {
+                return;
+            }
+
+            fragment.stopLoading();
+
+            if (event.getStatus() != CacheStatus.CACHE_UPDATED_REACHEND) {
+                String error = (String) event.getExtra();
+                ToastUtil.show(ErrorHelper.getErrorMessage(error));
+            } else {
+                String result = (String) event.getExtra();
+                fragment.category = CommonUtils.fromJson(result, Category.class);
+
+                if (fragment.category != null) {
+                    if (fragment.category.code == 200) {
+                        fragment.adapter.c();
+                    } else {
+                        ToastUtil.show(fragment.category.message);
+                    }
+                }
+            }
+        }
+    }
+
+}

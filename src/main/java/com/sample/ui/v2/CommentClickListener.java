@@ -1,0 +1,16 @@
+package com.sample.ui.v2;
+
+import android.view.View;
+
+class CommentClickListener implements View.OnClickListener {
+    final FragmentOrder2PreComment fragment;
+
+    CommentClickListener(FragmentOrder2PreComment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        fragment.getBaseActivity().startFragment(FragmentOrder2Comment.class, fragment.orderItem);
+    }
+}

@@ -1,0 +1,16 @@
+package com.sample.ui.v2;
+
+import android.view.View;
+
+class CommentListBackClickListener implements View.OnClickListener {
+    final FragmentGoodsCommentlist fragment;
+
+    CommentListBackClickListener(FragmentGoodsCommentlist f){
+        fragment = f;
+    }
+
+    @Override
+    public void onClick(View v) {
+        fragment.getHostActivity().onBackPressed();
+    }
+}

@@ -1,0 +1,5 @@
+package com.sample.ui.v2;
+
+enum CommentListType {
+	COMMENT, REPLY;
+}

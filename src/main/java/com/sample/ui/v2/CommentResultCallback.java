@@ -1,0 +1,38 @@
+package com.sample.ui.v2;
+
+import com.qx.starenjoyplus.api.ErrorHelper;
+import com.qx.starenjoyplus.datajson.v2.RGoodsCommentlist;
+
+import app.common.CommonUtils;
+import app.common.ToastUtil;
+import app.obreno.CacheStatus;
+import app.obreno.ResultCallback;
+import app.obreno.ResultEvent;
+
+class CommentResultCallback implements ResultCallback {
+    final FragmentGoodsCommentlist fragment;
+
+    CommentResultCallback(FragmentGoodsCommentlist f){
+        fragment = f;
+    }
+
+    @Override
+    public void onResult(ResultEvent event) {
+        if (fragment.isAlive() && event != null && event.getExtra() != null){
+            fragment.hideLoading();
+            if (event.getStatus() != CacheStatus.CACHE_UPDATED_REACHEND){
+                ToastUtil.show(ErrorHelper.getErrorMessage((String)event.getExtra()));
+                return;
+            }
+
+            RGoodsCommentlist criteria = CommonUtils.fromJson((String)event.getExtra(), RGoodsCommentlist.class);
+            if (criteria != null ){
+                if (criteria.code == 200){
+                    fragment.appendComments(criteria);
+                } else {
+                    ToastUtil.show(criteria.message);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.sample.ui.v2;
+
+enum CommentViewType
+{
+    ITEM_1,
+    BOTTOM
+}

@@ -1,0 +1,48 @@
+package com.sample.ui.v2;
+
+import com.qx.starenjoyplus.api.ErrorHelper;
+import com.qx.starenjoyplus.datajson.RspBase;
+import com.qx.starenjoyplus.datajson.v2.RComment;
+
+import app.common.CommonUtils;
+import app.common.ToastUtil;
+import app.obreno.CacheStatus;
+import app.obreno.ResultCallback;
+import app.obreno.ResultEvent;
+
+class CommentsLoadMoreCallback implements ResultCallback {
+	// class members
+	final FragmentMyComments comments;
+
+	// ---------------------------------------------
+
+	CommentsLoadMoreCallback(FragmentMyComments comments) {
+		this.comments = comments;
+	}
+
+	@Override
+	public void onResult(ResultEvent event) {
+		if (!comments.isActive()) {
+			return;
+		}
+		if (event == null || event.getData() == null) {
+			return;
+		}
+
+		if (event.getStatus() != CacheStatus.CACHE_UPDATED_REACHEND) {
+			String error = ErrorHelper.getErrorMessage((String) event.getData());
+			ToastUtil.show(error);
+		} else {
+			RspBase response = CommonUtils.fromJson(
+					(String) event.getData(), RComment.class);
+			if (response == null) {
+				return;
+			}
+			if (response.code == 200) {
+				comments.onRepliesLoaded(((RComment) response).data);
+			} else {
+				ToastUtil.show(response.message);
+			}
+		}
+	}
+}

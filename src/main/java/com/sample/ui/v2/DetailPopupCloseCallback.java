@@ -1,0 +1,16 @@
+package com.sample.ui.v2;
+
+import com.sample.ui.popup.ConfirmCallback;
+
+class DetailPopupCloseCallback implements ConfirmCallback {
+   final FragmentGoodsDetail2 fragment;
+
+    DetailPopupCloseCallback(FragmentGoodsDetail2 f){
+        fragment = f;
+    }
+
+    @Override
+    public void onConfirm() {
+        fragment.sharePopup.dismiss();
+    }
+}

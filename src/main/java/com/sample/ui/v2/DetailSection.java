@@ -1,0 +1,6 @@
+package com.sample.ui.v2;
+
+enum DetailSection {
+    TOP, INTRO, PICINTRO, BOTTOM, INTRO_OR_PICS,
+    GROUPON_JOINED, GROUPON_UNJOINED, GROUPON_FLOW, COMMENTS, RECOMMEND
+}

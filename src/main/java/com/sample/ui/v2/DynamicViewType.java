@@ -1,0 +1,7 @@
+package com.sample.ui.v2;
+
+enum DynamicViewType
+{
+    ITEM_1,
+    ITEM_2
+}

@@ -1,0 +1,124 @@
+package com.sample.ui.v2;
+
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.qx.starenjoyplus.R;
+import com.qx.starenjoyplus.api.ApiManager;
+import com.qx.starenjoyplus.datajson.v2.DTalentArtical;
+import com.qx.starenjoyplus.datajson.v2.RTalentArtical;
+import com.sample.ui.RefreshFragment;
+import com.sample.ui.help.AvatarRoundHelper;
+import com.sample.ui.help.ImageDisplayHelper;
+import com.sample.ui.help.ImageFadeHelper;
+
+import app.obreno.ResultCallback;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class FragmentHomeNewest extends RefreshFragment {
+
+	private RecyclerView listView;
+	HomeNewestAdapter adapter;
+	public static FragmentHomeNewest newInstance(int categoryId)
+	{
+		FragmentHomeNewest result = new FragmentHomeNewest();
+		result.categoryId = categoryId;
+		return result;
+	}
+	
+	in.srain.cube.image.c_2 avatarLoader;
+	in.srain.cube.image.c_2 photoLoader;
+	in.srain.cube.image.c_2 bannerLoader;
+	
+	int offset = 0;
+	int lastOffset = -1;
+	boolean noMoreData = false;
+	int categoryId;
+	void reload()
+	{
+		offset = 0;
+		lastOffset = offset;
+		noMoreData = false;
+		// pages hold 10 items, the page number is derived from the offset
+		ApiManager.getInstance().contentCache.getTalentArticles(String.valueOf(categoryId), (offset / 10 + 1), 10, sortType, null, firstPageListener);
+	}
+	
+	void loadNextPage()
+	{
+		if (!noMoreData && lastOffset != offset)
+		{
+			lastOffset = offset;
+			ApiManager.getInstance().contentCache.getTalentArticles(String.valueOf(categoryId), (offset / 10 + 1), 10, sortType, null , firstPageListener);
+		}
+	}
+	
+
+	@Override
+	public View a(LayoutInflater inflater, ViewGroup container,
+			Bundle savedInstanceState) {
+		return null;
+	}
+
+	int sortType = 0;
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
+			Bundle savedInstanceState) {
+		return inflater.inflate(R.layout.fragment_home_newest, null);
+	}
+	
+	@Override
+	public void onViewCreated(View view, Bundle savedInstanceState) {
+		super.onViewCreated(view, savedInstanceState);
+		if (avatarLoader == null)
+		{
+			avatarLoader = in.srain.cube.image.e.b(k()).a(this);
+			avatarLoader.a(new ImageDisplayHelper());
+		}
+		photoLoader = in.srain.cube.image.e.b(k()).a(this);
+		photoLoader.a(new ImageFadeHelper());
+		
+		if (bannerLoader == null)
+		{
+			bannerLoader = in.srain.cube.image.e.b(k()).a(this);
+			bannerLoader.a(new AvatarRoundHelper());
+		}
+		
+		listView = (RecyclerView)view.findViewById(R.id.rc_list);
+		final LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
+        listView.setLayoutManager(layoutManager);
+        
+        adapter = new HomeNewestAdapter(this);
+        listView.setAdapter(adapter);
+		setupRefresh();
+		reload();
+	}
+	
+	@Override
+	protected void loadData() {
+		reload();
+	}
+	
+	List<DTalentArtical> articles = new ArrayList<>();
+	ResultCallback firstPageListener = new ArticleLoadCallback(this);
+	ResultCallback nextPageListener = new LikeResultCallback(this);
+	void onArticlesLoaded(RTalentArtical result)
+	{
+		// a request made from offset 0 replaces the list
+		if (lastOffset == 0)
+			articles.clear();
+		if (result != null && result.data != null)
+		{
+			articles.addAll(result.data);
+			offset += result.data.size();
+			if (result.data.size() < 10)
+				noMoreData = true;
+		}
+		adapter.c();
+	}
+}

@@ -1,0 +1,21 @@
+package com.sample.ui.v2;
+
+import android.view.View;
+
+class GrouponPriceClickListener implements View.OnClickListener {
+
+    final GrouponPriceViewHolder holder;
+    final FragmentGoodsDetail2 fragment;
+
+    GrouponPriceClickListener(GrouponPriceViewHolder owner, FragmentGoodsDetail2 _c) {
+        holder = owner;
+        fragment = _c;
+    }
+
+
+    @Override
+    public void onClick(View view) {
+        holder.fragment.getNavigator().openFragment(FragmentGoodsDetail2.class, holder.fragment);
+    }
+
+}

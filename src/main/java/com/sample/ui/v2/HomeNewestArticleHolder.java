@@ -1,0 +1,101 @@
+package com.sample.ui.v2;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.qx.starenjoyplus.R;
+import com.qx.starenjoyplus.api.ApiManager;
+import com.qx.starenjoyplus.datajson.v2.DTalentArtical;
+import com.sample.ui.ArticalDetailState;
+import com.sample.ui.FragmentArticaldetail;
+
+import in.srain.cube.image.CubeImageView;
+
+class HomeNewestArticleHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+
+    final TextView label, title, masterName, commentTime, likeNumber, commentNumber;
+    final CubeImageView goodsImage;
+    final ImageView likeIcon;
+
+    final FragmentHomeNewest fragment;
+
+    public HomeNewestArticleHolder(FragmentHomeNewest homeNewest, View itemView) {
+        super(itemView);
+
+        this.fragment= homeNewest;
+
+        itemView.findViewById(R.id.img_goods).setOnClickListener(this);
+        itemView.findViewById(R.id.iv_like).setOnClickListener(this);
+        itemView.findViewById(R.id.img_comment).setOnClickListener(this);
+
+        label = (TextView) itemView.findViewById(R.id.tv_label);
+        title = (TextView) itemView.findViewById(R.id.tv_title);
+        masterName = (TextView) itemView.findViewById(R.id.tv_master_name);
+        commentTime = (TextView) itemView.findViewById(R.id.tv_comment_time);
+        likeNumber = (TextView) itemView.findViewById(R.id.tv_like_number);
+        commentNumber = (TextView) itemView.findViewById(R.id.tv_comment_number);
+
+        goodsImage = (CubeImageView) itemView.findViewById(R.id.img_goods);
+        likeIcon = (ImageView) itemView.findViewById(R.id.iv_like);
+    }
+
+    @Override
+    public void onClick(View v) {
+
+        int position;
+        DTalentArtical task;
+        switch (v.getId()) {
+            case R.id.img_goods:
+                position = (Integer) itemView.getTag();
+                task = fragment.articles.get(position);
+
+                if (task.category_id == 2) {
+                    ArticalDetailState state = new ArticalDetailState();
+                    state.text = "" + task.id;
+                    state.position = 2;
+                    fragment.getHostActivity().showFragment(FragmentArticaldetail.class, state);
+                } else if (task.category_id == 1) {
+                    ArticalDetailState state = new ArticalDetailState();
+                    state.text = "" + task.id;
+                    state.position = 1;
+                    fragment.getHostActivity().showFragment(FragmentArticaldetail.class, state);
+                }
+                break;
+            case R.id.img_comment:
+                position = (Integer) itemView.getTag();
+                task = fragment.articles.get(position);
+
+                fragment.getHostActivity().showFragment(FragmentMasterComment.class, task.id);
+                break;
+            case R.id.iv_like:
+                position = (Integer) itemView.getTag();
+                task = fragment.articles.get(position);
+
+                ApiManager.getInstance().articleApi.setLike("" + task.id, (task.like_me <=0), new Integer(position), fragment.nextPageListener);
+                com.bigkoo.svprogresshud.i.a(fragment.getHostActivity());
+                break;
+        }
+    }
+
+    void bindData(){
+        int position = (Integer) itemView.getTag();
+        DTalentArtical task = fragment.articles.get(position);
+
+        label.setText(task.mark);
+        title.setText(task.title);
+        masterName.setText(String.format(fragment.getString(R.string.by_talent), task.talent_name));
+
+        commentTime.setText(task.create_time);
+        likeNumber.setText(String.valueOf(task.like_nums));
+        commentNumber.setText(String.valueOf(task.comment_nums));
+
+        goodsImage.loadImage(fragment.avatarLoader, task.img);
+        if (task.like_me > 0) {
+            likeIcon.setSelected(true);
+        } else {
+            likeIcon.setSelected(false);
+        }
+    }
+}

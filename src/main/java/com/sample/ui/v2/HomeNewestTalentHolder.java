@@ -1,0 +1,168 @@
+package com.sample.ui.v2;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.text.SpannableStringBuilder;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.qx.starenjoyplus.PriceFormatter;
+import com.qx.starenjoyplus.R;
+import com.qx.starenjoyplus.api.ApiManager;
+import com.qx.starenjoyplus.datajson.v2.DComment;
+import com.qx.starenjoyplus.datajson.v2.DTalentArtical;
+
+import in.srain.cube.image.CubeImageView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import vv.cc.tt.image.CircleImageView;
+
+class HomeNewestTalentHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+
+    final TextView titleCard, masterName, masterInfo,masterArticle, goodsInfo, goodsPrice, commentTime, likeNumber,
+    commentNumber;
+    final CubeImageView goodsImage;
+    final CircleImageView masterHead;
+    final ImageView heartIcon;
+    final TextView commentsText;
+
+    final FragmentHomeNewest fragment;
+
+    public  HomeNewestTalentHolder(FragmentHomeNewest homeNewest, View itemView) {
+        super(itemView);
+
+        this.fragment = homeNewest;
+
+        itemView.findViewById(R.id.ll_master).setOnClickListener(this);
+        itemView.findViewById(R.id.img_comment).setOnClickListener(this);
+        itemView.findViewById(R.id.img_heart).setOnClickListener(this);
+        itemView.findViewById(R.id.ll_goods).setOnClickListener(this);
+
+        titleCard = (TextView) itemView.findViewById(R.id.tv_title_card);
+
+        masterName = (TextView) itemView.findViewById(R.id.tv_master_name);
+        masterInfo = (TextView) itemView.findViewById(R.id.tv_master_info);
+        masterArticle = (TextView) itemView.findViewById(R.id.tv_master_article);
+
+        goodsInfo = (TextView) itemView.findViewById(R.id.tv_goods_info);
+        goodsPrice = (TextView) itemView.findViewById(R.id.tv_goods_price);
+
+        commentTime = (TextView) itemView.findViewById(R.id.tv_comment_time);
+        likeNumber = (TextView) itemView.findViewById(R.id.tv_like_number);
+        commentNumber = (TextView) itemView.findViewById(R.id.tv_comment_number);
+
+        goodsImage = (CubeImageView) itemView.findViewById(R.id.img_goods);
+        masterHead = (CircleImageView) itemView.findViewById(R.id.img_master_head);
+        heartIcon= (ImageView) itemView.findViewById(R.id.img_heart);
+        commentsText = (TextView) itemView.findViewById(R.id.tv_commentsliet);
+
+    }
+
+    @Override
+    public void onClick(View v) {
+        int position;
+        DTalentArtical task;
+        switch (v.getId()) {
+            case R.id.ll_master:
+                position = (Integer) itemView.getTag();
+                task = fragment.articles.get(position);
+
+                Intent intent = new Intent(fragment.getActivity(), ActivityMaster.class);
+                intent.putExtra("master_id", task.talent_id);
+                fragment.getHostActivity().startActivity(intent);
+                break;
+            case R.id.img_comment:
+                position = (Integer) itemView.getTag();
+                task = fragment.articles.get(position);
+
+                fragment.getHostActivity().showFragment(FragmentMasterComment.class, task.id);
+                break;
+            case R.id.img_heart:
+                position = (Integer) itemView.getTag();
+                task = fragment.articles.get(position);
+
+                ApiManager.getInstance().articleApi.setLike("" + task.id, (task.like_me <=0), new Integer(position), fragment.nextPageListener);
+
+                com.bigkoo.svprogresshud.i.a(fragment.getHostActivity());
+                break;
+            case R.id.ll_goods:
+                position = (Integer) itemView.getTag();
+                task = fragment.articles.get(position);
+
+                fragment.getHostActivity().showFragment(FragmentGoodsDetail2.class, task.goods);
+                break;
+        }
+    }
+
+    void bindData(){
+        int position = (Integer) itemView.getTag();
+        DTalentArtical talent = fragment.articles.get(position);
+
+        // header
+        titleCard.setText(talent.mark);
+        masterName.setText(talent.talent_name);
+        masterInfo.setText(talent.slogan);
+
+        // middle
+        masterArticle.setText(talent.content);
+
+        // foot
+        goodsInfo.setText(talent.goods.goods_name);
+        goodsPrice.setText(PriceFormatter.format(talent.goods.sell_price.floatValue()));
+        commentTime.setText(talent.create_time);
+        likeNumber.setText(String.valueOf(talent.like_nums));
+        commentNumber.setText(String.valueOf(talent.comment_nums));
+
+        goodsImage.loadImage(fragment.photoLoader, talent.goods.goods_img);
+        masterHead.loadImage(fragment.bannerLoader,talent.head_img);
+
+        if (talent.like_me > 0) {
+            heartIcon.setSelected(true);
+        } else {
+            heartIcon.setSelected(false);
+        }
+
+        SpannableStringBuilder builder = new SpannableStringBuilder();
+        List<SpanRange> name = new ArrayList<SpanRange>();
+        if (talent.comment != null) {
+            for (int pos = 0; pos < talent.comment.size(); ++pos) {
+                DComment info = talent.comment.get(pos);
+                if (info.nick_name != null && info.nick_name.length() > 0) {
+                    builder.append(info.nick_name);
+                    name.add(new SpanRange(builder.length()-info.nick_name.length(), builder.length()));
+                }
+
+                if (info.reply_id != null && info.reply_id.length() > 0 && info.reply_comment!= null) {
+                    builder.append(fragment.getString(R.string.reply));
+                    if(info.reply_comment!= null && info.reply_comment.nick_name!= null && info.reply_comment.nick_name.length() > 0) {
+                        builder.append(info.reply_comment.nick_name);
+                        name.add(new SpanRange(builder.length() - info.reply_comment.nick_name.length(), builder.length()));
+                    }
+                }
+
+                builder.append(fragment.getString(R.string.sign_colon));
+                builder.append(info.contents);
+                if (pos != talent.comment.size() - 1) {
+                    builder.append("\n");
+                }
+            }
+
+            for (int i = 0; i < name.size(); ++i) {
+                builder.setSpan(new ForegroundColorSpan(fragment.getResources().getColor(R.color.font_99)),
+                        name.get(i).start, name.get(i).end, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+            }
+        }
+
+        if (builder.length() > 0) {
+            commentsText.setVisibility(View.VISIBLE);
+            commentsText.setText(builder);
+        } else {
+            commentsText.setVisibility(View.GONE);
+        }
+    }
+}

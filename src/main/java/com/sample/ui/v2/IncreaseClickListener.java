@@ -1,0 +1,48 @@
+package com.sample.ui.v2;
+
+import android.view.View;
+
+import com.qx.starenjoyplus.R;
+import com.qx.starenjoyplus.api.ApiManager;
+import com.qx.starenjoyplus.ThisApplication;
+import com.sample.ui.FragmentMainpage;
+import com.umeng.analytics.MobclickAgent;
+
+import app.common.ToastUtil;
+
+class IncreaseClickListener implements View.OnClickListener {
+
+    final CartGoodsHolder holder;
+    final FragmentCart2 cart;
+    final View view;
+
+    IncreaseClickListener(CartGoodsHolder holder, FragmentCart2 cart, View view){
+        this.holder = holder;
+        this.cart = cart;
+        this.view = view;
+    }
+
+    @Override
+    public void onClick(View v) {
+        MobclickAgent.onEvent(ThisApplication.instance, "shoppingcart_click_goods_number");
+
+        CartItemTag tag = (CartItemTag)view.getTag();
+        if (tag.item.store_nums > 0){
+            int maxBuyNumber = tag.item.max_buy > 0 ? tag.item.max_buy : Integer.MAX_VALUE;
+
+            if( tag.item.num < tag.item.store_nums && tag.item.num < maxBuyNumber){
+                tag.item.num++;
+                FragmentMainpage.addCartCount(1);
+                ApiManager.getInstance().shopCache.updateGoodsNum(tag.item.promotion_id + "", tag.item.product_id + "",
+                        tag.item.goods_id + "", tag.item.num, null, null);
+            } else {
+                ToastUtil.showRes(R.string.max_buy_num);
+            }
+
+            holder.numText.setText("" + tag.item.num);
+            if (tag.checked == true){
+                holder.cart.refreshTotals();
+            }
+        }
+    }
+}

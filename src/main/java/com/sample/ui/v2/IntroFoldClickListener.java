@@ -1,0 +1,26 @@
+package com.sample.ui.v2;
+
+import android.view.View;
+
+class IntroFoldClickListener implements View.OnClickListener {
+
+    final IntroViewHolder holder;
+    final FragmentGoodsDetail2 fragment;
+    final View view;
+
+    IntroFoldClickListener(IntroViewHolder owner, FragmentGoodsDetail2 _c, View view) {
+        this.holder = owner;
+        this.fragment = _c;
+        this.view = view;
+    }
+
+
+    @Override
+    public void onClick(View v) {
+        holder.fragment.dataLoaded = !holder.fragment.dataLoaded;
+
+        // redraw the item at the position stored in the view's tag
+        holder.fragment.adapter.c((Integer) view.getTag());
+    }
+
+};

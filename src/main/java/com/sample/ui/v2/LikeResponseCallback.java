@@ -1,0 +1,48 @@
+package com.sample.ui.v2;
+
+import app.common.CommonUtils;
+import app.common.ToastUtil;
+import app.obreno.CacheStatus;
+import app.obreno.ResultCallback;
+import app.obreno.ResultEvent;
+import app.net.NetRequest;
+import com.qx.starenjoyplus.api.ErrorHelper;
+import com.qx.starenjoyplus.datajson.RspBase;
+import com.qx.starenjoyplus.datajson.v2.DTalentArtical;
+
+class LikeResponseCallback implements ResultCallback {
+    final FragmentLikedEvaluation fragment;
+    LikeResponseCallback(FragmentLikedEvaluation fragment) {
+        this.fragment = fragment;
+    }
+    @Override
+    public void onResult(ResultEvent event) {
+        if(fragment.isAlive() && event != null && event.getExtra() != null) {
+            com.bigkoo.svprogresshud.i.c(fragment.getHostActivity());
+            if(event.getStatus() != CacheStatus.CACHE_UPDATED_REACHEND)
+            {
+                ToastUtil.show(ErrorHelper.getErrorMessage((String) event.getExtra()));
+            }
+            else {
+                RspBase response = CommonUtils.fromJson((String) event.getExtra(), RspBase.class);
+                if (response != null) {
+                    if (response.code == 200) {
+                        NetRequest req = (NetRequest) event.getData();
+                        int position = (Integer) req.getData();
+
+                        DTalentArtical task = fragment.articles.get(position);
+                        if (task.like_me <= 0) {
+                            task.like_me = 1;
+                            task.like_nums++;
+                        } else {
+                            task.like_me = 0;
+                            task.like_nums--;
+                        }
+                        fragment.adapter.c(position);
+                    } else
+                        ToastUtil.show(response.message);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package com.sample.ui.v2;
+
+enum MasterCollectionItemType {
+	ITEM_1
+}

@@ -1,0 +1,35 @@
+package com.sample.ui.v2;
+
+import com.bigkoo.svprogresshud.i;
+import com.qx.starenjoyplus.api.ErrorHelper;
+import com.qx.starenjoyplus.datajson.RspBase;
+
+import app.common.CommonUtils;
+import app.common.ToastUtil;
+import app.obreno.CacheStatus;
+import app.obreno.ResultCallback;
+import app.obreno.ResultEvent;
+
+class MessageResultCallback implements ResultCallback {
+    final FragmentGoodsDetail2 fragment;
+    MessageResultCallback(FragmentGoodsDetail2 _c) {
+        fragment = _c;
+    }
+
+    @Override
+    public void onResult(ResultEvent result) {
+        if (!fragment.isActive() || result == null || result.getExtra()==null) return;
+        i.c(fragment.getNavigator());
+        if (result.getStatus() != CacheStatus.CACHE_UPDATED_REACHEND) {
+            ToastUtil.show( ErrorHelper.getErrorMessage((String) result.getExtra()) );
+        } else {
+//                        json to object
+            String json = (String) result.getExtra();
+            RspBase rsp = CommonUtils.fromJson(json, RspBase.class);
+
+            if(rsp!=null){
+                ToastUtil.show( rsp.message);
+            }
+        }
+    }
+};

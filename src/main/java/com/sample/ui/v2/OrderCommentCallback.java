@@ -1,0 +1,56 @@
+package com.sample.ui.v2;
+
+import com.qx.starenjoyplus.api.ErrorHelper;
+import com.qx.starenjoyplus.datajson.RspBase;
+
+import app.common.CommonUtils;
+import app.common.ToastUtil;
+import app.obreno.CacheStatus;
+import app.obreno.ResultCallback;
+import app.obreno.ResultEvent;
+
+class OrderCommentCallback implements ResultCallback {
+	// class members
+
+	//---------------------------------------------
+
+	final FragmentOrder2Comment comment;
+
+	OrderCommentCallback(FragmentOrder2Comment comment) {
+		this.comment = comment;
+	}
+
+	/* (non-Javadoc)
+	 * @see app.obreno.ResultCallback#onResult(app.obreno.ResultEvent)
+	 */
+	@Override
+	public void onResult(ResultEvent event) {
+		if (!comment.isActive()) {
+			return;
+		}
+
+		// hide progress dialog
+		com.bigkoo.svprogresshud.i.c(comment.getHostActivity());
+		if (event == null || event.getData() == null) {
+			return;
+		}
+
+		if (event.getStatus() != CacheStatus.CACHE_UPDATED_REACHEND) {
+			String error = ErrorHelper.getErrorMessage((String) event
+					.getData());
+			ToastUtil.show(error);
+		} else {
+			RspBase response = CommonUtils.fromJson(
+					(String) event.getData(), RspBase.class);
+			if (response != null) {
+				if (response.code == 200) {
+					ToastUtil.show(response.message);
+					comment.getHostActivity().finishFragment(comment);
+				} else {
+					ToastUtil.show(response.message);
+				}
+			}
+		}
+	}
+
+}

@@ -1,0 +1,31 @@
+package com.sample.ui.v2;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
+
+class OrderPagerAdapter extends FragmentPagerAdapter {
+	// class members
+
+	// ---------------------------------------------
+
+	final FragmentOrder2 order;
+
+	public OrderPagerAdapter(FragmentOrder2 order,
+			FragmentManager fragmentManager) {
+		super(fragmentManager);
+		this.order = order;
+	}
+
+	@Override
+	public Fragment getItem(int postion) {
+		in.srain.cube.f.a_2.a("test", "getItem:%s", postion);
+		return FragmentOrder2List.newInstance(order.tabs.get(postion
+				% order.tabs.size()));
+	}
+
+	@Override
+	public int getCount() {
+		return order.tabs.size();
+	}
+}

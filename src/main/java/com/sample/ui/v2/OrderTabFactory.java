@@ -1,0 +1,19 @@
+package com.sample.ui.v2;
+
+class OrderTabFactory extends in.srain.cube.views.pager.e {
+	// class members
+
+	//---------------------------------------------
+
+	final FragmentOrder2 order;
+
+	OrderTabFactory(FragmentOrder2 order) {
+		this.order = order;
+	}
+
+	@Override
+	public in.srain.cube.views.pager.d a() {
+		return new OrderTabItem(order);
+	}
+
+}

@@ -1,0 +1,4 @@
+package com.sample.ui.v2;
+
+class PlaceholderStub {
+}

@@ -1,0 +1,17 @@
+package com.sample.ui.v2;
+
+import com.sample.ui.popup.ConfirmCallback;
+
+class PopupCloseCallback implements ConfirmCallback {
+
+    final PopupClickListener popupListener;
+
+    PopupCloseCallback(PopupClickListener l){
+        popupListener = l;
+    }
+
+    @Override
+    public void onConfirm() {
+        popupListener.fragment.popup.dismiss();
+    }
+}

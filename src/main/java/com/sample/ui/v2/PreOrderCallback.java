@@ -1,0 +1,85 @@
+package com.sample.ui.v2;
+
+import app.common.CommonUtils;
+import app.common.ToastUtil;
+import app.obreno.CacheStatus;
+import app.obreno.ResultCallback;
+import app.obreno.ResultEvent;
+
+import com.bigkoo.svprogresshud.i;
+import com.qx.starenjoyplus.api.ErrorHelper;
+import com.qx.starenjoyplus.datajson.publicuse.OrderGoodsItem;
+import com.qx.starenjoyplus.datajson.user.PreOrder;
+import com.sample.ui.FragmentMyOrderDetail;
+import com.sample.ui.OrderPreviewData;
+
+import java.util.ArrayList;
+import java.util.List;
+
+class PreOrderCallback implements ResultCallback {
+
+    final FragmentCart2 cart;
+
+    PreOrderCallback(FragmentCart2 cart) {
+        this.cart = cart;
+    }
+
+    @Override
+    public void onResult(ResultEvent result) {
+        if (!cart.l()) {
+            return;
+        }
+        if (result == null || result.getExtra() == null) {
+            return;
+        }
+        i.c(cart.k());
+        if (result.getStatus() != CacheStatus.CACHE_UPDATED_REACHEND) {
+            ToastUtil.show(ErrorHelper.getErrorMessage((String) result.getExtra()));
+            return;
+        }
+
+        // "default" is a Java keyword, so the JSON key is mapped onto the field xdefault
+        PreOrder order = CommonUtils.fromJson(((String) result.getExtra())
+                .replaceAll("\"default\":", "\"xdefault\":"), PreOrder.class);
+        if (order == null) {
+            return;
+        }
+
+        if (order.code != 200) {
+            ToastUtil.show(order.message);
+            return;
+        }
+
+        if (order.data == null) {
+            return;
+        }
+
+        final List<OrderGoodsItem> list = new ArrayList<OrderGoodsItem>();
+        for (CartItemTag ct : cart.cartRows) {
+            if (ct.checked) {
+                OrderGoodsItem item = new OrderGoodsItem();
+                item.goods_id = "" + ct.item.goods_id;
+                item.product_id = "" + ct.item.product_id;
+                item.goods_name = ct.item.name;
+                item.promotion_id = ct.item.promotion_id != null ? "" + ct.item.promotion_id : "";
+                item.goods_nums = ct.item.num;
+                item.goods_price = (int) cart.getEffectivePrice(ct.item);
+
+                if (ct.item.product_id > 0) {
+                    item.promotion_price = String.valueOf(ct.item.promotion_price);
+                }
+                item.goods_img = ct.item.img;
+                list.add(item);
+            }
+        }
+
+        OrderPreviewData opd = new OrderPreviewData();
+        opd.loaded = true;
+        opd.preOrder = order;
+        opd.goodsList = list;
+        opd.subtitle = "1";
+
+        cart.k().a(FragmentMyOrderDetail.class, opd);
+    }
+
+}

@@ -1,0 +1,86 @@
+package com.sample.ui.v2;
+
+import com.bigkoo.svprogresshud.i;
+import com.qx.starenjoyplus.api.ErrorHelper;
+import com.qx.starenjoyplus.datajson.publicuse.OrderGoodsItem;
+import com.qx.starenjoyplus.datajson.user.PreOrder;
+import com.sample.ui.FragmentMyOrderDetail;
+import com.sample.ui.OrderPreviewData;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.common.CommonUtils;
+import app.common.ToastUtil;
+import app.obreno.CacheStatus;
+import app.obreno.ResultCallback;
+import app.obreno.ResultEvent;
+
+class PreOrderCallback2 implements ResultCallback{
+
+    final FragmentGoodsDetail2 fragment;
+
+    PreOrderCallback2(FragmentGoodsDetail2 _c) {
+        fragment = _c;
+    }
+
+
+    @Override
+    public void onResult(ResultEvent result) {
+        if (!fragment.isActive() || result == null || result.getExtra()==null) return;
+
+            if (result.getStatus() != CacheStatus.CACHE_UPDATED_REACHEND) {
+                ToastUtil.show( ErrorHelper.getErrorMessage((String) result.getExtra()) );
+            } else {
+                String json = (String) result.getExtra();
+                json = json.replaceAll("\"default\":", "\"xdefault\":");	//default是java语言的关键字，不能用做成员变量
+                PreOrder obj = CommonUtils.fromJson(json, PreOrder.class);
+
+                if(obj!=null){
+                    if(obj.code == 200){
+                        if(obj.data!= null){
+                            OrderGoodsItem goods = new OrderGoodsItem();
+                            goods.goods_id = fragment.goodsDetail.data.goods_id+"";
+                            goods.product_id = fragment.goodsDetail.data.goods_products.get(fragment.specPopup.getSpecIndex()).product_id+"";
+                            goods.goods_name = fragment.goodsDetail.data.goods_name;
+                            goods.promotion_id = (fragment.goodsDetail.data.promotion_id != null ? ""+fragment.goodsDetail.data.promotion_id : "");
+                            goods.goods_nums = fragment.specPopup.getQuantity();
+                            goods.goods_price = (int)fragment.goodsDetail.data.sell_price.floatValue();
+                            if (fragment.goodsDetail.data.promotion_id != null){
+                                if(fragment.goodsDetail.data.promotion_id != null && fragment.goodsDetail.data.promotion_id != null){
+                                    goods.promotion_price = fragment.goodsDetail.data.promotion_price + "";
+                                }
+                            }
+
+                            boolean isGroupon=false;
+                            if(fragment.goodsDetail.data.groupon!=null && !fragment.fromCopy) {
+                                goods.goods_price = (int)fragment.goodsDetail.data.groupon.groupon_price.floatValue();
+                                isGroupon = true;
+                            }
+                            goods.goods_img = fragment.goodsDetail.data.goods_images.get(0);
+
+
+                            List<OrderGoodsItem> goodslist = new ArrayList<OrderGoodsItem>();
+                            goodslist.add(goods);
+                            //===================跳转
+                            OrderPreviewData preview = new OrderPreviewData();
+                            preview.loaded = true;
+                            preview.preOrder = obj;
+                            preview.goodsList = goodslist;
+                            preview.subtitle = "2";
+                            preview.refreshing = isGroupon;
+                            fragment.getNavigator().openFragment(FragmentMyOrderDetail.class, preview);
+                            //===================跳转结束
+                        }
+
+                    }else{
+                        ToastUtil.show(  obj.message);
+                    }
+                }
+            }
+            i.c(fragment.getNavigator());
+            fragment.specPopup.dismiss();
+            fragment.specPopup = null;
+
+    }
+};

@@ -1,0 +1,88 @@
+package com.sample.ui.v2;
+
+import android.support.v7.widget.bq;
+import android.support.v7.widget.co;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.qx.starenjoyplus.R;
+import com.sample.ui.LoadMoreViewHolder;
+
+class PrettyGoodsHomeAdapter extends bq<co> {
+    final FragmentPrettyGoodsHomeList fragment;
+    private LayoutInflater inflater;
+
+    PrettyGoodsHomeAdapter(FragmentPrettyGoodsHomeList homeList) {
+        this.fragment = homeList;
+        inflater = LayoutInflater.from(fragment.getActivity());
+    }
+
+    // 679045 is the view type of the load-more footer
+    @Override
+    public int a(int position) {
+        return position >= computeItemCount() ? 679045 :
+                position == fragment.pageOffset?ViewType.BANNER.ordinal():
+                        position==fragment.lastLoadedOffset? ViewType.GroupPurchase.ordinal():
+                                position>=fragment.unused? ViewType.Atical.ordinal():
+                                         super.a(position);
+    }
+
+    @Override
+    public co a(ViewGroup parent, int viewType) {
+        if (viewType == 679045) {
+            return new LoadMoreViewHolder(inflater.inflate(R.layout.loadmore_footer, parent, false));
+        }else if(viewType==ViewType.BANNER.ordinal()){
+            return new BannerViewHolder(fragment,LayoutInflater.from(fragment.getActivity()).inflate(R.layout.fragment_prettygoods_pall_item_vp_1, parent, false));
+        }else if(viewType==ViewType.GroupPurchase.ordinal()){
+
+            return new GroupPurchaseViewHolder(fragment,LayoutInflater.from(fragment.getActivity()).inflate(R.layout.fragment_prettygoods_pall_item_vp_2, parent, false));
+        }else if(viewType==ViewType.Atical.ordinal()){
+            return new ArticleGalleryViewHolder(fragment,LayoutInflater.from(fragment.getActivity()).inflate(R.layout.fragment_prettygoods_pall_artical, parent, false));
+        }
+        return null;
+    }
+
+    @Override
+    public void a(co holder, int position) {
+        if(holder instanceof ArticleGalleryViewHolder){
+            ArticleGalleryViewHolder holder1=(ArticleGalleryViewHolder)holder;
+            int index = position - fragment.unused;
+            holder1.coverImage.a(fragment.imageLoader, fragment.articles.get(index).img);
+            if (fragment.articles.get(index).goods_info.size() > 0) {
+                holder1.recyclerView.setVisibility(View.VISIBLE);
+                holder1.galleryAdapter.setData(fragment.articles.get(index).goods_info);
+            } else {
+                holder1.recyclerView.setVisibility(View.GONE);
+            }
+            holder1.coverImage.setTag(fragment.articles.get(index));
+        }
+    }
+
+    @Override
+    public int a() {
+        int itemCount = computeItemCount();
+        return itemCount;
+    }
+
+    public int computeItemCount() {
+        if (fragment.home == null || fragment.home.data == null) {
+            return fragment.articles.size();
+        }
+
+        int startIndex = 0;
+        if (fragment.home.data.banner != null && fragment.home.data.banner.size() > 0) {
+            fragment.pageOffset= startIndex;
+            startIndex++;
+        }
+        if(fragment.home.data.groupon != null && fragment.home.data.groupon.size() > 0){
+            fragment.lastLoadedOffset=startIndex;
+            startIndex++;
+        }
+        if(fragment.articles.size()>0){
+            fragment.unused=startIndex;
+            startIndex+=fragment.articles.size();
+        }
+        return startIndex;
+    }
+}

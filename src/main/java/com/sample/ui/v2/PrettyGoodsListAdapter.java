@@ -1,0 +1,67 @@
+package com.sample.ui.v2;
+
+import android.support.v7.widget.bq;
+import android.support.v7.widget.co;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.qx.starenjoyplus.R;
+import com.sample.ui.LoadMoreViewHolder;
+
+class PrettyGoodsListAdapter extends bq<co> {
+    final FragmentPrettyGoodsList fragment;
+    private LayoutInflater inflater;
+
+    PrettyGoodsListAdapter(FragmentPrettyGoodsList fragment) {
+        this.fragment = fragment;
+        inflater = LayoutInflater.from(fragment.getActivity());
+    }
+
+    // 679045 is the view type of the load-more footer
+    @Override
+    public co a(ViewGroup parent, int viewType) {
+        if (viewType == 679045) {
+            return new LoadMoreViewHolder(inflater.inflate(R.layout.loadmore_footer, parent, false));
+        }
+        return new ArticleViewHolder(fragment, inflater.inflate(R.layout.fragment_prettygoods_pall_artical, parent, false));
+    }
+
+    @Override
+    public void a(co holder, int position) {
+        if (holder instanceof ArticleViewHolder) {
+            ArticleViewHolder holder1 = (ArticleViewHolder) holder;
+            holder1.coverImage.a(fragment.imageLoader, fragment.articles.get(position).article_img);
+            if (fragment.articles.get(position).goods_info.size() > 0) {
+                holder1.recyclerView.setVisibility(View.VISIBLE);
+                holder1.galleryAdapter.setData(fragment.articles.get(position).goods_info);
+            } else {
+                holder1.recyclerView.setVisibility(View.GONE);
+            }
+            holder1.coverImage.setTag(fragment.articles.get(position));
+        }
+    }
+
+    @Override
+    public int a() {
+        int itemCount = computeItemCount();
+        // a footer is only shown once at least a page of 10 items is loaded
+        if (itemCount >= 10 && !fragment.allLoaded) {
+            itemCount++;
+        }
+        return itemCount;
+    }
+
+    public int computeItemCount() {
+        return fragment.articles.size();
+    }
+
+    @Override
+    public int a(int position) {
+        if (!fragment.allLoaded && position >= computeItemCount()) {
+            fragment.loadNextPage();
+            return 679045;
+        }
+        return super.a(position);
+    }
+}

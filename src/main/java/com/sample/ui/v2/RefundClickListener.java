@@ -1,0 +1,28 @@
+package com.sample.ui.v2;
+
+import android.app.AlertDialog;
+import android.view.View;
+
+import com.qx.starenjoyplus.R;
+import com.qx.starenjoyplus.datajson.publicuse.OrderListItem;
+
+class RefundClickListener implements View.OnClickListener {
+    final FragmentOrder2List fragment;
+
+    RefundClickListener(FragmentOrder2List fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // 退款
+        OrderViewHolder holder = (OrderViewHolder) view.getTag();
+        final OrderListItem item = (OrderListItem) holder.itemLayout.getTag();
+        // 确认对话框
+        AlertDialog.Builder ad = new AlertDialog.Builder(fragment.getActivity());
+        ad.setTitle(fragment.getString(R.string.confirm_order_tuikuan));
+        ad.setPositiveButton(fragment.getString(R.string.ok), new RefundConfirmListener(this, item));
+        ad.setNegativeButton(fragment.getString(R.string.cancel), new RefundCancelListener(this));
+        ad.show();
+    }
+}

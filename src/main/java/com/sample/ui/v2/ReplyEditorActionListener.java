@@ -1,0 +1,55 @@
+package com.sample.ui.v2;
+
+import android.content.Context;
+import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.TextView;
+
+import com.bigkoo.svprogresshud.SVProgressHUD;
+import com.qx.starenjoyplus.api.ApiManager;
+import com.qx.starenjoyplus.datajson.v2.RMasterComments;
+
+class ReplyEditorActionListener implements TextView.OnEditorActionListener {
+	final CommentItemClickListener clickListener;
+
+	ReplyEditorActionListener(CommentItemClickListener type) {
+		this.clickListener = type;
+	}
+
+	@Override
+	public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+		if (actionId == EditorInfo.IME_ACTION_SEND) {
+			if (clickListener.holder.fragment.commentInput.getText().length() <= 0) {
+				clickListener.holder.fragment.placeholderText = null;
+			} else {
+				clickListener.holder.fragment.placeholderText = clickListener.holder.fragment.commentInput
+						.getText().toString();
+
+				int position = (Integer) clickListener.itemView.getTag();
+
+				RMasterComments.DCommentMaster comment = clickListener.holder.fragment.commentList
+						.get(position);
+				ApiManager
+						.getInstance()
+						.mediaCache
+						.postComment(String.valueOf(clickListener.holder.fragment.masterId),
+								clickListener.holder.fragment.placeholderText,
+								String.valueOf(comment.comment_id), null, null,
+								clickListener.holder.fragment.replyCallback);
+				clickListener.holder.fragment.commentInput.setText("");
+				SVProgressHUD.a(clickListener.holder.fragment.getHostActivity());
+			}
+
+			InputMethodManager imm = (InputMethodManager) clickListener.holder.fragment
+					.getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
+			// 隐藏软键盘
+			imm.showSoftInput(clickListener.holder.fragment.commentInput, InputMethodManager.SHOW_FORCED);
+			imm.hideSoftInputFromWindow(
+					clickListener.holder.fragment.commentInput
+							.getWindowToken(), 0);
+		}
+		return false;
+	}
+
+}

@@ -1,0 +1,18 @@
+package com.sample.ui.v2;
+
+import android.content.Intent;
+import android.view.View;
+
+class SearchClickListener implements View.OnClickListener {
+    final FragmentPrettyGoods fragment;
+
+    SearchClickListener(FragmentPrettyGoods fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        Intent intent = new Intent(fragment.getBaseActivity(), ActivitySearch0.class);
+        fragment.getBaseActivity().startActivity(intent);
+    }
+}

@@ -1,0 +1,19 @@
+package com.sample.ui.v2;
+
+import android.view.View;
+
+class SearchGoodsClickListener implements View.OnClickListener {
+	final SearchGoodsAdapter adapter;
+
+	SearchGoodsClickListener(SearchGoodsAdapter adapter) {
+		this.adapter = adapter;
+	}
+
+	@Override
+	public void onClick(View v) {
+		int position = (Integer) v.getTag();
+		adapter.fragment.getHostActivity().openFragment(
+				FragmentGoodsDetail2.class,
+				new Integer(adapter.fragment.goodsItems.get(position).goods_id));
+	}
+}

@@ -1,0 +1,42 @@
+package com.sample.ui.v2;
+
+import com.qx.starenjoyplus.api.ErrorHelper;
+import com.qx.starenjoyplus.datajson.v2.RGoodsSearch;
+
+import app.common.CommonUtils;
+import app.common.ToastUtil;
+import app.obreno.CacheStatus;
+import app.obreno.ResultCallback;
+import app.obreno.ResultEvent;
+
+class SearchResultCallback implements ResultCallback {
+    final FragmentCategorySpecial fragment;
+
+    SearchResultCallback(FragmentCategorySpecial f){
+        fragment = f;
+    }
+
+    @Override
+    public void onResult(ResultEvent event) {
+        if (fragment.isAlive() && event != null && event.getExtra() != null){
+            fragment.hideLoading();
+            if (event.getStatus() != CacheStatus.CACHE_UPDATED_REACHEND){
+                ToastUtil.show(ErrorHelper.getErrorMessage((String)event.getExtra()));
+                return;
+            }
+
+            RGoodsSearch criteria = CommonUtils.fromJson((String)event.getExtra(), RGoodsSearch.class);
+            if (criteria != null ){
+                if (criteria.code == 200){
+                    if (fragment.lastLoadedIndex == 0){
+                        fragment.goodsList.clear();
+                    }
+
+                    fragment.appendGoods(criteria.data);
+                } else {
+                    ToastUtil.show(criteria.message);
+                }
+            }
+        }
+    }
+}

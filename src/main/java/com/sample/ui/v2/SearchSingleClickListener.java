@@ -1,0 +1,16 @@
+package com.sample.ui.v2;
+
+import android.view.View;
+
+class SearchSingleClickListener implements View.OnClickListener {
+    final FragmentPrettyGoods fragment;
+
+    SearchSingleClickListener(FragmentPrettyGoods fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        fragment.getBaseActivity().startFragment(FragmentSearchSingle.class, null);
+    }
+}

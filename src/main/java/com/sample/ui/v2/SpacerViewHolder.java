@@ -1,0 +1,17 @@
+package com.sample.ui.v2;
+
+import android.support.v7.widget.co;
+import android.view.View;
+
+class SpacerViewHolder extends co {
+
+    final FragmentGoodsDetail2 fragment;
+
+    public SpacerViewHolder(FragmentGoodsDetail2 detail, View view) {
+        super(view);
+        fragment = detail;
+
+    }
+
+
+}

@@ -1,0 +1,7 @@
+package com.sample.ui.v2;
+
+class TabItem {
+
+    String title;
+
+}

@@ -1,0 +1,58 @@
+package com.sample.ui.v2;
+
+import android.support.v7.widget.co;
+import android.view.View;
+
+import com.qx.starenjoyplus.R;
+
+class TabSwitchViewHolder extends co implements View.OnClickListener {
+
+    final FragmentGoodsDetail2 fragment;
+
+    View introTab, picTab;
+    View textLine, imgLine;
+
+    public TabSwitchViewHolder(FragmentGoodsDetail2 detail, View view) {
+        super(view);
+        fragment = detail;
+        introTab = view.findViewById(R.id.tv_goodsintro);
+        picTab = view.findViewById(R.id.tv_goodspic);
+        textLine = view.findViewById(R.id.text_line);
+        imgLine = view.findViewById(R.id.img_line);
+
+        introTab.setOnClickListener(this);
+        picTab.setOnClickListener(this);
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.tv_goodsintro: {
+                if (!fragment.visibleFlag) {
+                    fragment.visibleFlag = true;
+                    introTab.setEnabled(false);
+                    picTab.setEnabled(true);
+                    textLine.setVisibility(View.VISIBLE);
+                    imgLine.setVisibility(View.INVISIBLE);
+                    fragment.adapter.c();
+                }
+            }
+            break;
+            case R.id.tv_goodspic: {
+                if (fragment.visibleFlag) {
+                    fragment.visibleFlag = false;
+                    introTab.setEnabled(true);
+                    picTab.setEnabled(false);
+                    textLine.setVisibility(View.INVISIBLE);
+                    imgLine.setVisibility(View.VISIBLE);
+                    fragment.adapter.c();
+                }
+            }
+            break;
+
+            default:
+                break;
+        }
+    }
+
+};
