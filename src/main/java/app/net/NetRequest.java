@@ -64,6 +64,14 @@ public abstract class NetRequest {
 		return rtripTime;
 	}
 
+	public void execute() {
+		RequestLauncher.launch(this);
+	}
+
+	public void send() {
+		RequestLauncher.launch(this);
+	}
+
 	protected void execute(HttpClient httpClient) {
 		if (!CommonUtils.isNetworkAvailable()) {
 			String str = ThisApplication.instance.getString(R.string.pls_connect_internet);
@@ -136,7 +144,7 @@ public abstract class NetRequest {
 				StringEntity strentity = new StringEntity(JASONstr, "UTF-8");
 
 				((HttpPost) httpRequest).setEntity(strentity);
-			} catch (IOException ex) {
+			} catch (IllegalArgumentException ex) {
 				httpRequest = null;
 			}
 		} else if (this instanceof PostRequest) { // post 请求方式
@@ -180,7 +188,7 @@ public abstract class NetRequest {
 
 				((HttpPost) httpRequest).setEntity(strentity);
 
-			} catch (IOException ex) {
+			} catch (IllegalArgumentException ex) {
 				httpRequest = null;
 			}
 		} else if (this instanceof PutRequest) {
@@ -253,7 +261,7 @@ public abstract class NetRequest {
 				StringEntity strentity = new StringEntity(JASONstr, "UTF-8");
 
 				((HttpPut) httpRequest).setEntity(strentity);
-			} catch (IOException ex) {
+			} catch (IllegalArgumentException ex) {
 				httpRequest = null;
 			}
 		} else if (this instanceof DeleteRequest) {
@@ -297,7 +305,7 @@ public abstract class NetRequest {
 				StringEntity strentity = new StringEntity(JASONstr, "UTF-8");
 				((HttpEntityEnclosingRequestBase) httpRequest)
 						.setEntity(strentity);
-			} catch (IOException ex) {
+			} catch (IllegalArgumentException ex) {
 				httpRequest = null;
 			}
 		}

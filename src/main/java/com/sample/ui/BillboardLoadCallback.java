@@ -9,7 +9,7 @@ import app.obreno.ResultEvent;
 import com.bigkoo.svprogresshud.i;
 import com.qx.starenjoyplus.api.ErrorHelper;
 import com.qx.starenjoyplus.datajson.RspBase;
-import com.qx.starenjoyplus.datajson.goods.GoodsListResponse;
+import com.qx.starenjoyplus.datajson.goods.G0;
 import com.qx.starenjoyplus.datajson.user.Wish;
 
 class BillboardLoadCallback implements ResultCallback {
@@ -34,7 +34,7 @@ class BillboardLoadCallback implements ResultCallback {
             if (fragment.billboardType == BillboardType.WISHORDER) {
                 response = CommonUtils.fromJson(json, Wish.class);
             } else {
-                response = CommonUtils.fromJson(json, GoodsListResponse.class);
+                response = CommonUtils.fromJson(json, G0.class);
             }
             if (null != response) {
                 if (response.code == 200) {
@@ -42,7 +42,7 @@ class BillboardLoadCallback implements ResultCallback {
                         fragment.noMore = true;
                         fragment.onWishLoaded(((Wish) response).data);
                     } else {
-                        fragment.onGoodsLoaded(((GoodsListResponse) response).data);
+                        fragment.onGoodsLoaded(((G0) response).data);
                     }
 
                 } else {

@@ -25,7 +25,7 @@ class BindLoginCallback implements ResultCallback {
 						.getErrorMessage((String) event.getExtra()));
 			} else {
 				String json = (String) event.getExtra();
-				Login login = new com.google.gson.k().a(
+				Login login = new com.google.gson.Gson().fromJson(
 						json, Login.class);
 				if (login != null) {
 					if (login.code == 200) {

@@ -46,7 +46,7 @@ class BuyNowResponseListener implements ResultCallback {
 					{
 						OrderGoodsItem orderItem = new OrderGoodsItem();
 						orderItem.goods_id = "" + fragment.goodsInfo.data.goods_id;
-						orderItem.product_id = "" + fragment.goodsInfo.data.goods_products.get(fragment.buyPopup.getSelectedIndex()).product_id;
+						orderItem.product_id = "" + fragment.goodsInfo.data.goods_products.get(fragment.buyPopup.getSpecIndex()).product_id;
 								orderItem.goods_name = fragment.goodsInfo.data.goods_name;
 						orderItem.promotion_id = "" + fragment.goodsInfo.data.promotion_id;
 						orderItem.goods_nums = fragment.buyPopup.getQuantity();

@@ -46,7 +46,7 @@ class CartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 			holder.nameText.setText(item.item.name);
 			holder.info2Text.setText(cart.getString(R.string.wrapped_spec)
 					+ (item.item.product_spec != null ? item.item.product_spec : ""));
-			holder.priceText.setText(PriceFormatter.format(cart.getPrice(item.item)));
+			holder.priceText.setText(PriceFormatter.format(cart.calcPrice(item.item)));
 			holder.numText.setText("" + item.item.num);
 			holder.itemView.setTag(item);
 			

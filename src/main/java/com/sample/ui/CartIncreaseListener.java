@@ -29,7 +29,7 @@ class CartIncreaseListener implements View.OnClickListener {
 				e.item.num += 1;
 				FragmentMainpage.addCartCount(1);
 				ApiManager.getInstance().shopCache
-						.updateCartCount(e.item.promotion_id + "",
+						.addCartItem(e.item.promotion_id + "",
 								e.item.product_id + "", e.item.goods_id + "",
 								e.item.num, null, null);
 				

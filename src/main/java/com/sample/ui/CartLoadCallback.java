@@ -19,7 +19,7 @@ class CartLoadCallback implements ResultCallback {
 	@Override
 	public void onResult(ResultEvent event) {
 		if (cart.isAlive() && event != null && event.getExtra() != null) {
-			cart.finishLoading();
+			cart.refreshComplete();
 			if (event.getStatus() != CacheStatus.CACHE_UPDATED_REACHEND) {
 				ToastUtil.show(ErrorHelper
 						.getErrorMessage((String) event.getExtra()));

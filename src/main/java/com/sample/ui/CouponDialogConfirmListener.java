@@ -27,7 +27,7 @@ class CouponDialogConfirmListener implements DialogInterface.OnClickListener {
         MobclickAgent.onEvent(ThisApplication.appContext,
                 "login_register_success");
 
-        owner.fragment.registered = true;
+        owner.fragment.skipTabSwitch = true;
         owner.fragment.getHostActivity().finishFragment(owner.fragment);
     }
 }

@@ -107,7 +107,7 @@ public class FragmentArticaldetail extends CubeFragment implements View.OnClickL
 		tvTitle.setText("");
 		view.findViewById(R.id.ll_back).setOnClickListener(new ArticalBackClickListener(this));
 		view.findViewById(R.id.ll_right).setOnClickListener(this);
-		ApiManager.getInstance().apiClient.getArticleDetail(""+state.text, null, likeCallback);
+		ApiManager.getInstance().apiClient.getArticle(""+state.text, null, likeCallback);
 		com.bigkoo.svprogresshud.i.a(k(), getString(R.string.loading));
 	}
 	

@@ -47,10 +47,10 @@ public class FragmentBillboard extends RefreshFragment {
 			goodsType=1;
 		}
 		if(goodsType==-1){
-			ApiManager.getInstance().apiClient.getWishList(null, goodsCallback);
+			ApiManager.getInstance().apiClient.getWishes(null, goodsCallback);
 		}else{
 		
-		ApiManager.getInstance().apiClient.getGoodsList(null, String.valueOf(offset / 10 + 1),
+		ApiManager.getInstance().apiClient.getGoods(null, String.valueOf(offset / 10 + 1),
 				String.valueOf(10), String.valueOf(goodsType), null, goodsCallback);
 		}
 		
@@ -71,10 +71,10 @@ public class FragmentBillboard extends RefreshFragment {
 		}
 		if(goodsType==-1){
 			noMore=true;
-			ApiManager.getInstance().apiClient.getWishList(null, goodsCallback);
+			ApiManager.getInstance().apiClient.getWishes(null, goodsCallback);
 		}else{
 		
-		ApiManager.getInstance().apiClient.getGoodsList(null, String.valueOf(offset / 10 + 1),
+		ApiManager.getInstance().apiClient.getGoods(null, String.valueOf(offset / 10 + 1),
 				String.valueOf(10), String.valueOf(goodsType), null, goodsCallback);
 		}
 	}

@@ -101,7 +101,7 @@ public class FragmentBindSNS extends CubeFragment {
 		super.onDestroyView();
 		handler.removeCallbacks(countdownTask);
 	}
-	TextWatcher textWatcher = new InputTextWatcher(this);
+	TextWatcher textWatcher = new BindSnsTextWatcher(this);
 	
 	ResultCallback sendCodeCallback = new SendCodeCallback(this);
 	ResultCallback verifyCallback = new BindLoginCallback(this);
@@ -113,7 +113,7 @@ public class FragmentBindSNS extends CubeFragment {
 		}
 		sendCodeButton.setEnabled(false);
 		handler.postDelayed(countdownTask, 1000);
-		ApiManager.getInstance().apiClient.sendVerifyCode(phoneString, "1", null,
+		ApiManager.getInstance().apiClient.getVerifyCode(phoneString, "1", null,
 				sendCodeCallback);
 	}
 	

@@ -88,7 +88,7 @@ public class FragmentCart extends RefreshFragment {
 		lastOffset = offset;
 		noMore = false;
 		if(AppSession.getInstance().getUserInfo()!=null)
-		ApiManager.getInstance().apiClient.getCartList(
+		ApiManager.getInstance().apiClient.getCart(
 				"" + AppSession.getInstance().getUserInfo().userid, null, cartCallback);
 	}
 
@@ -155,8 +155,8 @@ public class FragmentCart extends RefreshFragment {
 			checkAllLayout.setEnabled(true);
 			calculateButton.setEnabled(true);
 		}
-		FragmentMainpage.resetCartBadge();
-		FragmentMainpage.updateCartBadge(goodCount);
+		FragmentMainpage.resetCartCount();
+		FragmentMainpage.addCartCount(goodCount);
 		if(items.size()<=0){
 		rootView.findViewById(R.id.bottom_line).setVisibility(View.GONE);
 		}else{
@@ -166,7 +166,7 @@ public class FragmentCart extends RefreshFragment {
 	}
 	
 	// Uses the promotion price while the server time lies within the promotion period
-	private float calcPrice(CartItem item) {
+	float calcPrice(CartItem item) {
 		float price=item.sell_price;
 		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 		if(item.promotion_start_time!=null&&item.promotion_start_time.length()>="yyyy-MM-dd HH:mm:ss".length()&&

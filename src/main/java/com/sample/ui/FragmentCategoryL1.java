@@ -44,7 +44,7 @@ public class FragmentCategoryL1 extends RefreshFragment {
 	
 	@Override
 	protected void loadData() {
-		ApiManager.getInstance().apiClient.getCategories(null, categoryCallback);
+		ApiManager.getInstance().apiClient.getGoodsCategories(null, categoryCallback);
 
 	}
 	

@@ -35,7 +35,7 @@ public final class FragmentCategoryL2 extends RefreshFragment {
 		offset = 0;
 		lastOffset = offset;
 		noMore = false;
-		ApiManager.getInstance().apiClient.getGoodsList(String.valueOf(category.category_id), String.valueOf(offset / 10 + 1),String.valueOf(10), null, null, goodsCallback);
+		ApiManager.getInstance().apiClient.getGoods(String.valueOf(category.category_id), String.valueOf(offset / 10 + 1),String.valueOf(10), null, null, goodsCallback);
 	}
 
 	void loadNextPage() {
@@ -44,7 +44,7 @@ public final class FragmentCategoryL2 extends RefreshFragment {
 		if (lastOffset == offset)
 			return;
 		lastOffset = offset;
-		ApiManager.getInstance().apiClient.getGoodsList(String.valueOf(category.category_id), String.valueOf(offset / 10 + 1),String.valueOf(10), null, null, goodsCallback);
+		ApiManager.getInstance().apiClient.getGoods(String.valueOf(category.category_id), String.valueOf(offset / 10 + 1),String.valueOf(10), null, null, goodsCallback);
 	}
 	public static FragmentCategoryL2 newInstance(CategoryItem iii) {
 		FragmentCategoryL2 f = new FragmentCategoryL2();

@@ -17,7 +17,7 @@ import com.qx.starenjoyplus.R;
 import com.qx.starenjoyplus.ThisApplication;
 import com.qx.starenjoyplus.api.ApiManager;
 import com.qx.starenjoyplus.datajson.goods.Ggoods_id;
-import com.qx.starenjoyplus.datajson.home.H0$Promotion;
+import com.qx.starenjoyplus.datajson.home.H0;
 import com.qx.starenjoyplus.datajson.publicuse.CartItem;
 import com.qx.starenjoyplus.datajson.publicuse.GoodsItem;
 import com.sample.ui.help.ImageLoadHelper;
@@ -42,8 +42,8 @@ public class FragmentGoodsDetail extends CubeFragment implements View.OnClickLis
 	
 	public Ggoods_id goodsInfo;
 	
-	boolean goodsLoaded = false;
-	boolean cartLoaded = false;
+	boolean introFolded = false;
+	boolean picsFolded = false;
 
 	View rootView;
 	TextView cartNumText;
@@ -64,8 +64,8 @@ public class FragmentGoodsDetail extends CubeFragment implements View.OnClickLis
 		if (extra instanceof GoodsItem)
 			goodsId = ((GoodsItem)extra).goods_id;
 
-        else if (extra instanceof H0$Promotion)
-            goodsId = ((H0$Promotion)extra).goods_id;
+        else if (extra instanceof H0.Promotion)
+            goodsId = ((H0.Promotion)extra).goods_id;
         else if (extra instanceof Integer)
         	goodsId = (Integer)extra;
         else if (extra instanceof CartItem)

@@ -23,11 +23,11 @@ public class FragmentHome extends RefreshFragment
 	HomeAdapter homeAdapter = null;
 
 	H0 homeData = null;
-	int tabIndex = -1;
-	int lastTabIndex = -1;
-	int iconIndex = -1;
-	int bannerIndex = -1;
-	int lastBannerIndex = -1;
+	int bannerPos = -1;
+	int quickPurchasePos = -1;
+	int billboardPos = -1;
+	int talentPos = -1;
+	int selectedTitlePos = -1;
 	
 	Handler handler = new Handler();
 	ResultCallback homeCallback = new HomeDataCallback(this);
@@ -44,7 +44,7 @@ public class FragmentHome extends RefreshFragment
 	
 	void loadHome()
 	{
-		ApiManager.getInstance().apiClient.getHomeData(null, homeCallback);
+		ApiManager.getInstance().apiClient.getHome(null, homeCallback);
 	}
 	
 	

@@ -35,6 +35,7 @@ public class FragmentLogin extends CubeFragment implements WXResultListener
 	
 	boolean countingDown = false;
 	boolean loginMode = true;
+	boolean skipTabSwitch = false;
 
 	ThirdPartyType thirdPartyType = null;
 	
@@ -44,7 +45,7 @@ public class FragmentLogin extends CubeFragment implements WXResultListener
 	
 	public Handler handler = new LoginHandler(this);
 
-	int countdownElapsed = 0;
+	int countdownTicks = 0;
 	private final int countdownTotal = 60;
 	Runnable countdownRunnable = new LoginCodeCountdown(this);
 
@@ -128,7 +129,7 @@ public class FragmentLogin extends CubeFragment implements WXResultListener
 		if (extra instanceof FragmentSettingpass1)
 		{
 			FragmentSettingpass1 fragment = ((FragmentSettingpass1)extra);
-			ApiManager.getInstance().apiClient.loginWithPassword(
+			ApiManager.getInstance().apiClient.login(
 					fragment.phoneNumber, Md5Digest.md5(fragment.password), null, loginCallback);
 
 			com.bigkoo.svprogresshud.i.a(k());

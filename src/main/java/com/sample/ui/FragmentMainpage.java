@@ -89,7 +89,7 @@ public class FragmentMainpage extends CubeFragment implements View.OnClickListen
 		if(homeFragment!=null)
 			homeFragment.refreshData();
 		if(cartFragment!=null)
-			cartFragment.reloadCart();
+			cartFragment.loadCart();
 		if(mineFragment!=null && UserManager.getInstance().getUserInfo()!=null)
 			mineFragment.loadUserInfo();
 	}
@@ -244,7 +244,7 @@ public class FragmentMainpage extends CubeFragment implements View.OnClickListen
 			if (selectedIndex != 2) {
 				if (UserManager.getInstance().getUserInfo() != null) {
 				viewPager.setCurrentItem(2, false);
-				cartFragment.reloadCart();
+				cartFragment.loadCart();
 				}
 				else{
 					pendingTab = 2;
@@ -284,7 +284,7 @@ public class FragmentMainpage extends CubeFragment implements View.OnClickListen
 				}
 				
 				mineFragment.loadUserInfo();
-				cartFragment.reloadCart();
+				cartFragment.loadCart();
 				checkDailyLogin();
 			}
 		} else if (data instanceof FragmentSetting) {

@@ -104,7 +104,7 @@ public class FragmentMine extends CubeFragment implements View.OnClickListener {
 			Intent intent = new Intent(k(),
 					Activity_WebViewload.class);
 			intent.putExtra("pageid",
-					WebPageId.VIPRule.ordinal());
+					AgreementType.VIPRule.ordinal());
 			this.startActivity(intent);
 			break;
 		case R.id.like_master:// 关注达人

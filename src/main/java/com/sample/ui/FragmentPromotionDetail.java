@@ -99,7 +99,7 @@ public class FragmentPromotionDetail extends RefreshFragment {
 
 	@Override
 	protected void loadData() {
-		ApiManager.getInstance().apiClient.getBannerDetail(String.valueOf(banner.id), null, requestCallback);
+		ApiManager.getInstance().apiClient.getBanner(String.valueOf(banner.id), null, requestCallback);
 	}
 
 	ResultCallback requestCallback = new PromotionDataCallback(this);

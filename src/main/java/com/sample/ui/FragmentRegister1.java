@@ -126,7 +126,7 @@ public class FragmentRegister1 extends CubeFragment {
 		} else {
 			sendCodeButton.setEnabled(false);
 			handler.postDelayed(countdownTask, 1000L);
-			ApiManager.getInstance().apiClient.sendVerifyCode(phoneNumber, "1", null, sendCodeCallback);
+			ApiManager.getInstance().apiClient.getVerifyCode(phoneNumber, "1", null, sendCodeCallback);
 		}
 	}
 

@@ -125,7 +125,7 @@ public class FragmentSettingpass1 extends CubeFragment {
 			sendCodeButton.setEnabled(false);
 			countdown = 0;
 			handler.postDelayed(countdownTask, 1000L);
-			ApiManager.getInstance().apiClient.sendVerifyCode(phoneNumber, "2", null, sendCodeCallback);
+			ApiManager.getInstance().apiClient.getVerifyCode(phoneNumber, "2", null, sendCodeCallback);
 		}
 	}
 

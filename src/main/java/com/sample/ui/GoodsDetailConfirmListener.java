@@ -24,7 +24,7 @@ class GoodsDetailConfirmListener implements ConfirmCallback {
 			MobclickAgent.onEvent(ThisApplication.context, "goodsdetail_add_order");
 			OrderGoodsItem orderItem = new OrderGoodsItem();
 			orderItem.goods_id =  "" + fragment.goodsInfo.data.goods_id; 
-			orderItem.product_id = "" + fragment.goodsInfo.data.goods_products.get(fragment.buyPopup.getSelectedIndex()).product_id;
+			orderItem.product_id = "" + fragment.goodsInfo.data.goods_products.get(fragment.buyPopup.getSpecIndex()).product_id;
 			orderItem.goods_name = fragment.goodsInfo.data.goods_name;
 			orderItem.promotion_id = "" + fragment.goodsInfo.data.promotion_id;
 			orderItem.goods_nums = fragment.buyPopup.getQuantity();
@@ -36,7 +36,7 @@ class GoodsDetailConfirmListener implements ConfirmCallback {
 			List<OrderGoodsItem> goodsList = new ArrayList<OrderGoodsItem>();
 			goodsList.add(orderItem);
 			
-			ApiManager.getInstance().shopCache.createPreOrder(goodsList,
+			ApiManager.getInstance().shopCache.preOrder(goodsList,
 					null,
 					fragment.promotionCallback);
 			com.bigkoo.svprogresshud.i.a(fragment.getHostActivity(), fragment.getString(R.string.loading));
@@ -46,7 +46,7 @@ class GoodsDetailConfirmListener implements ConfirmCallback {
 			MobclickAgent.onEvent(ThisApplication.context, "goodsdetail_add_shoppingcart");
 			ApiManager.getInstance().shopCache.addToCart(
 					"" + fragment.goodsInfo.data.promotion_id,
-					"" + fragment.goodsInfo.data.goods_products.get(fragment.buyPopup.getSelectedIndex()).product_id,
+					"" + fragment.goodsInfo.data.goods_products.get(fragment.buyPopup.getSpecIndex()).product_id,
 					"" + fragment.goodsInfo.data.goods_id,
 					fragment.buyPopup.getQuantity(), null, fragment.cartCallback);
 			com.bigkoo.svprogresshud.i.a(fragment.getHostActivity(), fragment.getString(R.string.loading));

@@ -3,7 +3,7 @@ package com.sample.ui;
 import android.view.View;
 
 import com.qx.starenjoyplus.ThisApplication;
-import com.qx.starenjoyplus.datajson.home.H0$Article;
+import com.qx.starenjoyplus.datajson.home.H0;
 import com.umeng.analytics.MobclickAgent;
 
 class HomeCoverClickListener implements View.OnClickListener {
@@ -23,7 +23,7 @@ class HomeCoverClickListener implements View.OnClickListener {
     public void onClick(View v) {
         MobclickAgent.onEvent(ThisApplication.appContext, "home_click_article_detail");
 
-        H0$Article article = holder.home.homeData.data.article.get(holder.home.homeAdapter
+        H0.Article article = holder.home.homeData.data.article.get(holder.home.homeAdapter
                 .toArticleIndex((Integer) view.getTag()));
 
         ArticalDetailState state = new ArticalDetailState();

@@ -68,7 +68,7 @@ class LoginFormHolder extends RecyclerView.ViewHolder implements View.OnClickLis
 
                 fragment.phoneNumber = phoneInput.getText().toString();
                 fragment.password = passwordInput.getText().toString();
-                ApiManager.getInstance().apiClient.d(phoneNumber, Md5Digest.md5(passwordInput.getText().toString()),
+                ApiManager.getInstance().apiClient.login(phoneNumber, Md5Digest.md5(passwordInput.getText().toString()),
                         null, fragment.loginCallback);
                 com.bigkoo.svprogresshud.i.a(fragment.getHostActivity());
                 break;

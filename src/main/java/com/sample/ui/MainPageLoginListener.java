@@ -37,7 +37,7 @@ class MainPageLoginListener implements ResultCallback {
                         }
 
                         if (fragment.cartFragment != null) {
-                            fragment.cartFragment.refreshCart();
+                            fragment.cartFragment.loadCart();
                         }
 
                         fragment.checkDailyLogin();

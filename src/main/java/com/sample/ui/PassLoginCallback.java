@@ -1,17 +1,17 @@
 package com.sample.ui;
 
-import com.qx.starenjoyplus.core.ErrorMessages;
+import com.qx.starenjoyplus.api.ErrorHelper;
 import com.qx.starenjoyplus.datajson.user.Login;
 
-import vv.cc.tt.net.RequestListener;
-import vv.cc.tt.net.RequestResult;
-import vv.cc.tt.net.ResultStatus;
-import vv.cc.tt.util.AccountStore;
-import vv.cc.tt.util.JsonUtil;
+import app.obreno.ResultCallback;
+import app.obreno.ResultEvent;
+import app.obreno.CacheStatus;
+import app.common.PrefsStore;
+import app.common.CommonUtils;
 import app.common.ToastUtil;
-import vv.cc.tt.util.UserManager;
+import app.common.AppSession;
 
-class PassLoginCallback implements RequestListener {
+class PassLoginCallback implements ResultCallback {
 
 
     final FragmentSettingpass2 page;
@@ -23,18 +23,18 @@ class PassLoginCallback implements RequestListener {
 
 
     @Override
-    public void onResult(RequestResult event) {
+    public void onResult(ResultEvent event) {
         if (page.isAttached()) {
-            if (event != null && event.getData() != null) {
-                if (event.getStatus() != ResultStatus.CACHE_UPDATED_REACHEND) {
-                    ToastUtil.show(ErrorMessages.fromResponse((String) event.getData()));
+            if (event != null && event.getExtra() != null) {
+                if (event.getStatus() != CacheStatus.CACHE_UPDATED_REACHEND) {
+                    ToastUtil.show(ErrorHelper.getErrorMessage((String) event.getExtra()));
                 } else {
-                    Login lFriends = JsonUtil.fromJson((String) event.getData(), Login.class);
+                    Login lFriends = CommonUtils.fromJson((String) event.getExtra(), Login.class);
                     if (lFriends != null) {
                         if (lFriends.code == 200) {
-                            UserManager.getInstance().setLoginData(lFriends.data);
-                            AccountStore.getInstance().saveAccount(page.phone);
-                            AccountStore.getInstance().savePassword(page.passwordEdit.getText().toString());
+                            AppSession.getInstance().setUserInfo(lFriends.data);
+                            PrefsStore.getInstance().setWhoAmI(page.phone);
+                            PrefsStore.getInstance().setPassword(page.passwordEdit.getText().toString());
                             page.loginInfo.account = page.phone;
                             page.loginInfo.password = page.passwordEdit.getText().toString();
                             page.getHostActivity().finishFragment(page);

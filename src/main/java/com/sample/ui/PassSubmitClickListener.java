@@ -5,7 +5,7 @@ import android.view.View;
 import com.qx.starenjoyplus.R;
 import com.qx.starenjoyplus.api.ApiManager;
 
-import vv.cc.tt.util.EncryptUtil;
+import app.common.Md5Digest;
 import app.common.ToastUtil;
 
 class PassSubmitClickListener implements View.OnClickListener {
@@ -21,12 +21,12 @@ class PassSubmitClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (! page.agreeCheck.isSelected()) {
+        if (! page.protocolCheck.isSelected()) {
             ToastUtil.showRes(R.string.errhint_agreeuserprotocolfirst);
         } else if (! page.passwordEdit.getText().toString().equals(page.confirmPasswordEdit.getText().toString())) {
             ToastUtil.showRes(R.string.errhint_pass1noteqpass2);
         } else {
-            ApiManager.getInstance().api.setPassword(page.phone, EncryptUtil.encrypt(page.passwordEdit.getText().toString()), page.verifyCode, null, page.passwordCallback);
+            ApiManager.getInstance().shopCache.resetPassword(page.phone, Md5Digest.md5(page.passwordEdit.getText().toString()), page.verifyCode, null, page.passwordCallback);
         }
     }
 

@@ -42,7 +42,7 @@ class PicsViewHolder extends RecyclerView.ViewHolder{
             foldIcon.setImageResource(R.drawable.gd_fold);
 
             if (picViews == null || picUrls.size() < picViews.length) {
-                ApiManager.getInstance().apiClient.requestContent(detail.goodsInfo.data.content, null, new ContentPicsCallback(this));
+                ApiManager.getInstance().apiClient.getImageFromH5(detail.goodsInfo.data.content, null, new ContentPicsCallback(this));
             } else {
                 for(int i = 0; i < picViews.length; ++i) {
                     picViews[i].a(detail.imageLoader, picUrls.get(i));

@@ -29,7 +29,7 @@ class PromotionShareClickListener implements View.OnClickListener {
 	            }
 
 	            if (!detail.popup.isShowing()) {
-	                detail.popup.show(0.3f);
+	                detail.popup.showWithBlur(0.3f);
 	            }
 	        }
 	   }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.bigkoo.svprogresshud.i;
 import com.qx.starenjoyplus.api.ApiManager;
-import com.qx.starenjoyplus.datajson.home.H0$Article;
+import com.qx.starenjoyplus.datajson.home.H0;
 
 import app.common.AppSession;
 
@@ -24,11 +24,11 @@ class QuickPurchaseClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (AppSession.getInstance().getUserInfo() != null) {
-            H0$Article item = holder.home.homeData.data.article.get(holder.home.homeAdapter
+            H0.Article item = holder.home.homeData.data.article.get(holder.home.homeAdapter
                     .toArticleIndex((Integer) view.getTag()));
 
             ApiManager.getInstance().shopCache
-                    .follow(item.talent_id + "", item.follow <= 0, view.getTag(),
+                    .followTalent(item.talent_id + "", item.follow <= 0, view.getTag(),
                             holder.home.bannerCallback);
             i.a(holder.home.getHostActivity());
         }

@@ -73,7 +73,7 @@ class RegisterFormHolder extends RecyclerView.ViewHolder implements View.OnClick
                 fragment.password = passwordInput.getText().toString();
                 fragment.nickName = codeInput.getText().toString();
 
-                ApiManager.getInstance().apiClient.b(this.phoneInput.getText().toString(),
+                ApiManager.getInstance().apiClient.checkCaptcha(this.phoneInput.getText().toString(),
                         codeInput.getText().toString(), "1", null, fragment.codeCallback);
                 com.bigkoo.svprogresshud.i.a(fragment.getHostActivity());
                 break;
@@ -89,7 +89,7 @@ class RegisterFormHolder extends RecyclerView.ViewHolder implements View.OnClick
                 fragment.countdownTicks = 0;
                 fragment.handler.postDelayed(fragment.countdownRunnable, 1000);
 
-                ApiManager.getInstance().apiClient.c(phoneNum, "1", null, fragment.registerCallback);
+                ApiManager.getInstance().apiClient.getVerifyCode(phoneNum, "1", null, fragment.registerCallback);
                 break;
 
             case R.id.iv_checkprotocol:

@@ -27,7 +27,7 @@ class SettingPass1SubmitClickListener implements View.OnClickListener {
 		ApiManager
 				.getInstance()
 				.apiClient
-				.verifySmsCode(fragment.phoneInput.getText().toString(),
+				.checkCaptcha(fragment.phoneInput.getText().toString(),
 						fragment.codeInput.getText()
 								.toString(),
 						"2", null,

@@ -3,7 +3,7 @@ package com.sample.ui;
 import android.view.View;
 
 import com.qx.starenjoyplus.ThisApplication;
-import com.qx.starenjoyplus.datajson.home.H0$Article;
+import com.qx.starenjoyplus.datajson.home.H0;
 import com.umeng.analytics.MobclickAgent;
 
 class StarDetailClickListener implements View.OnClickListener {
@@ -18,7 +18,7 @@ class StarDetailClickListener implements View.OnClickListener {
     public void onClick(View v) {
         MobclickAgent.onEvent(ThisApplication.appContext,
                 "home_click_article_star_detail");
-        H0$Article article = holder.home.homeData.data.article.get(holder.home.homeAdapter.toArticleIndex((Integer) holder.itemView
+        H0.Article article = holder.home.homeData.data.article.get(holder.home.homeAdapter.toArticleIndex((Integer) holder.itemView
                 .getTag()));
 
         holder.home.getHostActivity()

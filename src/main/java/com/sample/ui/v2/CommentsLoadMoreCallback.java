@@ -25,16 +25,16 @@ class CommentsLoadMoreCallback implements ResultCallback {
 		if (!comments.isActive()) {
 			return;
 		}
-		if (event == null || event.getData() == null) {
+		if (event == null || event.getExtra() == null) {
 			return;
 		}
 
 		if (event.getStatus() != CacheStatus.CACHE_UPDATED_REACHEND) {
-			String error = ErrorHelper.getErrorMessage((String) event.getData());
+			String error = ErrorHelper.getErrorMessage((String) event.getExtra());
 			ToastUtil.show(error);
 		} else {
 			RspBase response = CommonUtils.fromJson(
-					(String) event.getData(), RComment.class);
+					(String) event.getExtra(), RComment.class);
 			if (response == null) {
 				return;
 			}

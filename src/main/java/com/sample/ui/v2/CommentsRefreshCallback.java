@@ -26,16 +26,16 @@ class CommentsRefreshCallback implements ResultCallback {
 			return;
 		}
 
-		if (event == null || event.getData() == null) {
+		if (event == null || event.getExtra() == null) {
 			return;
 		}
 
 		if (event.getStatus() != CacheStatus.CACHE_UPDATED_REACHEND) {
-			String error = ErrorHelper.getErrorMessage((String) event.getData());
+			String error = ErrorHelper.getErrorMessage((String) event.getExtra());
 			ToastUtil.show(error);
 		} else {
 			RspBase response = CommonUtils.fromJson(
-					(String) event.getData(), RComment.class);
+					(String) event.getExtra(), RComment.class);
 			if (response == null) {
 				return;
 			}

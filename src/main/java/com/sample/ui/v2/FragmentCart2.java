@@ -97,7 +97,7 @@ public class FragmentCart2 extends RefreshFragment
 		calculateButton = view.findViewById(R.id.bt_calculate);
 		calculateButton.setOnClickListener(new CalculateClickListener(this));
 		
-		CartBackListener.setEnabled(true);
+		refreshLayout.a(true);
 		
 		
 		loadCart();
@@ -120,7 +120,7 @@ public class FragmentCart2 extends RefreshFragment
     	loading = false;
     	
     	if(AppSession.getInstance().getUserInfo()!=null){
-    		ApiManager.getInstance().contentCache.getCartList(""+AppSession.getInstance().getUserInfo().userid, null, loadCallback);
+    		ApiManager.getInstance().contentCache.getCart(""+AppSession.getInstance().getUserInfo().userid, null, loadCallback);
     	}
     }
     
@@ -211,7 +211,7 @@ public class FragmentCart2 extends RefreshFragment
 		
 	}
 	
-	private float getEffectivePrice(CartItem item) {
+	float getEffectivePrice(CartItem item) {
 		java.text.SimpleDateFormat formatter = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 		java.util.Date start;
 		java.util.Date end;

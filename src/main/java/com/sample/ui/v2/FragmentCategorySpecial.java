@@ -48,7 +48,7 @@ public class FragmentCategorySpecial extends RefreshFragment
     	pageIndex = 0;
     	lastLoadedIndex = pageIndex;
     	loading = false;
-    	ApiManager.getInstance().contentCache.getCategoryGoods(String.valueOf(pageIndex/10+1), String.valueOf(10), category.category_id+"", categoryId, null, callback);
+    	ApiManager.getInstance().contentCache.listGoods(String.valueOf(pageIndex/10+1), String.valueOf(10), category.category_id+"", categoryId, null, callback);
     }
     
 	void syncLoadIndex() {

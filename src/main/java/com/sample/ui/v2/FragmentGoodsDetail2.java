@@ -260,7 +260,7 @@ public class FragmentGoodsDetail2 extends CubeFragment implements View.OnClickLi
 				k().a(FragmentLogin.class, null);
 				return;
 			}
-			ApiManager.getInstance().shopCache.addToWishList("" + goodsDetail.data.goods_id, null, wishCallbackRef);
+			ApiManager.getInstance().shopCache.addWish("" + goodsDetail.data.goods_id, null, wishCallbackRef);
 			com.bigkoo.svprogresshud.i.a(k(), getString(R.string.loading));
 			break;
 		case R.id.iv_like:
@@ -323,7 +323,7 @@ public class FragmentGoodsDetail2 extends CubeFragment implements View.OnClickLi
 	void loadGoodsDetail()
 	{
 		String cacheKey = "" + goodsId;
-		ApiManager.getInstance().contentCache.getGoodsDetail(cacheKey, null, goodsCallback);
+		ApiManager.getInstance().contentCache.getGoods(cacheKey, null, goodsCallback);
 	}
 	
 	Handler mainHandler = new Handler();

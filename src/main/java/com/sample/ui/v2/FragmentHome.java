@@ -88,17 +88,23 @@ public class FragmentHome extends CubeFragment implements View.OnClickListener {
 	}
 	
 	
-	public void onShow()
+	public void refreshData()
 	{
 		
 	}
 	
-	public void onHide()
+	public void refreshHome()
 	{
-		
+		reloadData();
 	}
 	
-	private void selectTab(int pos)
+	public void reloadData()
+	{
+		if (tabFragment1 != null)
+			applySortMode(tabFragment1.sortType);
+	}
+	
+	void selectTab(int pos)
 	{
 		tabLabels[currentTab].setTextColor(getResources().getColor(R.color.font_99));
 		tabIndicators[currentTab].setVisibility(View.INVISIBLE);

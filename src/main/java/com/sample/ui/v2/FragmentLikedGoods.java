@@ -22,7 +22,7 @@ import java.util.List;
 public class FragmentLikedGoods extends RefreshFragment {
     in.srain.cube.image.c_2 imageLoader;
     private RecyclerView recyclerView = null;
-    private LikedGoodsAdapter adapter = null;
+    private SearchGoodsAdapter adapter = null;
     int offset = 0, lastLoadedOffset = -1;
     boolean noMoreData = false;
     List<GoodsItem> goods = new ArrayList<>();
@@ -33,7 +33,7 @@ public class FragmentLikedGoods extends RefreshFragment {
         offset = 0;
         lastLoadedOffset = offset;
         noMoreData = false;
-        ApiManager.getInstance().contentCache.loadLikedGoods(String.valueOf(offset / 10 + 1),
+        ApiManager.getInstance().contentCache.getLikedGoods(String.valueOf(offset / 10 + 1),
                 String.valueOf(10), null, callback);
     }
 
@@ -63,7 +63,7 @@ public class FragmentLikedGoods extends RefreshFragment {
         recyclerView.setLayoutManager(gridLayoutManager=new GridLayoutManager(k(), 2));
         gridLayoutManager.setSpanSizeLookup(new LikedGoodsSpanSizeLookup(this));
 
-        recyclerView.setAdapter(adapter = new LikedGoodsAdapter(this));
+        recyclerView.setAdapter(adapter = new SearchGoodsAdapter(this));
         parent.findViewById(R.id.ll_back).setOnClickListener(new LikedGoodsBackListener(this));
         setupRefresh();
         initCall();
@@ -87,7 +87,7 @@ public class FragmentLikedGoods extends RefreshFragment {
     void onLoadMore() {
         if (!noMoreData && lastLoadedOffset != offset) {
             lastLoadedOffset = offset;
-            ApiManager.getInstance().contentCache.loadLikedGoods(String.valueOf(offset / 10 + 1),
+            ApiManager.getInstance().contentCache.getLikedGoods(String.valueOf(offset / 10 + 1),
                     String.valueOf(10), null, callback);
         }
     }

@@ -25,38 +25,38 @@ public class FragmentMyComments extends RefreshFragment implements View.OnClickL
     int commentOffset = 0, replyOffset = 0, lastCommentOffset = -1, lastReplyOffset = -1;
     boolean noMoreComments = false, noMoreReplies = false;
     List<RComment.Comment> comments = new ArrayList<>(), replies = new ArrayList<>();
-    ResultCallback commentsCallback = new MyCommentsCallback(this), repliesCallback = new MyRepliesCallback(this);
+    ResultCallback commentsCallback = new CommentsRefreshCallback(this), repliesCallback = new CommentsLoadMoreCallback(this);
 
     in.srain.cube.image.c_2 imageManager;
-    private MyCommentsAdapter listAdapter;
+    private CommentAdapter2 listAdapter;
     private TextView commentTab, replyTab;
     private View commentLine, replyLine;
     View rightAction;
 
     void refresh() {
-        if (tabType == MyCommentsTab.COMMENT.ordinal()) {
+        if (tabType == CommentListType.COMMENT.ordinal()) {
             commentOffset = 0;
             lastCommentOffset = commentOffset;
             noMoreComments = false;
-            ApiManager.getInstance().contentCache.loadMyComments(commentOffset / 10 + 1, 10, 1, null, commentsCallback);
+            ApiManager.getInstance().contentCache.getTalentCommentsByFlag(commentOffset / 10 + 1, 10, 1, null, commentsCallback);
         } else {
             replyOffset = 0;
             lastReplyOffset = replyOffset;
             noMoreReplies = false;
-            ApiManager.getInstance().contentCache.loadMyComments(replyOffset / 10 + 1, 10, 2, null, repliesCallback);
+            ApiManager.getInstance().contentCache.getTalentCommentsByFlag(replyOffset / 10 + 1, 10, 2, null, repliesCallback);
         }
     }
 
     void loadMore() {
-        if (tabType == MyCommentsTab.COMMENT.ordinal()) {
+        if (tabType == CommentListType.COMMENT.ordinal()) {
             if (!noMoreComments && lastCommentOffset != commentOffset) {
                 lastCommentOffset = commentOffset;
-                ApiManager.getInstance().contentCache.loadMyComments(commentOffset / 10 + 1, 10, 1, null, commentsCallback);
+                ApiManager.getInstance().contentCache.getTalentCommentsByFlag(commentOffset / 10 + 1, 10, 1, null, commentsCallback);
             }
         } else {
             if (!noMoreReplies && lastReplyOffset != replyOffset) {
                 lastReplyOffset = replyOffset;
-                ApiManager.getInstance().contentCache.loadMyComments(replyOffset / 10 + 1, 10, 2, null, repliesCallback);
+                ApiManager.getInstance().contentCache.getTalentCommentsByFlag(replyOffset / 10 + 1, 10, 2, null, repliesCallback);
             }
         }
     }
@@ -65,9 +65,9 @@ public class FragmentMyComments extends RefreshFragment implements View.OnClickL
     public void onViewCreated(View parent, Bundle savedInstanceState) {
         super.onViewCreated(parent, savedInstanceState);
 
-        parent.findViewById(R.id.ll_back).setOnClickListener(new MyCommentsBackListener(this));
+        parent.findViewById(R.id.ll_back).setOnClickListener(new CommentsBackClickListener(this));
         rightAction = parent.findViewById(R.id.tv_righttext);
-        rightAction.setOnClickListener(new MyCommentsRightClickListener(this));
+        rightAction.setOnClickListener(new CommentsEmptyClickListener(this));
         ((TextView) parent.findViewById(R.id.tv_title)).setText(getString(R.string.my_comment));
 
         if (imageManager == null) {
@@ -77,13 +77,13 @@ public class FragmentMyComments extends RefreshFragment implements View.OnClickL
 
         recyclerView = (RecyclerView) parent.findViewById(R.id.rc_list);
         recyclerView.setLayoutManager(new LinearLayoutManager(k()));
-        recyclerView.setAdapter(listAdapter = new MyCommentsAdapter(this));
+        recyclerView.setAdapter(listAdapter = new CommentAdapter2(this));
 
         commentTab = (TextView) parent.findViewById(R.id.tv_comment);
         replyTab = (TextView) parent.findViewById(R.id.tv_reply);
         commentLine = parent.findViewById(R.id.comment_line);
         replyLine = parent.findViewById(R.id.reply_line);
-        tabType = MyCommentsTab.COMMENT.ordinal();
+        tabType = CommentListType.COMMENT.ordinal();
         commentTab.setTextColor(getResources().getColor(R.color.title_color));
         commentLine.setVisibility(View.VISIBLE);
         replyTab.setTextColor(getResources().getColor(R.color.font_99));
@@ -100,8 +100,8 @@ public class FragmentMyComments extends RefreshFragment implements View.OnClickL
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tv_comment:
-                if (tabType != MyCommentsTab.COMMENT.ordinal()) {
-                    tabType = MyCommentsTab.COMMENT.ordinal();
+                if (tabType != CommentListType.COMMENT.ordinal()) {
+                    tabType = CommentListType.COMMENT.ordinal();
                     rightAction.setVisibility(View.VISIBLE);
                     commentTab.setTextColor(getResources().getColor(R.color.title_color));
                     commentLine.setVisibility(View.VISIBLE);
@@ -111,8 +111,8 @@ public class FragmentMyComments extends RefreshFragment implements View.OnClickL
                 }
                 break;
             case R.id.tv_reply:
-                if (tabType != MyCommentsTab.REPLY.ordinal()) {
-                    tabType = MyCommentsTab.REPLY.ordinal();
+                if (tabType != CommentListType.REPLY.ordinal()) {
+                    tabType = CommentListType.REPLY.ordinal();
                     rightAction.setVisibility(View.GONE);
                     replyTab.setTextColor(getResources().getColor(R.color.title_color));
                     replyLine.setVisibility(View.VISIBLE);
@@ -154,7 +154,7 @@ public class FragmentMyComments extends RefreshFragment implements View.OnClickL
                 noMoreComments = true;
             }
         }
-        if (tabType == MyCommentsTab.COMMENT.ordinal()) {
+        if (tabType == CommentListType.COMMENT.ordinal()) {
             listAdapter.notifyDataSetChanged();
         }
     }
@@ -170,7 +170,7 @@ public class FragmentMyComments extends RefreshFragment implements View.OnClickL
                 noMoreReplies = true;
             }
         }
-        if (tabType == MyCommentsTab.REPLY.ordinal()) {
+        if (tabType == CommentListType.REPLY.ordinal()) {
             listAdapter.notifyDataSetChanged();
         }
     }

@@ -45,7 +45,7 @@ class GoodsPicsHolder extends android.support.v7.widget.co {
 			if (this.pictureViews == null
 					|| pictureUrls.size() < this.pictureViews.length) {
 				ApiManager.getInstance().apiClient
-						.fetchContent(detail.goodsDetail.data.content,
+						.getImageFromH5(detail.goodsDetail.data.content,
 								null, new PicsLoadCallback(this));
 			} else {
 				for (int i = 0; i < this.pictureViews.length; i++) {

@@ -20,7 +20,7 @@ class HomePageChangeListener implements ViewPager.OnPageChangeListener {
 
 	@Override
 	public void onPageSelected(int position) {
-		home.doSavedTabSelect(position);
+		home.selectTab(position);
 	}
 
 }

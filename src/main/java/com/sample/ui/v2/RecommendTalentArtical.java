@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.qx.starenjoyplus.PriceFormatter;
 import com.qx.starenjoyplus.R;
 import com.qx.starenjoyplus.ThisApplication;
-import com.qx.starenjoyplus.datajson.article.Aartical_id$GoodInfo;
+import com.qx.starenjoyplus.datajson.article.Aartical_id;
 
 import in.srain.cube.app.CubeFragment;
 import in.srain.cube.image.CubeImageView;
@@ -22,7 +22,7 @@ public class RecommendTalentArtical extends RecyclerView.Adapter {
     private LayoutInflater inflater;
     c_2 imageLoader;
     CubeFragment fragment;
-    List<Aartical_id$GoodInfo> items;
+    List<Aartical_id.GoodInfo> items;
 
     public RecommendTalentArtical(CubeFragment fragment, c_2 imageLoader) {
         inflater = LayoutInflater.from(fragment.k());
@@ -35,7 +35,7 @@ public class RecommendTalentArtical extends RecyclerView.Adapter {
         return items != null ? items.size() : 0;
     }
 
-    public void setItems(List<Aartical_id$GoodInfo> items) {
+    public void setItems(List<Aartical_id.GoodInfo> items) {
         this.items = items;
         notifyDataSetChanged();
     }
@@ -63,7 +63,7 @@ public class RecommendTalentArtical extends RecyclerView.Adapter {
     }
 
     public void bindViewHolder(RecommendTalentArtical$ViewHolder holder, int index) {
-        Aartical_id$GoodInfo info = items.get(index);
+        Aartical_id.GoodInfo info = items.get(index);
         holder.cover.a(imageLoader, info.goods_img);
         holder.nameView.setText(info.goods_name);
         holder.priceView.setText(ThisApplication.context.getString(R.string.money_pefix)

@@ -32,17 +32,17 @@ class SearchGoodsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 		
 		if (holder instanceof LikedGoodsViewHolder) {
 			LikedGoodsViewHolder goodsHolder = (LikedGoodsViewHolder)holder;
-			GoodsItem goodsItem = fragment.goodsItems.get(position);
+			GoodsItem goodsItem = fragment.goods.get(position);
 			
-			goodsHolder.coverImage.loadImage(fragment.imageManager,fragment.goodsItems.get(position).goods_img);
+			goodsHolder.coverImage.loadImage(fragment.imageLoader,fragment.goods.get(position).goods_img);
 			
-			goodsHolder.infoText.setText(fragment.goodsItems.get(position).goods_name);
+			goodsHolder.infoText.setText(fragment.goods.get(position).goods_name);
 			
-			goodsHolder.priceText.setText(String.valueOf(fragment.goodsItems.get(position).sell_price));
+			goodsHolder.priceText.setText(String.valueOf(fragment.goods.get(position).sell_price));
 			
 			goodsHolder.marketPriceText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
 			
-			goodsHolder.marketPriceText.setText("¥" + fragment.goodsItems.get(position).market_price);
+			goodsHolder.marketPriceText.setText("¥" + fragment.goods.get(position).market_price);
 			
 			if (goodsItem.store_nums != null && goodsItem.store_nums.intValue() > 0) {
 				//库存大于零
@@ -57,7 +57,7 @@ class SearchGoodsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 	}
 
 	public int getDataCount() {
-		return fragment.goodsItems.size();
+		return fragment.goods.size();
 	}
 	@Override
 	public int getItemCount() {
@@ -72,7 +72,7 @@ class SearchGoodsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 	public int getItemViewType(int position) {
 		int dataCount = getDataCount();
 		if (!fragment.noMoreData && position >= dataCount) {
-			fragment.loadMore();
+			fragment.onLoadMore();
 			// view type of the load-more footer
 			return 679045;
 		}

@@ -14,7 +14,7 @@ class ToggleClickListener implements View.OnClickListener {
     public void onClick(View view) {
         fragment.sortType = (fragment.sortType + 1) % 2;
         fragment.filterIcon.setSelected(fragment.sortType != 0);
-        fragment.applySort();
+        fragment.search();
     }
 
 }

@@ -1,0 +1,10 @@
+package com.qx.starenjoyplus;
+
+// 订单状态
+public enum OrderStatus {
+    WAITING_PAY,
+    WAITING_SEND,
+    WAITING_RECEIVE,
+    COMPLETED,
+    CLOSED,
+}

@@ -1,0 +1,17 @@
+package com.sample.ui.help;
+
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
+
+import in.srain.cube.image.CubeImageView;
+import in.srain.cube.image.i;
+
+public class BannerImageHelper extends ImageDisplayHelper {
+	@Override
+	public void a(i task, CubeImageView imageView, BitmapDrawable drawable) {
+		if (imageView != null) {
+			imageView.setScaleType(ImageView.ScaleType.FIT_XY);
+		}
+		super.a(task, imageView, drawable);
+	}
+}

@@ -1,0 +1,4 @@
+package com.sample.ui.help;
+
+public class ThumbDisplayHelper extends ImageLoadHelper {
+}

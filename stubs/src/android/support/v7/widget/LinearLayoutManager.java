@@ -1,0 +1,22 @@
+/* Stand-in for recyclerview-v7's LinearLayoutManager (Google Maven only): the list direction RecyclerView lays its items in. */
+package android.support.v7.widget;
+
+import android.content.Context;
+
+public class LinearLayoutManager extends RecyclerView.LayoutManager {
+	public static final int HORIZONTAL = 0;
+	public static final int VERTICAL = 1;
+	int orientation;
+
+	public LinearLayoutManager(Context context) {
+		this(context, VERTICAL, false);
+	}
+
+	public LinearLayoutManager(Context context, int orientation, boolean reverseLayout) {
+		this.orientation = orientation;
+	}
+
+	public void b(int orientation) {
+		this.orientation = orientation;
+	}
+}

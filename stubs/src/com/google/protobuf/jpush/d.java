@@ -1,0 +1,99 @@
+/* Stand-in for JPush's obfuscated protobuf-lite CodedInputStream (not served): reads tags and varints within nested limits; malformed input throws IllegalArgumentException. */
+package com.google.protobuf.jpush;
+
+public class d {
+	private final byte[] buffer;
+	private int pos;
+	private int limit;
+
+	public d(byte[] buffer, int off, int len) {
+		this.buffer = buffer;
+		pos = off;
+		limit = off + len;
+	}
+
+	public int a() {
+		if (pos >= limit) {
+			return 0;
+		}
+		int tag = f();
+		if (tag >>> 3 == 0) {
+			throw new IllegalArgumentException("Protocol message contained an invalid tag (zero).");
+		}
+		return tag;
+	}
+
+	public boolean b(int tag) {
+		switch (tag & 7) {
+		case 0:
+			f();
+			return true;
+		case 1:
+			skip(8);
+			return true;
+		case 2:
+			skip(f());
+			return true;
+		case 3:
+			int next;
+			do {
+				next = a();
+			} while (next != 0 && b(next));
+			return true;
+		case 4:
+			return false;
+		case 5:
+			skip(4);
+			return true;
+		default:
+			throw new IllegalArgumentException("Protocol message tag had invalid wire type.");
+		}
+	}
+
+	public int c() {
+		return f();
+	}
+
+	public int f() {
+		long value = 0;
+		for (int shift = 0; shift < 64; shift += 7) {
+			byte b = next();
+			value |= (long) (b & 0x7f) << shift;
+			if (b >= 0) {
+				return (int) value;
+			}
+		}
+		throw new IllegalArgumentException("CodedInputStream encountered a malformed varint.");
+	}
+
+	public int c(int len) {
+		check(len);
+		int old = limit;
+		limit = pos + len;
+		return old;
+	}
+
+	public int g() {
+		return limit - pos;
+	}
+
+	public void d(int old) {
+		limit = old;
+	}
+
+	private byte next() {
+		check(1);
+		return buffer[pos++];
+	}
+
+	private void skip(int len) {
+		check(len);
+		pos += len;
+	}
+
+	private void check(int len) {
+		if (len < 0 || len > limit - pos) {
+			throw new IllegalArgumentException("While parsing a protocol message, the input ended unexpectedly.");
+		}
+	}
+}

@@ -1,0 +1,50 @@
+/* Stand-in for JPush's obfuscated protobuf-lite CodedOutputStream (not served): writes tags, varints and nested messages. */
+package com.google.protobuf.jpush;
+
+import java.io.IOException;
+import java.io.OutputStream;
+
+public class e {
+	private final OutputStream output;
+
+	public e(OutputStream output) {
+		this.output = output;
+	}
+
+	public void a(int field, h message) throws IOException {
+		varint(field << 3 | 2);
+		varint(message.c());
+		message.a(this);
+	}
+
+	public void a(int field, int value) throws IOException {
+		varint(field << 3);
+		varint(value);
+	}
+
+	public static int b(int field, h message) {
+		int size = message.c();
+		return varintSize(field << 3 | 2) + varintSize(size) + size;
+	}
+
+	public static int b(int field, int value) {
+		return varintSize(field << 3) + varintSize(value);
+	}
+
+	private void varint(long value) throws IOException {
+		while ((value & ~0x7fL) != 0) {
+			output.write((int) (value & 0x7f) | 0x80);
+			value >>>= 7;
+		}
+		output.write((int) value);
+	}
+
+	private static int varintSize(long value) {
+		int size = 1;
+		while ((value & ~0x7fL) != 0) {
+			size++;
+			value >>>= 7;
+		}
+		return size;
+	}
+}

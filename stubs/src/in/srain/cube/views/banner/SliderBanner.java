@@ -1,0 +1,55 @@
+/* Stand-in for the cube-sdk's SliderBanner (obfuscated names as the app calls them): an inner ViewPager; its DotView child (from the layout) follows the page. */
+package in.srain.cube.views.banner;
+
+import android.content.Context;
+import android.support.v4.view.ViewPager;
+import android.util.AttributeSet;
+import android.widget.RelativeLayout;
+
+import in.srain.cube.views.DotView;
+
+public class SliderBanner extends RelativeLayout {
+	private final ViewPager pager;
+	private BannerAdapter adapter;
+	private int dotNum;
+
+	public SliderBanner(Context context, AttributeSet attrs) {
+		super(context, attrs);
+		pager = new ViewPager(context);
+		addView(pager, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+		pager.setOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+			@Override
+			public void onPageSelected(int position) {
+				updateDots();
+			}
+		});
+	}
+
+	public void setAdapter(BannerAdapter adapter) {
+		this.adapter = adapter;
+		pager.setAdapter(adapter);
+	}
+
+	public void setDotNum(int num) {
+		dotNum = num;
+		updateDots();
+	}
+
+	public void a(int item) {
+		pager.setCurrentItem(item, false);
+		updateDots();
+	}
+
+	public void b(int item) {
+		a(item);
+	}
+
+	private void updateDots() {
+		int selected = adapter == null ? 0 : adapter.b(pager.getCurrentItem());
+		for (int n = 0; n < getChildCount(); n++) {
+			if (getChildAt(n) instanceof DotView) {
+				((DotView) getChildAt(n)).setDots(dotNum, selected);
+			}
+		}
+	}
+}
