@@ -26,18 +26,18 @@ class AchievementAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 	@Override
 	public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
 
-		Achievement.Persons item = achievement.data.data.persons.get(position);
+		Achievement.Persons item = achievement.achievement.data.persons.get(position);
 
 		AchievementViewHolder holder = (AchievementViewHolder) viewHolder;
 
-		holder.timeText.setText(item.datetime);
-		holder.nameText.setText(item.mobile);
+		holder.time.setText(item.datetime);
+		holder.name.setText(item.mobile);
 	}
 
 	public int getAchievementCount() {
 		// 获取人员个数
-		if (achievement.data != null && achievement.data.data != null && achievement.data.data.persons != null) {
-			return achievement.data.data.persons.size();
+		if (achievement.achievement != null && achievement.achievement.data != null && achievement.achievement.data.persons != null) {
+			return achievement.achievement.data.persons.size();
 		}
 		return 0;
 	}

@@ -40,7 +40,7 @@ public class Activity_Welcome extends ActivityBase {
 			adShown = true;
 		}
 
-		ApiManager.getInstance().apiClient.requestAds(null, new WelcomeCacheListener(this));
+		ApiManager.getInstance().apiClient.getLaunchImage(null, new WelcomeCacheListener(this));
     }
 
 
@@ -56,7 +56,7 @@ public class Activity_Welcome extends ActivityBase {
 
 
 
-    private void showAd(Ads.AdsInfo ai) {
+    void showAd(Ads.AdsInfo ai) {
 
 		SimpleDraweeView adv = (SimpleDraweeView) findViewById(R.id.ads);
 		if(adv == null || ai == null) return;
@@ -71,7 +71,7 @@ public class Activity_Welcome extends ActivityBase {
 		return adsJsonStrCached;
 	}
 
-	private void saveAdCache(String adJsonStrCached) {
+	void saveAdCache(String adJsonStrCached) {
 		if(adJsonStrCached != null) {
 			SharedPreferences sp = this.getSharedPreferences(
 					"DATA_ADS_PREFERENCE", Context.MODE_PRIVATE);
@@ -101,7 +101,7 @@ public class Activity_Welcome extends ActivityBase {
 		return ai;
 	}
 
-	private Ads.AdsInfo parseAdInfo(String adJsonStr) {
+	Ads.AdsInfo parseAdInfo(String adJsonStr) {
 		Ads.AdsInfo ai = null;
 		if (adJsonStr != null) {
 			Ads adJsonObj = null;

@@ -16,7 +16,7 @@ class AddrPickerCallback implements ConfirmCallback {
 	public void onConfirm() {
 		// 数据选择完成，影藏选择界面
 		holder.addr.regionText.setText(holder.addr.regionPopup.getProvinceName() + " " + holder.addr.regionPopup.getCityName() + " "
-				+ holder.addr.regionPopup.getDistrictName());
+				+ holder.addr.regionPopup.getAreaName());
 		holder.addr.regionPopup.dismiss();
 	}
 }

@@ -24,7 +24,7 @@ class AddrPickerClickListener implements View.OnClickListener {
 		
 		if(!addr.regionPopup.isShowing())
 		{
-			addr.regionPopup.show(0.3f);
+			addr.regionPopup.showDimmed(0.3f);
 		}
 	}
 }

@@ -17,7 +17,7 @@ class AddressDeleteConfirmListener implements ConfirmCallback {
     ApiManager.getInstance().shopCache.deleteAddress(""
             + listener.fragment.addressItem.id, null,
 
-        listener.fragment.regionListener);
+        listener.fragment.detailListener);
 
     i.a(listener.fragment.getHostActivity());
 

@@ -67,13 +67,13 @@ class AddressListAdapter extends
                         break;
                     }
                 }
-                for(Region c: fragment.addressManager.cityMap.get(item.province)) {
+                for(Region c: fragment.addressManager.cities.get(item.province)) {
                     if( c.code.equals(item.city) ) {
                         cityname = c.name;
                         break;
                     }
                 }
-                for(Region a: fragment.addressManager.areaMap.get(item.city)) {
+                for(Region a: fragment.addressManager.areas.get(item.city)) {
                     if( a.code.equals(item.area) ) {
                         aname = a.name;
                         break;

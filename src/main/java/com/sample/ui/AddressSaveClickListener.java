@@ -27,7 +27,7 @@ class AddressSaveClickListener implements View.OnClickListener {
     si.address = fragment.addrEdit.getText().toString();
 
     ApiManager
-        .getInstance().shopCache.saveAddress(si, fragment.provinceName,
+        .getInstance().shopCache.updateAddress(si, fragment.provinceName,
             fragment.cityName, fragment.areaName,
             fragment.checkAllIcon.isSelected(), null,
             fragment.dataListener);

@@ -31,7 +31,7 @@ class CouponClickListener2 implements View.OnClickListener {
                 ? holder.orderDetail.selectedAddress.freight : 0;
 
         selection.coupons = new ArrayList<CouponItem>();
-        for (CouponItem coupon : holder.orderDetail.orderInfo.confirmResponse.data.coupon.coupon) {
+        for (CouponItem coupon : holder.orderDetail.orderInfo.preOrder.data.coupon.coupon) {
             if (coupon.avaliable) {
                 selection.coupons.add(coupon);
             }

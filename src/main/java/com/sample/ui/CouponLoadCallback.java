@@ -30,7 +30,7 @@ class CouponLoadCallback implements ResultCallback{
 			}
 		}
 
-		if (fragment.addressSelector.isReady()) {
+		if (fragment.addressSelector.isLoaded()) {
 			i.c(fragment.getHostActivity());
 			fragment.adapter.notifyDataSetChanged();
 		}

@@ -60,7 +60,7 @@ public class FragmentAchivement extends CubeFragment {
 	
 	void requestAchievements()
 	{
-    	ApiManager.getInstance().apiClient.queryAchievement(null, dataListener );
+    	ApiManager.getInstance().apiClient.getAchievements(null, dataListener );
         com.bigkoo.svprogresshud.i.a(k(), getString(R.string.loading));
 	}
 	

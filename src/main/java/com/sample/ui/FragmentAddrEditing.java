@@ -131,7 +131,7 @@ public class FragmentAddrEditing extends CubeFragment {
 	String cityName = "";
 	String areaName = "";
 
-    View.OnClickListener regionClickListener = new RegionClickListener(this);
+    View.OnClickListener regionClickListener = new AddressPickerOpenListener(this);
 
     TextWatcher textWatcher = new AddressTextWatcher(this);
 

@@ -112,7 +112,7 @@ public class FragmentInvitecodeShare extends CubeFragment implements View.OnClic
 	
    void loadInviteInfo()
    {
-	   ApiManager.getInstance().apiClient.getInviteRanking(null, inviteCallback);
+	   ApiManager.getInstance().apiClient.getPointRanking(null, inviteCallback);
 	   com.bigkoo.svprogresshud.i.a(k(), getString(R.string.loading));
    }
 

@@ -49,7 +49,7 @@ public class FragmentLikedTopic extends RefreshFragment
 	    lastRequestOffset = pageOffset;
 	    allLoaded = false;
 
-	    ApiManager.getInstance().apiClient.getLikedTopics(
+	    ApiManager.getInstance().apiClient.getArticles(
 	    		String.valueOf(pageOffset / 10 + 1), String.valueOf(10), null, topicCallback);
 	}
 	    	
@@ -58,7 +58,7 @@ public class FragmentLikedTopic extends RefreshFragment
 		if (!allLoaded && (lastRequestOffset != pageOffset))
 		{
 			lastRequestOffset = pageOffset;
-			ApiManager.getInstance().apiClient.getLikedTopics(
+			ApiManager.getInstance().apiClient.getArticles(
 					String.valueOf(pageOffset / 10 + 1), String.valueOf(10), null, topicCallback);
 		}         
     }

@@ -17,9 +17,9 @@ import com.umeng.analytics.MobclickAgent;
 
 import in.srain.cube.app.CubeFragment;
 
-import vv.cc.tt.common.Encryptor;
-import vv.cc.tt.common.LoginPreferences;
-import vv.cc.tt.common.UserManager;
+import app.common.Md5Digest;
+import app.common.PrefsStore;
+import app.common.AppSession;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -56,7 +56,7 @@ public class FragmentMainpage extends CubeFragment implements View.OnClickListen
 		}
 	}
 
-	public MyViewPager viewPager;
+	public com.sample.ui.v2.NonScrollViewPager viewPager;
 	TextView cartBadge;
 	com.sample.ui.popup.MainPagePopup popup;
 	int selectedIndex;
@@ -73,14 +73,14 @@ public class FragmentMainpage extends CubeFragment implements View.OnClickListen
 
 	private final int tabCount = 4;
 	
-	vv.cc.tt.net.RequestListener cartCallback = new MainPageLoginListener(this);
-	vv.cc.tt.net.RequestListener dailyCheckCallback = new MainPageCheckinListener(this);
+	app.obreno.ResultCallback cartCallback = new MainPageLoginListener(this);
+	app.obreno.ResultCallback dailyCheckCallback = new MainPageCheckinListener(this);
 
 	@Override
 	public void b()
 	{
 		super.b();
-		if(UserManager.getInstance().getUserInfo() == null)
+		if(AppSession.getInstance().getUserInfo() == null)
 		{
 			viewPager.setCurrentItem(1, false);
 			homeFragment.reloadData();
@@ -90,7 +90,7 @@ public class FragmentMainpage extends CubeFragment implements View.OnClickListen
 			homeFragment.refreshData();
 		if(cartFragment!=null)
 			cartFragment.loadCart();
-		if(mineFragment!=null && UserManager.getInstance().getUserInfo()!=null)
+		if(mineFragment!=null && AppSession.getInstance().getUserInfo()!=null)
 			mineFragment.loadUserInfo();
 	}
 	
@@ -115,20 +115,20 @@ public class FragmentMainpage extends CubeFragment implements View.OnClickListen
 
 		initViews(view);
 
-		int sns = LoginPreferences.getInstance().getSnsType();
+		int sns = PrefsStore.getInstance().getSnsLogin();
 		if (sns > 0)
 		{
-			ApiManager.getInstance().apiClient.snsLogin(null, null, sns, null, cartCallback);
+			ApiManager.getInstance().apiClient.thirdPartyLogin(null, null, sns, null, cartCallback);
 
 		}
 		else
 		{
-			String name = LoginPreferences.getInstance().getUserName();
-			String pw = LoginPreferences.getInstance().getPassword();
+			String name = PrefsStore.getInstance().getWhoAmI();
+			String pw = PrefsStore.getInstance().getPassword();
 			if (name != null && name.length() > 0 && pw != null && pw.length() > 0)
 			{
-				ApiManager.getInstance().apiClient.login(name, Encryptor
-						.encrypt(pw), null, cartCallback);
+				ApiManager.getInstance().apiClient.login(name, Md5Digest
+						.md5(pw), null, cartCallback);
 			}
 		}
 		currentInstance = this;
@@ -157,7 +157,7 @@ public class FragmentMainpage extends CubeFragment implements View.OnClickListen
 		normalIcons = new ArrayList<Integer>();
 
 		// 初始化viewpager
-		viewPager = (MyViewPager) root.findViewById(R.id.main_vp);
+		viewPager = (com.sample.ui.v2.NonScrollViewPager) root.findViewById(R.id.main_vp);
 		viewPager
 				.setAdapter(new MainPagerAdapter(this, k()
 						.getSupportFragmentManager()));
@@ -205,8 +205,8 @@ public class FragmentMainpage extends CubeFragment implements View.OnClickListen
 	public void onResume() {
 		super.onResume();
 
-		if (UserManager.getInstance().getUserInfo() != null) {
-			cartBadge.setText(UserManager.getInstance().getUserInfo().cart_num + "");
+		if (AppSession.getInstance().getUserInfo() != null) {
+			cartBadge.setText(AppSession.getInstance().getUserInfo().cart_num + "");
 		}
 	}
 
@@ -219,7 +219,7 @@ public class FragmentMainpage extends CubeFragment implements View.OnClickListen
 			MobclickAgent.onEvent(ThisApplication.appContext,"common_click_mine");
 			if (selectedIndex != 0) {
 
-				if (UserManager.getInstance().getUserInfo() != null) {
+				if (AppSession.getInstance().getUserInfo() != null) {
 				viewPager.setCurrentItem(0, false);
 				homeFragment.reloadData();
 				}
@@ -242,7 +242,7 @@ public class FragmentMainpage extends CubeFragment implements View.OnClickListen
 		case R.id.ll_make_money:
 			MobclickAgent.onEvent(ThisApplication.appContext,"common_click_mine");
 			if (selectedIndex != 2) {
-				if (UserManager.getInstance().getUserInfo() != null) {
+				if (AppSession.getInstance().getUserInfo() != null) {
 				viewPager.setCurrentItem(2, false);
 				cartFragment.loadCart();
 				}
@@ -256,7 +256,7 @@ public class FragmentMainpage extends CubeFragment implements View.OnClickListen
 		case R.id.ll_mshop:
 			MobclickAgent.onEvent(ThisApplication.appContext,"common_click_shopping_cart");
 			if (selectedIndex != 3) {
-				if (UserManager.getInstance().getUserInfo() != null) {
+				if (AppSession.getInstance().getUserInfo() != null) {
 				viewPager.setCurrentItem(3, false);
 				mineFragment.loadUserInfo();
 				}
@@ -277,7 +277,7 @@ public class FragmentMainpage extends CubeFragment implements View.OnClickListen
 	public void a(Object data) {
 		super.a(data);
 		if (data instanceof FragmentLogin) {
-			if (UserManager.getInstance().getUserInfo() != null) {
+			if (AppSession.getInstance().getUserInfo() != null) {
 				if(((FragmentLogin)data).skipTabSwitch == false)
 				{
 					viewPager.setCurrentItem(pendingTab, false);
@@ -315,7 +315,7 @@ public class FragmentMainpage extends CubeFragment implements View.OnClickListen
 	{
 		Date lastdate = null;
 		
-		String dateStr = LoginPreferences.getInstance().getLastCheckinTime();
+		String dateStr = PrefsStore.getInstance().getSigninTime();
 		if(dateStr != null)
 		{
 			try {
@@ -332,7 +332,7 @@ public class FragmentMainpage extends CubeFragment implements View.OnClickListen
 			lastdate.getMonth() != today.getMonth() ||
 			lastdate.getDate() != today.getDate())
 		{
-			ApiManager.getInstance().shopCache.dailyCheckin(null, dailyCheckCallback);
+			ApiManager.getInstance().shopCache.signIn(null, dailyCheckCallback);
 		}
 	}
 }

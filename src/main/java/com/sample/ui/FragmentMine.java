@@ -21,7 +21,7 @@ import com.umeng.analytics.MobclickAgent;
 
 import in.srain.cube.app.CubeFragment;
 
-import vv.cc.tt.common.UserManager;
+import app.common.AppSession;
 import vv.cc.tt.image.CircleImageView;
 
 public class FragmentMine extends CubeFragment implements View.OnClickListener {
@@ -31,7 +31,7 @@ public class FragmentMine extends CubeFragment implements View.OnClickListener {
 	private in.srain.cube.image.c_2 imageLoader;
 	boolean loaded = false;
 	
-	vv.cc.tt.net.RequestListener userInfoCallback = new MineUserInfoCallback(this);
+	app.obreno.ResultCallback userInfoCallback = new MineUserInfoCallback(this);
 
 	
 	@Override
@@ -195,7 +195,7 @@ public class FragmentMine extends CubeFragment implements View.OnClickListener {
 	}
 
 	void refreshUserInfo() {
-		UserInfo user = UserManager.getInstance().getUserInfo();
+		UserInfo user = AppSession.getInstance().getUserInfo();
 		if (user != null) {
 			CircleImageView iv_headimg = ((CircleImageView) rootView
 					.findViewById(R.id.iv_headimg));
@@ -257,7 +257,7 @@ public class FragmentMine extends CubeFragment implements View.OnClickListener {
 				evaluate_cartnum.setVisibility(View.GONE);
 			}
 
-			if (user.head_ico != null && UserManager.getInstance().getUserInfo().head_ico.startsWith("http"))
+			if (user.head_ico != null && AppSession.getInstance().getUserInfo().head_ico.startsWith("http"))
 				iv_headimg.a(imageLoader,
 						user.head_ico);
 			else {
@@ -269,11 +269,11 @@ public class FragmentMine extends CubeFragment implements View.OnClickListener {
 
 	void loadUserInfo()
 	{
-		if(UserManager.getInstance().getUserInfo() != null)
+		if(AppSession.getInstance().getUserInfo() != null)
 		{
 			ApiManager
-			.getInstance().apiClient.requestUserInfo(String
-					.valueOf(UserManager.getInstance().getUserInfo().userid),
+			.getInstance().apiClient.getUser(String
+					.valueOf(AppSession.getInstance().getUserInfo().userid),
 					null, userInfoCallback);
 	
 		}

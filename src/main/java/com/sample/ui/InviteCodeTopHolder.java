@@ -33,7 +33,7 @@ class InviteCodeTopHolder extends RecyclerView.ViewHolder implements View.OnClic
                 break;
 
             case R.id.ll_weixinfriends:
-                share.sharePopup.shareToWeixinFriends();
+                share.sharePopup.shareToFriends();
                 break;
 
             case R.id.ll_weixin:

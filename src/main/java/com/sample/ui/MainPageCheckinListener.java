@@ -1,7 +1,7 @@
 package com.sample.ui;
 
 import com.qx.starenjoyplus.datajson.RspBase;
-import com.sample.ui.popup.SignInAwardPopup;
+import com.sample.ui.popup.MainPagePopup;
 
 import app.common.CommonUtils;
 import app.common.PrefsStore;
@@ -32,7 +32,7 @@ class MainPageCheckinListener implements ResultCallback {
                         PrefsStore.getInstance().saveSigninTime();
 
                         if (fragment.popup == null) {
-                            fragment.popup = new SignInAwardPopup(fragment.getActivity(),
+                            fragment.popup = new MainPagePopup(fragment.getActivity(),
                                     fragment.rootView, new MainPagePopupCloseListener(this));
                         }
 

@@ -27,10 +27,10 @@ class NewAddrSaveClickListener implements View.OnClickListener {
 		{
 			city = addr.regionPopup.getCity();
 			province = addr.regionPopup.getProvince();
-			district = addr.regionPopup.getDistrict();
+			district = addr.regionPopup.getArea();
 		}
 		
-		ApiManager.getInstance().core.addAddress(addr.phoneInput.getText().toString(),city,province,district, 
+		ApiManager.getInstance().shopCache.addAddress(addr.phoneInput.getText().toString(),city,province,district, 
 				addr.addressInput.getText().toString(), addr.nameInput.getText().toString(), addr.checkAllIcon.isSelected(),
 				null,addr.dataCallback);
 	}

@@ -11,7 +11,7 @@ import com.qx.starenjoyplus.R;
 /**
  * 订单金额及操作按钮
  */
-class OrderActionsHolder extends OrderDetailViewHolder {
+class OrderActionsHolder extends OrderDetailHolder {
 
     final FragmentMyOrderDetail orderDetail;
 

@@ -13,7 +13,7 @@ import in.srain.cube.image.CubeImageView;
 /**
  * 货品
  */
-class OrderGoodsHolder extends OrderDetailViewHolder {
+class OrderGoodsHolder extends OrderDetailHolder {
 
     CubeImageView goodsImage;
 

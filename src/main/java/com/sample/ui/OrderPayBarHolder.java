@@ -19,7 +19,7 @@ import app.common.ToastUtil;
  * 支付
  * 
  */
-class OrderPayBarHolder extends OrderDetailViewHolder implements View.OnClickListener {
+class OrderPayBarHolder extends OrderDetailHolder implements View.OnClickListener {
 
     View aliCheckRow;
 
@@ -117,10 +117,10 @@ class OrderPayBarHolder extends OrderDetailViewHolder implements View.OnClickLis
                     order.freight = orderDetail.selectedAddress.freight;
                     order.freepostprice = orderDetail.selectedAddress.freepostprice;
                     if (orderDetail.orderInfo != null) {
-                        if (orderDetail.orderInfo.fromFlag != null) {
-                            order.from_flag = orderDetail.orderInfo.fromFlag;
+                        if (orderDetail.orderInfo.subtitle != null) {
+                            order.from_flag = orderDetail.orderInfo.subtitle;
                         }
-                        if (orderDetail.orderInfo.isGroupon) {
+                        if (orderDetail.orderInfo.refreshing) {
                             order.type = "1";
                         }
                     }
@@ -134,7 +134,7 @@ class OrderPayBarHolder extends OrderDetailViewHolder implements View.OnClickLis
                     order.datetime = PriceFormatter.getDateTime();
                     order.goods_list = orderDetail.orderInfo.goodsList;
                     order.remark = orderDetail.remarkInput.getText().toString();
-                    ApiManager.getInstance().shopCache.createOrder(order, null, orderDetail.addressCallback);
+                    ApiManager.getInstance().shopCache.submitOrder(order, null, orderDetail.addressCallback);
                     i.a(orderDetail.getHostActivity(),
                             orderDetail.getString(R.string.loading));
                 } else {

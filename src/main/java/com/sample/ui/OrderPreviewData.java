@@ -9,6 +9,7 @@ public class OrderPreviewData
 {
     public boolean loaded = false;
     public boolean refreshing = false;
+    public boolean isNewOrder;
     public List<OrderGoodsItem> goodsList;
     public String title;
     public String subtitle;

@@ -14,7 +14,7 @@ import com.qx.starenjoyplus.datajson.publicuse.OrderGoodsItem;
  * 金额
  * 
  */
-class OrderPriceHolder extends OrderDetailViewHolder {
+class OrderPriceHolder extends OrderDetailHolder {
 
     TextView totalPriceView;
 
@@ -112,7 +112,7 @@ class OrderPriceHolder extends OrderDetailViewHolder {
         }
 
         // 使用积分
-        if (!(orderDetail.orderInfo.confirmResponse.data.point.can_use_point && orderDetail.orderInfo.confirmResponse.data.point.user_point > 0)) {
+        if (!(orderDetail.orderInfo.preOrder.data.point.can_use_point && orderDetail.orderInfo.preOrder.data.point.user_point > 0)) {
             pointsDiscountedView.setVisibility(View.GONE);
             pointsDiscountDescView.setVisibility(View.GONE);
             usePointsRow.setVisibility(View.GONE);
@@ -123,7 +123,7 @@ class OrderPriceHolder extends OrderDetailViewHolder {
         } else {
             pointStatusView.setVisibility(View.GONE);
 
-            orderDetail.touchStartX = (float)orderDetail.orderInfo.confirmResponse.data.point.user_point_as_money;
+            orderDetail.touchStartX = (float)orderDetail.orderInfo.preOrder.data.point.user_point_as_money;
 
             // 积分抵扣不能超过一个金额值
             if (orderDetail.touchStartX > totalPrice - orderDetail.refreshCount) {
@@ -134,7 +134,7 @@ class OrderPriceHolder extends OrderDetailViewHolder {
             // 积分使用描述
             String discountDesc = String.format(
                     orderDetail.getString(R.string.order_pointsdiscount_amount),
-                    orderDetail.orderInfo.confirmResponse.data.point.user_point, amountText);
+                    orderDetail.orderInfo.preOrder.data.point.user_point, amountText);
             pointsDiscountDescView.setText(discountDesc);
 
             // 使用积分抵扣

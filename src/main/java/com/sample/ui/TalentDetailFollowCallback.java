@@ -1,17 +1,17 @@
 package com.sample.ui;
 
-import com.qx.starenjoyplus.core.ErrorMessages;
+import com.qx.starenjoyplus.api.ErrorHelper;
 import com.qx.starenjoyplus.datajson.RspBase;
 
-import vv.cc.tt.net.RequestListener;
-import vv.cc.tt.net.RequestResult;
-import vv.cc.tt.net.ResultStatus;
-import vv.cc.tt.request.Request;
-import vv.cc.tt.util.JsonUtil;
+import app.obreno.ResultCallback;
+import app.obreno.ResultEvent;
+import app.obreno.CacheStatus;
+import app.net.NetRequest;
+import app.common.CommonUtils;
 import app.common.ToastUtil;
-import vv.cc.tt.util.UserManager;
+import app.common.AppSession;
 
-class TalentDetailFollowCallback implements RequestListener {
+class TalentDetailFollowCallback implements ResultCallback {
 
 
     final FragmentTalentdetail fragment;
@@ -23,20 +23,20 @@ class TalentDetailFollowCallback implements RequestListener {
 
 
     @Override
-    public void onResult(RequestResult event) {
+    public void onResult(ResultEvent event) {
         if (fragment.isAttached()) {
-            if (event != null && event.getData() != null) {
+            if (event != null && event.getExtra() != null) {
 
                 com.bigkoo.svprogresshud.i.c(fragment.getHostActivity());
 
-                if (event.getStatus() != ResultStatus.CACHE_UPDATED_REACHEND) {
-                    ToastUtil.show(ErrorMessages.fromResponse((String) event.getData()));
+                if (event.getStatus() != CacheStatus.CACHE_UPDATED_REACHEND) {
+                    ToastUtil.show(ErrorHelper.getErrorMessage((String) event.getExtra()));
                 } else {
-                    String jsonString = (String) event.getData();
-                    RspBase rspBase = JsonUtil.fromJson(jsonString, RspBase.class);
+                    String jsonString = (String) event.getExtra();
+                    RspBase rspBase = CommonUtils.fromJson(jsonString, RspBase.class);
                     if (rspBase != null) {
                         if (rspBase.code == 200) {
-                            Request request = (Request) event.getRequest();
+                            NetRequest request = (NetRequest) event.getData();
                             if (fragment.talent.follow_me > 0) {
                                 fragment.talent.follow_me = 0;
                                 fragment.talent.follows--;
@@ -45,8 +45,8 @@ class TalentDetailFollowCallback implements RequestListener {
                                 fragment.talent.follows++;
                             }
 
-                            UserManager.getInstance().updateFollow(fragment.talent.talent_id, fragment.talent.follow_me);
-                            fragment.adapter.c((Integer) request.getTag());
+                            AppSession.getInstance().addPoint(fragment.talent.talent_id, fragment.talent.follow_me);
+                            fragment.adapter.c((Integer) request.getData());
                         } else {
                             ToastUtil.show(rspBase.message);
                         }

@@ -1,15 +1,15 @@
 package com.sample.ui;
 
 import com.google.gson.Gson;
-import com.qx.starenjoyplus.core.ErrorMessages;
+import com.qx.starenjoyplus.api.ErrorHelper;
 import com.qx.starenjoyplus.datajson.talent.Ttalent_id;
 
-import vv.cc.tt.net.RequestListener;
-import vv.cc.tt.net.RequestResult;
-import vv.cc.tt.net.ResultStatus;
+import app.obreno.ResultCallback;
+import app.obreno.ResultEvent;
+import app.obreno.CacheStatus;
 import app.common.ToastUtil;
 
-class TalentDetailLoadCallback implements RequestListener {
+class TalentDetailLoadCallback implements ResultCallback {
 
 
     final FragmentTalentdetail fragment;
@@ -21,15 +21,15 @@ class TalentDetailLoadCallback implements RequestListener {
 
 
     @Override
-    public void onResult(RequestResult event) {
+    public void onResult(ResultEvent event) {
         if (fragment.isAttached()) {
-            if (event != null && event.getData() != null) {
+            if (event != null && event.getExtra() != null) {
                 com.bigkoo.svprogresshud.i.c(fragment.getHostActivity());
                 fragment.finishLoading();
-                if (event.getStatus() != ResultStatus.CACHE_UPDATED_REACHEND) {
-                    ToastUtil.show(ErrorMessages.fromResponse((String) event.getData()));
+                if (event.getStatus() != CacheStatus.CACHE_UPDATED_REACHEND) {
+                    ToastUtil.show(ErrorHelper.getErrorMessage((String) event.getExtra()));
                 } else {
-                    String json = (String) event.getData();
+                    String json = (String) event.getExtra();
                     Ttalent_id talentDetail = new Gson().fromJson(json, Ttalent_id.class);
                     fragment.showTalent(talentDetail);
                 }

@@ -6,7 +6,7 @@ import com.qx.starenjoyplus.ThisApplication;
 import com.qx.starenjoyplus.api.ApiManager;
 import com.umeng.analytics.MobclickAgent;
 
-import vv.cc.tt.util.UserManager;
+import app.common.AppSession;
 
 class TalentHeaderFollowListener implements View.OnClickListener {
 
@@ -28,8 +28,8 @@ class TalentHeaderFollowListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         MobclickAgent.onEvent(ThisApplication.d, "star_click_follow");
-        if (UserManager.getInstance().getUser() != null) {
-            ApiManager.getInstance().api.follow("" + holder.fragment.talent.talent_id, holder.fragment.talent.follow_me <= 0 ? true : false, view.getTag(), holder.fragment.followCallback);
+        if (AppSession.getInstance().getUserInfo() != null) {
+            ApiManager.getInstance().shopCache.followTalent("" + holder.fragment.talent.talent_id, holder.fragment.talent.follow_me <= 0 ? true : false, view.getTag(), holder.fragment.followCallback);
             com.bigkoo.svprogresshud.i.a(holder.fragment.getHostActivity());
         }
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.qx.starenjoyplus.api.ApiManager;
 import com.qx.starenjoyplus.datajson.publicuse.TalentItem;
 
-import vv.cc.tt.util.UserManager;
+import app.common.AppSession;
 
 class TalentItemFollowListener implements View.OnClickListener {
 
@@ -27,10 +27,10 @@ class TalentItemFollowListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        if (UserManager.getInstance().getUser() != null) {
+        if (AppSession.getInstance().getUserInfo() != null) {
 
             TalentItem item = holder.fragment.talents.get((Integer) view.getTag());
-            ApiManager.getInstance().api.follow("" + item.talent_id, holder.fragment.isFollowed(item) ? false : true, view.getTag(), holder.fragment.followCallback);
+            ApiManager.getInstance().shopCache.followTalent("" + item.talent_id, holder.fragment.isFollowed(item) ? false : true, view.getTag(), holder.fragment.followCallback);
             com.bigkoo.svprogresshud.i.a(holder.fragment.getHostActivity());
 
         }

@@ -1,18 +1,18 @@
 package com.sample.ui;
 
-import com.qx.starenjoyplus.core.ErrorMessages;
+import com.qx.starenjoyplus.api.ErrorHelper;
 import com.qx.starenjoyplus.datajson.RspBase;
 import com.qx.starenjoyplus.datajson.publicuse.TalentItem;
 
-import vv.cc.tt.net.RequestListener;
-import vv.cc.tt.net.RequestResult;
-import vv.cc.tt.net.ResultStatus;
-import vv.cc.tt.request.Request;
-import vv.cc.tt.util.JsonUtil;
+import app.obreno.ResultCallback;
+import app.obreno.ResultEvent;
+import app.obreno.CacheStatus;
+import app.net.NetRequest;
+import app.common.CommonUtils;
 import app.common.ToastUtil;
-import vv.cc.tt.util.UserManager;
+import app.common.AppSession;
 
-class TalentMoreFollowCallback implements RequestListener {
+class TalentMoreFollowCallback implements ResultCallback {
 
 
     final FragmentTalentmore fragment;
@@ -24,35 +24,35 @@ class TalentMoreFollowCallback implements RequestListener {
 
 
     @Override
-    public void onResult(RequestResult event) {
+    public void onResult(ResultEvent event) {
         if (fragment.isAttached()) {
-            if (event != null && event.getData() != null) {
+            if (event != null && event.getExtra() != null) {
 
                 com.bigkoo.svprogresshud.i.c(fragment.getHostActivity());
 
-                if (event.getStatus() != ResultStatus.CACHE_UPDATED_REACHEND) {
-                    ToastUtil.show(ErrorMessages.fromResponse((String) event.getData()));
+                if (event.getStatus() != CacheStatus.CACHE_UPDATED_REACHEND) {
+                    ToastUtil.show(ErrorHelper.getErrorMessage((String) event.getExtra()));
                 } else {
-                    String jsonString = (String) event.getData();
-                    RspBase rspBase = JsonUtil.fromJson(jsonString, RspBase.class);
+                    String jsonString = (String) event.getExtra();
+                    RspBase rspBase = CommonUtils.fromJson(jsonString, RspBase.class);
                     if (rspBase != null) {
                         if (rspBase.code == 200) {
                             if (fragment.mode == TalentMoreType.MINE_FOLLOWED) {
-                                Request request = (Request) event.getRequest();
-                                TalentItem item = fragment.talents.get((Integer) request.getTag());
+                                NetRequest request = (NetRequest) event.getData();
+                                TalentItem item = fragment.talents.get((Integer) request.getData());
                                 item.follow_me = 0;
-                                UserManager.getInstance().updateFollow(item.talent_id, item.follow_me);
+                                AppSession.getInstance().addPoint(item.talent_id, item.follow_me);
                                 fragment.reload();
                             } else {
-                                Request request = (Request) event.getRequest();
-                                TalentItem item = fragment.talents.get((Integer) request.getTag());
+                                NetRequest request = (NetRequest) event.getData();
+                                TalentItem item = fragment.talents.get((Integer) request.getData());
                                 if (item.follow_me > 0) {
                                     item.follow_me = 0;
                                 } else {
                                     item.follow_me = 1;
                                 }
-                                UserManager.getInstance().updateFollow(item.talent_id, item.follow_me);
-                                fragment.adapter.c((Integer) request.getTag());
+                                AppSession.getInstance().addPoint(item.talent_id, item.follow_me);
+                                fragment.adapter.c((Integer) request.getData());
                             }
                         } else {
                             ToastUtil.show(rspBase.message);

@@ -1,15 +1,15 @@
 package com.sample.ui;
 
 import com.google.gson.Gson;
-import com.qx.starenjoyplus.core.ErrorMessages;
+import com.qx.starenjoyplus.api.ErrorHelper;
 import com.qx.starenjoyplus.datajson.talent.T0;
 
-import vv.cc.tt.net.RequestListener;
-import vv.cc.tt.net.RequestResult;
-import vv.cc.tt.net.ResultStatus;
+import app.obreno.ResultCallback;
+import app.obreno.ResultEvent;
+import app.obreno.CacheStatus;
 import app.common.ToastUtil;
 
-class TalentMoreLoadCallback implements RequestListener {
+class TalentMoreLoadCallback implements ResultCallback {
 
 
     final FragmentTalentmore fragment;
@@ -21,17 +21,17 @@ class TalentMoreLoadCallback implements RequestListener {
 
 
     @Override
-    public void onResult(RequestResult event) {
+    public void onResult(ResultEvent event) {
         if (fragment.isAttached()) {
-            if (event != null && event.getData() != null) {
+            if (event != null && event.getExtra() != null) {
 
                 fragment.finishLoading();
 
                 com.bigkoo.svprogresshud.i.c(fragment.getHostActivity());
-                if (event.getStatus() != ResultStatus.CACHE_UPDATED_REACHEND) {
-                    ToastUtil.show(ErrorMessages.fromResponse((String) event.getData()));
+                if (event.getStatus() != CacheStatus.CACHE_UPDATED_REACHEND) {
+                    ToastUtil.show(ErrorHelper.getErrorMessage((String) event.getExtra()));
                 } else {
-                    String json = (String) event.getData();
+                    String json = (String) event.getExtra();
                     T0 data = new Gson().fromJson(json, T0.class);
                     if (data != null) {
                         if (data.code == 200) {

@@ -16,10 +16,10 @@ class CommentDeleteDialogListener implements EditorListener {
 	}
 
 	@Override
-	public void onDialogResult(Dialog dialog, Object obj, boolean isOK) {
+	public void onConfirm(Dialog dialog, Object obj, boolean isOK) {
 		if (isOK) {
 			int position = (Integer) obj;
-			RMasterComments.DCommentMaster comment = fragment.commentList
+			RMasterComments.DCommentMaster comment = fragment.comments
 					.get(position);
 
 			ApiManager

@@ -21,18 +21,18 @@ class CommentItemClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		
 
-		holder.fragment.inputContainer.setVisibility(View.VISIBLE);
-		holder.fragment.commentInput.requestFocus();
+		holder.fragment.view.setVisibility(View.VISIBLE);
+		holder.fragment.editor.requestFocus();
 		InputMethodManager imm = (InputMethodManager) holder.fragment
 				.getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
 		// 隐藏软键盘
-		imm.showSoftInput(holder.fragment.commentInput,
+		imm.showSoftInput(holder.fragment.editor,
 				InputMethodManager.SHOW_FORCED);
 		imm.hideSoftInputFromWindow(
-				holder.fragment.commentInput.getWindowToken(),
+				holder.fragment.editor.getWindowToken(),
 				InputMethodManager.HIDE_IMPLICIT_ONLY);
 
-		holder.fragment.commentInput
+		holder.fragment.editor
 				.setOnEditorActionListener(new ReplyEditorActionListener(this));
 	}
 

@@ -29,8 +29,8 @@ class CommentPostCallback implements ResultCallback {
 		InputMethodManager imm = (InputMethodManager)
 				fragment.getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
 		//隐藏软键盘
-		imm.showSoftInput(fragment.commentInput, InputMethodManager.SHOW_FORCED);
-		imm.hideSoftInputFromWindow(fragment.commentInput.getWindowToken(), 0);	
+		imm.showSoftInput(fragment.editor, InputMethodManager.SHOW_FORCED);
+		imm.hideSoftInputFromWindow(fragment.editor.getWindowToken(), 0);	
 		if ( result == null || result.getExtra() == null) {
 			return;
 		}
@@ -46,7 +46,7 @@ class CommentPostCallback implements ResultCallback {
 		if(null == base){
 			return;
 		} else {
-			fragment.reloadComments();
+			fragment.initCall();
 			ToastUtil.show(base.message);
 		}
 	}

@@ -23,11 +23,11 @@ class FollowClickListener implements android.view.View.OnClickListener
         MobclickAgent.onEvent(ThisApplication.context, "star_click_follow");
         if (AppSession.getInstance().getUserInfo() != null)
         {
-            ApiManager.getInstance().shopCache.requestFollow(
+            ApiManager.getInstance().shopCache.followTalent(
                     "" + fragment.dynamicData.talent_id,
                     fragment.dynamicData.follow_me <= 0 ? true : false,
                     null,
-                    fragment.likeCallback);
+                    fragment.followCallback);
             SVProgressHUD.a(fragment.getHostActivity());
         }
     }

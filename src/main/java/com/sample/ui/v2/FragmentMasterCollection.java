@@ -36,13 +36,13 @@ public class FragmentMasterCollection extends RefreshFragment {
         offset = 0;
         lastLoadedOffset = offset;
         noMoreData = false;
-        ApiManager.getInstance().contentCache.loadMasterCollection(masterId, null, callback);
+        ApiManager.getInstance().contentCache.collectTalent(masterId, null, callback);
     }
 
     void onLoadMore() {
         if (!noMoreData && lastLoadedOffset != offset) {
             lastLoadedOffset = offset;
-            ApiManager.getInstance().contentCache.loadMasterCollection(masterId, null, callback);
+            ApiManager.getInstance().contentCache.collectTalent(masterId, null, callback);
         }
     }
 

@@ -95,13 +95,13 @@ public class FragmentMasterComment extends RefreshFragment {
         offset = 0;
         lastLoadedOffset = offset;
         noMoreData = false;
-        ApiManager.getInstance().contentCache.loadMasterComments(offset / 10 + 1, 10, "" + masterId, null, commentsCallback);
+        ApiManager.getInstance().contentCache.getTalentComments(offset / 10 + 1, 10, "" + masterId, null, commentsCallback);
     }
 
     void onLoadMore() {
         if (!noMoreData && lastLoadedOffset != offset) {
             lastLoadedOffset = offset;
-            ApiManager.getInstance().contentCache.loadMasterComments(offset / 10 + 1, 10, "" + masterId, null, commentsCallback);
+            ApiManager.getInstance().contentCache.getTalentComments(offset / 10 + 1, 10, "" + masterId, null, commentsCallback);
         }
     }
 

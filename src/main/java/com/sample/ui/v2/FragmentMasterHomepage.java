@@ -51,13 +51,13 @@ public class FragmentMasterHomepage extends RefreshFragment implements View.OnCl
             articleOffset = 0;
             lastArticleOffset = articleOffset;
             noMoreArticles = false;
-            ApiManager.getInstance().contentCache.loadMasterDynamic(String.valueOf(masterId), articleOffset / 10 + 1, 10,
+            ApiManager.getInstance().contentCache.getTalent(String.valueOf(masterId), articleOffset / 10 + 1, 10,
                     null, articleCallback);
         } else {
             collectionOffset = 0;
             lastCollectionOffset = collectionOffset;
             noMoreCollections = false;
-            ApiManager.getInstance().contentCache.loadMasterCollection(masterId, null, collectionCallback);
+            ApiManager.getInstance().contentCache.collectTalent(masterId, null, collectionCallback);
         }
     }
 
@@ -65,13 +65,13 @@ public class FragmentMasterHomepage extends RefreshFragment implements View.OnCl
         if (tabIndex == 0) {
             if (!noMoreArticles && lastArticleOffset != articleOffset) {
                 lastArticleOffset = articleOffset;
-                ApiManager.getInstance().contentCache.loadMasterDynamic(String.valueOf(masterId), articleOffset / 10 + 1, 10,
+                ApiManager.getInstance().contentCache.getTalent(String.valueOf(masterId), articleOffset / 10 + 1, 10,
                         null, articleCallback);
             }
         } else {
             if (!noMoreCollections && lastCollectionOffset != collectionOffset) {
                 lastCollectionOffset = collectionOffset;
-                ApiManager.getInstance().contentCache.loadMasterCollection(masterId, null, collectionCallback);
+                ApiManager.getInstance().contentCache.collectTalent(masterId, null, collectionCallback);
             }
         }
     }
@@ -97,7 +97,7 @@ public class FragmentMasterHomepage extends RefreshFragment implements View.OnCl
     public void onViewCreated(View parent, Bundle savedInstanceState) {
         super.onViewCreated(parent, savedInstanceState);
 
-        parent.findViewById(R.id.ll_back).setOnClickListener(new HomepageBackListener(this));
+        parent.findViewById(R.id.ll_back).setOnClickListener(new BackClickListener3(this));
         parent.findViewById(R.id.ll_right).setOnClickListener(new FollowClickListener(this));
         titleView = (TextView) parent.findViewById(R.id.tv_title);
         titleView.setText(null);

@@ -42,11 +42,11 @@ class HomepageDynamicItemHolder extends RecyclerView.ViewHolder implements andro
             {
                 int index = (Integer) itemView.getTag();
                 DMasterDynamic.Data dynamic = fragment.articles.get(index);
-                ApiManager.getInstance().mediaCache.requestLike(
+                ApiManager.getInstance().mediaCache.likeArticle(
                         "" + dynamic.id,
                         dynamic.like_me <= 0 ? true : false,
                         new Integer(index),
-                        fragment.followCallback);
+                        fragment.likeCallback);
                 SVProgressHUD.a(fragment.getHostActivity());
                 break;
             }

@@ -32,7 +32,7 @@ class MasterCollectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 		}
 	}
 	public int getDataCount() {
-		return fragment.collectionItems.size();
+		return fragment.collections.size();
 	}
 	@Override
 	public int getItemCount() {
@@ -47,7 +47,7 @@ class MasterCollectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 	public int getItemViewType(int position) {
 		int dataCount = getDataCount();
 		if (!fragment.noMoreData && position >= dataCount) {
-			fragment.loadMore();
+			fragment.onLoadMore();
 			// view type of the load-more footer
 			return 679045;
 		}

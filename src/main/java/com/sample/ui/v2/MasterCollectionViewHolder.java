@@ -30,8 +30,8 @@ class MasterCollectionViewHolder extends RecyclerView.ViewHolder implements View
 
 	void bind() {
 		int position = (Integer)itemView.getTag();
-		DMasterCollection item = fragment.collectionItems.get(position);
-		coverImage.loadImage(fragment.imageManager, item.good_url);
+		DMasterCollection item = fragment.collections.get(position);
+		coverImage.loadImage(fragment.imageLoader, item.good_url);
 		titleText.setText(item.goods_name);
 		marketPriceText.setText(item.market_price);
 		priceText.setText(fragment.getResources().getString(R.string.money_pefix) + item.sell_price);

@@ -52,7 +52,7 @@ class MasterCommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     public int getDataSize()
     {
-        return fragment.commentList.size();
+        return fragment.comments.size();
     }
 
     @Override
@@ -71,7 +71,7 @@ class MasterCommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         if (!fragment.noMoreData && position >= getDataSize())
         {
             viewType = BOTTOM_VIEW;
-            fragment.loadMore();
+            fragment.onLoadMore();
         }else if(getDataSize() <=0 && fragment.noMoreData)
         {
             viewType = EMPTY_VIEW;

@@ -17,13 +17,13 @@ class MasterCommentEditorListener implements TextView.OnEditorActionListener {
 	@Override
 	public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
 		if (actionId == EditorInfo.IME_ACTION_SEND) {
-			if(fragment.commentInput.getText().length() <= 0){
-				fragment.placeholderText = null;
+			if(fragment.editor.getText().length() <= 0){
+				fragment.hint = null;
 			} else {
-				fragment.placeholderText = fragment.commentInput.getText().toString();
-				ApiManager.getInstance().mediaCache.postComment(String.valueOf(fragment.masterId), 
-						fragment.placeholderText, null, null, null, fragment.replyCallback);
-				fragment.commentInput.setText("");
+				fragment.hint = fragment.editor.getText().toString();
+				ApiManager.getInstance().mediaCache.commentOnArticle(String.valueOf(fragment.masterId), 
+						fragment.hint, null, null, null, fragment.callback);
+				fragment.editor.setText("");
 				SVProgressHUD.a(fragment.getHostActivity());
 			}
 			
@@ -31,8 +31,8 @@ class MasterCommentEditorListener implements TextView.OnEditorActionListener {
 			InputMethodManager imm = (InputMethodManager)
 					fragment.getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
 			//隐藏软键盘
-			imm.showSoftInput(fragment.commentInput, InputMethodManager.SHOW_FORCED);
-			imm.hideSoftInputFromWindow(fragment.commentInput.getWindowToken(), 0);
+			imm.showSoftInput(fragment.editor, InputMethodManager.SHOW_FORCED);
+			imm.hideSoftInputFromWindow(fragment.editor.getWindowToken(), 0);
 		}
 		return false;
 	}

@@ -60,13 +60,13 @@ class MasterCommentViewHolder extends RecyclerView.ViewHolder implements View.On
 
 	void bind() {
 		int position = (Integer) itemView.getTag();
-		RMasterComments.DCommentMaster comment = fragment.commentList
+		RMasterComments.DCommentMaster comment = fragment.comments
 				.get(position);
 
 		nameText.setText(comment.nick_name);
 		contentText.setText(comment.contents);
 		timeText.setText(comment.create_time);
-		avatarImage.loadImage(fragment.imageManager, comment.head_ico);
+		avatarImage.loadImage(fragment.imageLoader, comment.head_ico);
 		
 		SpannableStringBuilder builder = new SpannableStringBuilder();
 		List<SpanRange> range = new ArrayList<SpanRange>();

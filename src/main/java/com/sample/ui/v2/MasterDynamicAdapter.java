@@ -75,7 +75,7 @@ class MasterDynamicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         if (!fragment.noMoreData && position >= getDataSize())
         {
             viewType = BOTTOM_VIEW;
-            fragment.loadMore();
+            fragment.onLoadMore();
         }
         else
         {

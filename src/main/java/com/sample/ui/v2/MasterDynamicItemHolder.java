@@ -48,7 +48,7 @@ class MasterDynamicItemHolder extends RecyclerView.ViewHolder implements android
             {
                 int index = (Integer) itemView.getTag();
                 DMasterDynamic.Data dynamic = fragment.articles.get(index);
-                ApiManager.getInstance().mediaCache.requestLike(
+                ApiManager.getInstance().mediaCache.likeArticle(
                         "" + dynamic.id,
                         dynamic.like_me <= 0 ? true : false,
                         new Integer(index),
@@ -94,7 +94,7 @@ class MasterDynamicItemHolder extends RecyclerView.ViewHolder implements android
         this.commentTimeText.setText(data.create_time);
         this.likeNumberText.setText(String.valueOf(data.like_nums));
         this.commentNumberText.setText(String.valueOf(data.comment_nums));
-        this.goodsImage.loadImage(fragment.imageManager, data.goods.goods_img);
+        this.goodsImage.loadImage(fragment.imageLoader, data.goods.goods_img);
         if (data.like_me > 0)
         {
             heartImage.setSelected(true);

@@ -39,7 +39,7 @@ class MasterGoodsItemHolder extends RecyclerView.ViewHolder implements android.v
 
         if (data.goods != null)
         {
-            this.goodsImage.loadImage(fragment.imageManager, data.goods.goods_img);
+            this.goodsImage.loadImage(fragment.imageLoader, data.goods.goods_img);
             this.goodsTitleText.setText(data.goods.goods_name);
             this.goodsInfoText.setText(data.goods.goods_content);
         }

@@ -31,17 +31,17 @@ class OrderCommentCallback implements ResultCallback {
 
 		// hide progress dialog
 		com.bigkoo.svprogresshud.i.c(comment.getHostActivity());
-		if (event == null || event.getData() == null) {
+		if (event == null || event.getExtra() == null) {
 			return;
 		}
 
 		if (event.getStatus() != CacheStatus.CACHE_UPDATED_REACHEND) {
 			String error = ErrorHelper.getErrorMessage((String) event
-					.getData());
+					.getExtra());
 			ToastUtil.show(error);
 		} else {
 			RspBase response = CommonUtils.fromJson(
-					(String) event.getData(), RspBase.class);
+					(String) event.getExtra(), RspBase.class);
 			if (response != null) {
 				if (response.code == 200) {
 					ToastUtil.show(response.message);

@@ -33,8 +33,8 @@ class OrderCommentSubmitListener implements View.OnClickListener {
 			} else {
 				ApiManager
 						.getInstance()
-						.commentApi
-						.addComment(String.valueOf(comment.orderItem.goods_id),
+						.mediaCache
+						.commentOnGoods(String.valueOf(comment.orderItem.goods_id),
 								String.valueOf(comment.orderItem.product_id),
 								content,
 								String.valueOf(comment.ratingValue),

@@ -20,33 +20,33 @@ class ReplyEditorActionListener implements TextView.OnEditorActionListener {
 	@Override
 	public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
 		if (actionId == EditorInfo.IME_ACTION_SEND) {
-			if (clickListener.holder.fragment.commentInput.getText().length() <= 0) {
-				clickListener.holder.fragment.placeholderText = null;
+			if (clickListener.holder.fragment.editor.getText().length() <= 0) {
+				clickListener.holder.fragment.hint = null;
 			} else {
-				clickListener.holder.fragment.placeholderText = clickListener.holder.fragment.commentInput
+				clickListener.holder.fragment.hint = clickListener.holder.fragment.editor
 						.getText().toString();
 
 				int position = (Integer) clickListener.itemView.getTag();
 
-				RMasterComments.DCommentMaster comment = clickListener.holder.fragment.commentList
+				RMasterComments.DCommentMaster comment = clickListener.holder.fragment.comments
 						.get(position);
 				ApiManager
 						.getInstance()
 						.mediaCache
-						.postComment(String.valueOf(clickListener.holder.fragment.masterId),
-								clickListener.holder.fragment.placeholderText,
+						.commentOnArticle(String.valueOf(clickListener.holder.fragment.masterId),
+								clickListener.holder.fragment.hint,
 								String.valueOf(comment.comment_id), null, null,
-								clickListener.holder.fragment.replyCallback);
-				clickListener.holder.fragment.commentInput.setText("");
+								clickListener.holder.fragment.callback);
+				clickListener.holder.fragment.editor.setText("");
 				SVProgressHUD.a(clickListener.holder.fragment.getHostActivity());
 			}
 
 			InputMethodManager imm = (InputMethodManager) clickListener.holder.fragment
 					.getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
 			// 隐藏软键盘
-			imm.showSoftInput(clickListener.holder.fragment.commentInput, InputMethodManager.SHOW_FORCED);
+			imm.showSoftInput(clickListener.holder.fragment.editor, InputMethodManager.SHOW_FORCED);
 			imm.hideSoftInputFromWindow(
-					clickListener.holder.fragment.commentInput
+					clickListener.holder.fragment.editor
 							.getWindowToken(), 0);
 		}
 		return false;

@@ -1,0 +1,48 @@
+package com.qx.starenjoyplus;
+
+import android.os.Environment;
+
+import app.net.ApiConfig;
+import app.net.IpType;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+import org.junit.rules.ExternalResource;
+
+import shopserver.ShopServer;
+
+// Test helper (a JUnit rule): starts the stand-in shop server and points the app at it through the host file ApiConfig.loadHost reads
+public class TestServer extends ExternalResource {
+
+	public ShopServer shop;
+
+	public TestServer start() throws IOException {
+		shop = new ShopServer().start();
+		pointAt(shop.port());
+		return this;
+	}
+
+	public void stop() {
+		shop.stop();
+	}
+
+	public static void pointAt(int port) throws IOException {
+		File file = new File(Environment.getExternalStorageDirectory(), "kascend/dongtu.kas");
+		file.getParentFile().mkdirs();
+		Files.write(file.toPath(), ("127.0.0.1:" + port + "/api/api/web/v4").getBytes(StandardCharsets.UTF_8));
+		ApiConfig.getInstance().loadHost(IpType.EXTERN_IP);
+	}
+
+	@Override
+	protected void before() throws IOException {
+		start();
+	}
+
+	@Override
+	protected void after() {
+		stop();
+	}
+}
