@@ -94,13 +94,13 @@ public class ShopServer implements HttpHandler {
 			return;
 		}
 		Map<String, String> p = new HashMap<>();
-		for (String kv : q == null ? new String[0] : q.split("&")) {
-			if (kv.indexOf('=') > 0) {
-				p.put(kv.substring(0, kv.indexOf('=')), URLDecoder.decode(kv.substring(kv.indexOf('=') + 1).replace("+", "%2B"), UTF_8));
-			}
-		}
 		JsonObject b = null, out;
 		try {
+			for (String kv : q == null ? new String[0] : q.split("&")) {
+				if (kv.indexOf('=') > 0) {
+					p.put(kv.substring(0, kv.indexOf('=')), URLDecoder.decode(kv.substring(kv.indexOf('=') + 1).replace("+", "%2B"), UTF_8));
+				}
+			}
 			if (type != null && type.contains("boundary=")) {
 				String bd = "--" + type.replaceAll(".*boundary=\"?([^\";]+).*", "$1");
 				for (String part : new String(body, ISO_8859_1).split(Pattern.quote(bd))) {

@@ -75,7 +75,7 @@ public class FragmentSetting extends CubeFragment implements View.OnClickListene
 				InputWatcher dialog = new InputWatcher(k(),
 						getResources().getString(R.string.setting_exitcuraccount) + "?",
 						"取消", "确定", null);
-				dialog.setConfirmListener(new SettingLogoutConfirmListener(this));
+				dialog.setListener(new SettingLogoutConfirmListener(this));
 				dialog.show();
 				break;
 			default:

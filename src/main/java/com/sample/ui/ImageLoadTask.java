@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import com.easemob.chat.EMMessage;
 import com.sample.ui.easecom.ImageCache;
 import com.sample.ui.easecom.ImageUtils;
-import com.sample.ui.easecom.NetUtils;
+import app.common.CommonUtils;
 
 import java.io.File;
 
@@ -64,7 +64,7 @@ class ImageLoadTask extends AsyncTask {
       ImageCache.getInstance().put(localPath, bitmap);
     } else {
       if (message.status == EMMessage.Status.FAIL) {
-        if (NetUtils.isNetworkAvailable(fragment.getHostActivity())) {
+        if (CommonUtils.isNetworkAvailable()) {
           new Thread(new MessageFetchRunnable(this)).start();
         }
       }

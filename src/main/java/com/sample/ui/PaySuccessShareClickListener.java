@@ -34,7 +34,7 @@ class PaySuccessShareClickListener implements View.OnClickListener {
          }
 
          if (!success.popup.isShowing()) {
-             success.popup.show(0.3f);
+             success.popup.showWithBlur(0.3f);
              success.popup.setShareButtonsVisible(false, false, true, true);
          }
      }

@@ -23,7 +23,9 @@ class TalentDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        if (viewType == TalentDetailViewType.T1.ordinal()) {
+        if (viewType == 679045) {
+            return new LoadMoreViewHolder(inflater.inflate(R.layout.loadmore_footer, parent, false));
+        } else if (viewType == TalentDetailViewType.T1.ordinal()) {
             return new TalentHeaderViewHolder(fragment, inflater.inflate(R.layout.fragment_talentdetail_item_1, parent, false));
         } else {
             return new ArticleViewHolder(fragment, inflater.inflate(R.layout.fragment_talentdetail_item_2, parent, false));
