@@ -9,7 +9,6 @@ import android.graphics.Rect;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
-import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -59,21 +58,23 @@ public class Launch {
 			intent = shadowOf(activity).getNextStartedActivity();
 		}
 		System.out.println("activity: " + activity.getClass().getName());
-		FragmentManager fm = ((FragmentActivity) activity).getSupportFragmentManager();
-		Field added = fm.getClass().getDeclaredField("mAdded");
-		added.setAccessible(true);
-		for (Fragment f : (List<Fragment>) added.get(fm)) {
-			if (f.isVisible() && f.getUserVisibleHint()) {
-				System.out.println("fragment: " + f.getClass().getName());
-			}
-		}
 		View decor = activity.getWindow().getDecorView();
 		decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
 		decor.layout(0, 0, 1080, 1920);
+		Field impl = FragmentActivity.class.getDeclaredField("mFragments");
+		impl.setAccessible(true);
+		Object fm = impl.get(activity);
+		Field added = fm.getClass().getDeclaredField("mAdded");
+		added.setAccessible(true);
+		for (Fragment f : (List<Fragment>) added.get(fm)) {
+			if (f.isVisible() && f.getView().getGlobalVisibleRect(new Rect())) {
+				System.out.println("fragment: " + f.getClass().getName());
+			}
+		}
 		printTexts(decor);
 		Bitmap bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
 		decor.draw(new Canvas(bitmap));
-		File png = new File(new File(Launch.class.getProtectionDomain().getCodeSource().getLocation().toURI()).getParentFile(), "screens/launch.png");
+		File png = new File("target/screens/launch.png");
 		png.getParentFile().mkdirs();
 		try (FileOutputStream out = new FileOutputStream(png)) {
 			bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);

@@ -93,6 +93,11 @@ public class ShopServer implements HttpHandler {
 			reply(ex, g == null ? 404 : 200, "text/html; charset=utf-8", sb.append("</body></html>").toString().getBytes(UTF_8));
 			return;
 		}
+		if (path.startsWith("/html/article/")) {
+			JsonObject a = find("articles", "id", path.replaceAll("\\D", ""));
+			reply(ex, a == null ? 404 : 200, "text/html; charset=utf-8", ("<html><body>" + str(a, "body") + "</body></html>").getBytes(UTF_8));
+			return;
+		}
 		Map<String, String> p = new HashMap<>();
 		JsonObject b = null, out;
 		try {
@@ -185,7 +190,7 @@ public class ShopServer implements HttpHandler {
 			return ok(put(pick(bn, "id", "title", "img"), "goods_list", map(ids(bn.getAsJsonArray("goods")), g -> item(g, u))));
 		}
 		case "GET /goods": {
-			List<JsonObject> l = filter(objs(arr("goods")), g -> p.get("category_id") == null || p.get("category_id").equals(str(g, "category_id")));
+			List<JsonObject> l = filter(objs(arr("goods")), g -> p.get("category_id") == null || "0".equals(p.get("category_id")) || p.get("category_id").equals(str(g, "category_id")));
 			if (!blank(p.get("flag"))) {
 				l.sort(Comparator.comparingInt(g -> -num(g, "1".equals(p.get("flag")) ? "goods_id" : "sell_nums")));
 			}
@@ -232,7 +237,7 @@ public class ShopServer implements HttpHandler {
 			return env(200, "评价成功 / comment posted", null);
 		}
 		case "GET /article":
-			return ok(map(page(filter(objs(arr("articles")), a -> arr(user(u), "like_articles").contains(a.get("id"))), p), a -> article(a, u)));
+			return ok(map(page(filter(objs(arr("articles")), a -> arr(user(u), "follows").contains(a.get("talent_id"))), p), a -> article(a, u)));
 		case "GET /article/{id}":
 			return ok(article(need(find("articles", "id", id), "文章", "article"), u));
 		case "GET /article/category":
@@ -360,6 +365,7 @@ public class ShopServer implements HttpHandler {
 			return env(200, "密码已重置 / password reset", info(w));
 		}
 		case "GET /user/logout":
+			user(u).addProperty("logout_time", now());
 			return ok(null);
 		case "GET /user/{id}": {
 			JsonObject w = find("users", "userid", id);
@@ -506,9 +512,9 @@ public class ShopServer implements HttpHandler {
 			arr("orders").add(put(pick(objs(lines).get(0), "goods_id", "goods_name", "goods_img", "product_id"), "order_no", no, "user_id", u.get("userid"), "type", num(str(b, "type")),
 					"order_status", 1, "pay_status", 0, "distribution_status", 0, "goods_price", total, "freight", freight, "less_money_by_coupon", lessC, "less_money_by_point", used / 100.0,
 					"amount", Math.max(0, total + freight - lessC - used / 100.0), "total_nums", objs(lines).stream().mapToInt(x -> num(x, "goods_nums")).sum(), "create_time", now(),
-					"goods_list", lines, "accept_name", a.get("accept_name"), "mobile", a.get("mobile"), "province", a.get("province"), "city", a.get("city"), "area", a.get("area"),
+					"goods_list", lines, "accept_name", a.get("accept_name"), "mobile", a.get("mobile"), "province", a.get("provinceName"), "city", a.get("cityName"), "area", a.get("areaName"),
 					"address", a.get("address"), "coupon_id", cp == null ? null : cp.get("id"), "remark", b.get("remark")));
-			message(u, 4, "订单已提交 / order placed", "订单 " + no + " 待付款 / waiting for payment");
+			message(u, 4, "订单已提交 / order placed", "订单 " + no + " 待付款 / waiting for payment").addProperty("jump", no);
 			return env(200, "下单成功 / order placed", put(d, "order_no", no));
 		}
 		case "GET /order":
@@ -734,11 +740,11 @@ public class ShopServer implements HttpHandler {
 	JsonObject article(JsonObject a, JsonObject u) {
 		JsonObject t = find("talents", "talent_id", str(a, "talent_id"));
 		JsonArray gi = map(ids(a.getAsJsonArray("goods")), g -> item(g, u)), cs = map(filter(objs(arr("comments")), c -> str(a, "id").equals(str(c, "article_id"))), c -> comment(c, true));
-		return put(pick(a, "id", "title", "category_id", "talent_id", "img", "content", "body", "create_time", "like_nums", "share_nums"), "article_img", a.get("img"),
+		return put(pick(a, "id", "title", "category_id", "talent_id", "img", "content", "create_time", "like_nums", "share_nums"), "article_img", a.get("img"),
 				"talent_name", t.get("talent_name"), "talent_img", t.get("head_img"), "head_img", t.get("head_img"), "slogan", t.get("slogan"), "talent_slogan", t.get("slogan"),
 				"follows", t.get("follows"), "follow", u != null && arr(u, "follows").contains(t.get("talent_id")) ? 1 : 0,
 				"like_me", u != null && arr(u, "like_articles").contains(a.get("id")) ? 1 : 0, "goods_info", gi, "goods", gi.isEmpty() ? null : gi.get(0),
-				"comment", cs, "comment_nums", cs.size());
+				"comment", cs, "comment_nums", cs.size(), "body", host + "/html/article/" + str(a, "id") + ".html");
 	}
 
 	JsonObject target(JsonObject c) {
@@ -783,8 +789,10 @@ public class ShopServer implements HttpHandler {
 		message(u, 8, "积分变动 / points", intro + " " + value);
 	}
 
-	void message(JsonObject u, int type, String title, String content) {
-		arr(u, "messages").asList().add(0, put(new JsonObject(), "id", next(), "type", type, "title", title, "content", content, "jump", "", "time", now()));
+	JsonObject message(JsonObject u, int type, String title, String content) {
+		JsonObject m = put(new JsonObject(), "id", next(), "type", type, "title", title, "content", content, "jump", "", "time", now());
+		arr(u, "messages").asList().add(0, m);
+		return m;
 	}
 
 	JsonArray coupons(JsonObject u, double total) {

@@ -1,4 +1,4 @@
-/* Stand-in for the Easemob 2.x SDK's EMChatManager (not served on Maven Central): a small in-memory chat service with accounts, conversations and listeners. */
+/* Stand-in for the Easemob 2.x SDK's EMChatManager (not served on Maven Central): a small in-memory chat service with accounts (the shop's service account kefu01 among them), conversations and listeners; received pictures are downloaded before delivery. */
 package com.easemob.chat;
 
 import com.easemob.EMCallBack;
@@ -25,6 +25,10 @@ public class EMChatManager {
 	private final Map<String, List<EMMessage>> offline = new HashMap<String, List<EMMessage>>();
 	private final List<EMEventListener> listeners = new CopyOnWriteArrayList<EMEventListener>();
 	volatile String user;
+
+	private EMChatManager() {
+		accounts.put("kefu01", "");
+	}
 
 	public static EMChatManager getInstance() {
 		return instance;
@@ -126,6 +130,9 @@ public class EMChatManager {
 					callback.onError(-1, "no such user: " + message.to);
 					return;
 				}
+				if (received.getBody() instanceof ImageMessageBody) {
+					fetch(received);
+				}
 				callback.onSuccess();
 				if (online) {
 					fire(new EMNotifierEvent(EMNotifierEvent.Event.EventNewMessage, received));
@@ -138,15 +145,19 @@ public class EMChatManager {
 		new Thread(new Runnable() {
 			@Override
 			public void run() {
-				ImageMessageBody body = (ImageMessageBody) message.getBody();
-				try (InputStream in = new URL(body.getRemoteUrl()).openStream()) {
-					Files.copy(in, new File(body.getLocalUrl()).toPath(), StandardCopyOption.REPLACE_EXISTING);
-					message.status = EMMessage.Status.SUCCESS;
-				} catch (IOException e) {
-					message.status = EMMessage.Status.FAIL;
-				}
+				fetch(message);
 			}
 		}).start();
+	}
+
+	private void fetch(EMMessage message) {
+		ImageMessageBody body = (ImageMessageBody) message.getBody();
+		try (InputStream in = new URL(body.getRemoteUrl()).openStream()) {
+			Files.copy(in, new File(body.getLocalUrl()).toPath(), StandardCopyOption.REPLACE_EXISTING);
+			message.status = EMMessage.Status.SUCCESS;
+		} catch (IOException e) {
+			message.status = EMMessage.Status.FAIL;
+		}
 	}
 
 	private void fire(EMNotifierEvent event) {

@@ -145,7 +145,8 @@ public class PriceFormatter {
 		return context.getString(STATUS_TEXTS[getOrderStatus(orderStatus, payStatus, distributionStatus).ordinal()]);
 	}
 
+	// The list's extra status: only a refunded order has one, and then it offers no actions.
 	public static String getOrderStatusText(Context context, int orderStatus, int payStatus, int distributionStatus) {
-		return formatStatus(context, orderStatus, payStatus, distributionStatus);
+		return orderStatus == 4 ? context.getString(R.string.order_status_refund) : "";
 	}
 }

@@ -32,6 +32,7 @@ class ArticalLikeCallback implements ResultCallback {
                             fragment.article.data.like_nums++;
                         } else {
                             fragment.article.data.like_me = 0;
+                            fragment.article.data.like_nums--;
                         }
                         fragment.adapter.bind();
 

@@ -76,6 +76,7 @@ public class FragmentNewAddr extends CubeFragment {
 		nameInput.addTextChangedListener(textWatcher);
 		phoneInput.addTextChangedListener(textWatcher);
 		addressInput.addTextChangedListener(textWatcher);
+		regionText.addTextChangedListener(textWatcher);
 	}
 
 	TextWatcher textWatcher = new NewAddrTextWatcher(this);

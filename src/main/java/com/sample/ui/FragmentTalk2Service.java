@@ -59,7 +59,7 @@ public class FragmentTalk2Service extends CubeFragment {
 	@Override
 	public void onViewCreated(View rootView, Bundle savedInstanceState) {
 		super.onViewCreated(rootView, savedInstanceState);
-		((TextView) rootView.findViewById(R.id.tv_title)).setText(R.string.talk2service_title);
+		((TextView) rootView.findViewById(R.id.tv_title)).setText(R.string.mine_contact);
 		rootView.findViewById(R.id.ll_back).setOnClickListener(new TalkBackListener(this));
 
 		imageLoader = in.srain.cube.image.e.b(k()).a(this);

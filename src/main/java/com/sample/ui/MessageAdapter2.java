@@ -87,7 +87,7 @@ class MessageAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
       if (message.direct == EMMessage.Direct.SEND) {
         // 如果是发
         if (AppSession.getInstance().getUserInfo().head_ico != null) {
-          holder.avatar.setImageUrl(this.fragment.imageLoader,
+          holder.avatar.loadImage(this.fragment.imageLoader,
               AppSession.getInstance().getUserInfo().head_ico);
         }
 

@@ -21,6 +21,6 @@ class NewAddrTextWatcher implements TextWatcher {
 	@Override
 	public void afterTextChanged(Editable s) {
 		addr.saveButton.setEnabled(addr.nameInput.length() > 0 && addr.phoneInput.length() > 0
-				&& addr.addressInput.length() > 0);
+				&& addr.regionText.length() > 0 && addr.addressInput.length() > 0);
 	}
 }

@@ -23,6 +23,6 @@ class OrderListItemHolder extends OrderViewHolder
         cancelButton.setTag(this);
 
         buyAgainButton.setOnClickListener(fragment.buyAgainClickListener);
-        cancelButton.setOnClickListener(fragment.cancelClickListener);
+        cancelButton.setOnClickListener(new DeleteOrderClickListener(fragment));
     }
 }

@@ -38,6 +38,7 @@ public class RecyclerView extends FrameLayout {
 		}
 		this.adapter = adapter;
 		adapter.view = this;
+		holders.clear();
 		rebuild();
 	}
 

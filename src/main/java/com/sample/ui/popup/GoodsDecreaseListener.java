@@ -18,8 +18,8 @@ class GoodsDecreaseListener implements View.OnClickListener {
         // 统计更改商品数量的事件
         owner.quantity--;
         MobclickAgent.onEvent(ThisApplication.appContext, "goodsdetail_click_goods_number");
-        if (owner.quantity < 0) {
-            owner.quantity = 0;
+        if (owner.quantity < 1) {
+            owner.quantity = 1;
         }
         owner.numText.setText("" + owner.quantity);
     }

@@ -76,7 +76,7 @@ class CartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public int getItemTotal(){
         int total = cart.cartRows.size();
-        if (total > 0){
+        if (total > 0 || cart.loading){
             total++;  // include TopHolder
         }
         if (cart.recommendList.size() > 0){
@@ -109,7 +109,7 @@ class CartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             return 679045;
         }
 
-        if (getItemTotal() <= 0 && cart.loading){
+        if (position == 0 && cart.cartRows.size() <= 0 && cart.loading){
             return 679046;
         }
         

@@ -22,7 +22,7 @@ class ClosedOrderViewHolder extends OrderViewHolder {
         cancelButton.setTag(this);
 
         buyAgainButton.setOnClickListener(fragment.buyAgainListener);
-        cancelButton.setOnClickListener(fragment.cancelListener);
+        cancelButton.setOnClickListener(new DeleteOrderClickListener(fragment));
 
     }
 }

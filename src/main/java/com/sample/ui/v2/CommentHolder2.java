@@ -65,7 +65,7 @@ class CommentHolder2 extends RecyclerView.ViewHolder implements
 
 	void bind() {
 		int position = (Integer) itemView.getTag();
-		RComment.Comment comment = comments.comments
+		RComment.Comment comment = (comments.tabType == CommentListType.COMMENT.ordinal() ? comments.comments : comments.replies)
 				.get(position);
 
 		goodsImage.a(comments.imageManager, comment.head_ico);

@@ -178,12 +178,12 @@ public class FragmentCart2 extends RefreshFragment
     		if(tag.item.store_nums > 0) {
     			++selectedCount;
     		}
+    		count += tag.item.num;
     		
     		for(CartItemTag oldTag : temp) {
     			if(tag.item.goods_id == oldTag.item.goods_id &&
     					tag.item.product_id == oldTag.item.product_id) {
     				tag.checked = oldTag.checked;
-    				count += tag.item.num;
     			}
     		}
     	}

@@ -54,6 +54,7 @@ public class FragmentCategorySpecial extends RefreshFragment
 	void syncLoadIndex() {
 		if(!loading && lastLoadedIndex != pageIndex) {
 			lastLoadedIndex = pageIndex;
+			ApiManager.getInstance().contentCache.listGoods(String.valueOf(pageIndex/10+1), String.valueOf(10), category.category_id+"", categoryId, null, callback);
 		}
 	}
 	
@@ -102,6 +103,8 @@ public class FragmentCategorySpecial extends RefreshFragment
 	void appendGoods(List<GoodsItem> goodsList) {
 		if(goodsList != null) {
 			this.goodsList.addAll(goodsList);
+			pageIndex += goodsList.size();
+			loading = goodsList.size() < 10;
 		}
 		
 		adapter.notifyDataSetChanged();

@@ -47,6 +47,12 @@ public class FragmentMasterCollection extends RefreshFragment {
     }
 
     @Override
+    public void b(Object data) {
+        super.b(data);
+        masterId = (Integer) data;
+    }
+
+    @Override
     public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return null;
     }

@@ -43,6 +43,12 @@ public class FragmentMasterDynamic extends RefreshFragment {
     }
 
     @Override
+    public void b(Object data) {
+        super.b(data);
+        masterId = (Integer) data;
+    }
+
+    @Override
     public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return null;
     }

@@ -1,15 +1,69 @@
 /* Stand-in for the cube-sdk's MintsBaseActivity (obfuscated names as the app calls them): hosts a stack of CubeFragments in one container. */
 package in.srain.cube.mints.base;
 
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
 
 import in.srain.cube.app.CubeFragment;
 
+import java.io.FileDescriptor;
+import java.io.PrintWriter;
 import java.util.ArrayList;
 
 public abstract class MintsBaseActivity extends FragmentActivity {
 	private final ArrayList<CubeFragment> stack = new ArrayList<CubeFragment>();
+	private Host host;
+
+	// Pager adapters built on this manager inside a running transaction (nested pagers) leave their commit to the running one.
+	@Override
+	public FragmentManager getSupportFragmentManager() {
+		if (host == null) {
+			host = new Host(super.getSupportFragmentManager());
+		}
+		return host;
+	}
+
+	static class Host extends FragmentManager {
+		final FragmentManager fm;
+
+		Host(FragmentManager fm) {
+			this.fm = fm;
+		}
+
+		@Override
+		public boolean executePendingTransactions() {
+			try {
+				java.lang.reflect.Field running = fm.getClass().getDeclaredField("mExecutingActions");
+				running.setAccessible(true);
+				if (running.getBoolean(fm)) {
+					return false;
+				}
+			} catch (ReflectiveOperationException e) {
+			}
+			return fm.executePendingTransactions();
+		}
+
+		public FragmentTransaction beginTransaction() { return fm.beginTransaction(); }
+		public Fragment findFragmentById(int id) { return fm.findFragmentById(id); }
+		public Fragment findFragmentByTag(String tag) { return fm.findFragmentByTag(tag); }
+		public void popBackStack() { fm.popBackStack(); }
+		public boolean popBackStackImmediate() { return fm.popBackStackImmediate(); }
+		public void popBackStack(String name, int flags) { fm.popBackStack(name, flags); }
+		public boolean popBackStackImmediate(String name, int flags) { return fm.popBackStackImmediate(name, flags); }
+		public void popBackStack(int id, int flags) { fm.popBackStack(id, flags); }
+		public boolean popBackStackImmediate(int id, int flags) { return fm.popBackStackImmediate(id, flags); }
+		public int getBackStackEntryCount() { return fm.getBackStackEntryCount(); }
+		public BackStackEntry getBackStackEntryAt(int index) { return fm.getBackStackEntryAt(index); }
+		public void addOnBackStackChangedListener(OnBackStackChangedListener l) { fm.addOnBackStackChangedListener(l); }
+		public void removeOnBackStackChangedListener(OnBackStackChangedListener l) { fm.removeOnBackStackChangedListener(l); }
+		public void putFragment(Bundle bundle, String key, Fragment f) { fm.putFragment(bundle, key, f); }
+		public Fragment getFragment(Bundle bundle, String key) { return fm.getFragment(bundle, key); }
+		public Fragment.SavedState saveFragmentInstanceState(Fragment f) { return fm.saveFragmentInstanceState(f); }
+		public void dump(String prefix, FileDescriptor fd, PrintWriter writer, String[] args) { fm.dump(prefix, fd, writer, args); }
+	}
 
 	protected int e() {
 		return getContainerId();
@@ -28,7 +82,11 @@ public abstract class MintsBaseActivity extends FragmentActivity {
 		}
 		fragment.b(data);
 		FragmentManager fm = getSupportFragmentManager();
-		fm.beginTransaction().add(e(), fragment).addToBackStack(null).commitAllowingStateLoss();
+		FragmentTransaction ft = fm.beginTransaction().add(e(), fragment);
+		if (!stack.isEmpty()) {
+			ft.hide(stack.get(stack.size() - 1));
+		}
+		ft.addToBackStack(null).commitAllowingStateLoss();
 		stack.add(fragment);
 		fm.executePendingTransactions();
 	}
