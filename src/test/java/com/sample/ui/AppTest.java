@@ -11,14 +11,17 @@ import android.widget.TextView;
 import app.common.AppSession;
 import app.common.PrefsStore;
 import app.common.ToastUtil;
+import app.net.NetManager;
 
 import com.qx.starenjoyplus.R;
 import com.qx.starenjoyplus.TestServer;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.runner.RunWith;
@@ -26,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 // Base of the UI tests: the shop server, the main page as the user's host, and waiting, finding and clicking as a user does
 @RunWith(RobolectricTestRunner.class)
@@ -48,6 +52,16 @@ public abstract class AppTest {
 		PrefsStore.init(RuntimeEnvironment.getApplication());
 		ToastUtil.init(RuntimeEnvironment.getApplication());
 		PrefsStore.getInstance().setLaunchedTimes(1);
+	}
+
+	// Lets the requests still on their way answer within this test, so no callback reaches the next one.
+	@After
+	public void settle() {
+		ThreadPoolExecutor pool = ReflectionHelpers.getField(NetManager.getInstance(), "executor");
+		for (int i = 0; i < 100 && (pool.getActiveCount() > 0 || !pool.getQueue().isEmpty()); i++) {
+			run(50);
+		}
+		run(100);
 	}
 
 	// Runs the main looper (and its clock) while the app's worker threads answer.

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
@@ -31,7 +30,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.util.ReflectionHelpers;
 
 public class LoginTest extends AppTest {
 	static final String U1 = "13800000001", NEW = "13900000009", WRONG_CODE = "验证码错误 / wrong verification code";
@@ -39,7 +37,6 @@ public class LoginTest extends AppTest {
 	@After
 	public void noWeChat() {
 		WXAPIFactory.installed = false;
-		PrefsStore.getInstance().setSnsLogin(0);
 	}
 
 	JsonObject user(String phone) {
@@ -121,7 +118,6 @@ public class LoginTest extends AppTest {
 
 	@Test
 	public void firstLoginOfTheDayChecksInOnce() {
-		((Context) ReflectionHelpers.getField(PrefsStore.getInstance(), "context")).getSharedPreferences("__yinzipu_share", 0).edit().remove("sigin_time").commit();
 		loginAs(U1, "123456");
 		FragmentMainpage page = top();
 		until(() -> page.popup != null && page.popup.isShowing());

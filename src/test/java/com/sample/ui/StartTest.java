@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.widget.ImageView;
@@ -18,35 +17,17 @@ import app.common.PrefsStore;
 
 import com.google.gson.JsonArray;
 import com.qx.starenjoyplus.R;
-import com.qx.starenjoyplus.TestServer;
 
-import java.time.Duration;
 
 import org.junit.Before;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
-@RunWith(RobolectricTestRunner.class)
-public class StartTest {
-
-	@Rule
-	public TestServer server = new TestServer();
+public class StartTest extends AppTest {
 
 	@Before
-	public void loggedOutFirstLaunch() {
-		AppSession.getInstance().setUserInfo(null);
+	public void neverLaunched() {
 		PrefsStore.getInstance().setLaunchedTimes(0);
-		PrefsStore.getInstance().setPassword("");
-	}
-
-	static void run(long ms) throws InterruptedException {
-		for (long t = 0; t < ms; t += 50) {
-			Thread.sleep(50);
-			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-		}
 	}
 
 	static <T extends Activity> T follow(Activity from, Class<T> next) {
