@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -86,6 +87,7 @@ public abstract class AppTest {
 	public ActivityMainPage startMain() {
 		main = Robolectric.buildActivity(ActivityMainPage.class).setup().get();
 		run(300);
+		until(() -> ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing()); // the start's loading HUD, which a back press would only close
 		return main;
 	}
 

@@ -82,7 +82,7 @@ public class StartTest extends AppTest {
 
 	@Test
 	public void loggedOutTheHomeCartAndMineTabsOpenTheLogin() throws Exception {
-		ActivityMainPage main = Robolectric.buildActivity(ActivityMainPage.class).setup().get();
+		ActivityMainPage main = startMain();
 		FragmentMainpage page = (FragmentMainpage) top(main);
 		for (int tab : new int[] {R.id.ll_main_page, R.id.ll_make_money, R.id.ll_mshop}) {
 			main.findViewById(tab).performClick();
