@@ -65,6 +65,9 @@ public class AppSession {
 		this.userInfo.wish_order = userInfo.wish_order;
 		this.userInfo.cart_num = userInfo.cart_num;
 		this.userInfo.order = userInfo.order;
+		this.userInfo.point = userInfo.point;
+		this.userInfo.cupon = userInfo.cupon;
+		this.userInfo.goodslike = userInfo.goodslike;
 	}
 	
 	public UserInfo getUserInfo() {

@@ -129,6 +129,8 @@ public class FragmentLogin extends CubeFragment implements WXResultListener
 		if (extra instanceof FragmentSettingpass1)
 		{
 			FragmentSettingpass1 fragment = ((FragmentSettingpass1)extra);
+			phoneNumber = fragment.phoneNumber;
+			password = fragment.password;
 			ApiManager.getInstance().apiClient.login(
 					fragment.phoneNumber, Md5Digest.md5(fragment.password), null, loginCallback);
 

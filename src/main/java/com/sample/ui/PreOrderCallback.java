@@ -43,8 +43,8 @@ class PreOrderCallback implements ResultCallback {
 									goodsItem.product_id = e.item.product_id
 											+ "";
 									goodsItem.goods_name = e.item.name;
-									goodsItem.promotion_id = e.item.promotion_id
-											+ "";
+									goodsItem.promotion_id = e.item.promotion_id != null ? "" + e.item.promotion_id
+											: "";
 									goodsItem.goods_nums = e.item.num;
 									goodsItem.goods_price = (int) cart
 											.calcPrice(e.item);

@@ -274,5 +274,6 @@ public class GoodsCartTest extends AppTest {
 		click(v.findViewById(R.id.bt_calculate));
 		run(700);
 		assertTrue(top() instanceof FragmentMyOrderDetail);
+		assertEquals("¥597.00", text(top().getView(), R.id.tv_realpay));
 	}
 }

@@ -254,6 +254,8 @@ public class LoginTest extends AppTest {
 	@Test
 	public void forgotPasswordFromTheLoginPage() {
 		openLogin();
+		login(U1, "111111");
+		toast("密码错误 / wrong password");
 		click(v(R.id.tv_forgotpass));
 		assertEquals(main.getString(R.string.forgot_pass), text(R.id.tv_title));
 		type(R.id.et_phone, NEW);
@@ -268,6 +270,7 @@ public class LoginTest extends AppTest {
 		loggedIn(U1);
 		assertTrue(top() instanceof FragmentMainpage);
 		assertTrue(hasPassword(U1, "654321"));
+		assertEquals("654321", PrefsStore.getInstance().getPassword());
 	}
 
 	@Test

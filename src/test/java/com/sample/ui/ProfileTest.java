@@ -100,7 +100,7 @@ public class ProfileTest extends AppTest {
 		for (int i = 0; i < ids.length; i++) {
 			shown[i] = text(mine, ids[i]);
 		}
-		assertEquals("LV2,320,1张,2,1,3,1,2", String.join(",", shown));
+		assertEquals("LV2,325,1张,2,1,3,1,2", String.join(",", shown));
 		assertFalse(v(mine, R.id.goods_receipt_cartnum).isShown());
 		assertEquals(me().get("head_ico").getAsString(), ((CubeImageView) v(mine, R.id.iv_headimg)).getUrl());
 	}
