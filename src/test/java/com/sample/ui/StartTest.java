@@ -58,8 +58,8 @@ public class StartTest extends AppTest {
 
 	ImageView secondLaunchAd(String cachedAdStopTime) throws Exception {
 		server.shop.db.getAsJsonArray("ads").get(0).getAsJsonObject().addProperty("stop_time", cachedAdStopTime);
-		firstLaunch();
-		run(1000);
+		ActivityMainPage first = firstLaunch();
+		until(() -> first.getSharedPreferences("DATA_ADS_PREFERENCE", 0).getString("key_ads", null) != null);
 		server.shop.db.add("ads", new JsonArray());
 
 		Activity_Welcome welcome = Robolectric.buildActivity(Activity_Welcome.class).setup().get();
@@ -72,7 +72,9 @@ public class StartTest extends AppTest {
 
 	@Test
 	public void secondLaunchGoesToTheMainPageShowingTheCachedAd() throws Exception {
-		assertNotNull(secondLaunchAd("2099-12-31 23:59:59").getDrawable());
+		ImageView ad = secondLaunchAd("2099-12-31 23:59:59");
+		until(() -> ad.getDrawable() != null);
+		assertNotNull(ad.getDrawable());
 	}
 
 	@Test
