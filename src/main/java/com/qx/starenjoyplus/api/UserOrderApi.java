@@ -293,7 +293,7 @@ public class UserOrderApi extends ResultDispatcher implements ResponseListener {
 		return request;
 	}			
 	
-	public NetRequest getOrder(String orderId, Object tag, ResultCallback callback) {
+	public NetRequest deleteOrder(String orderId, Object tag, ResultCallback callback) {
 		ArrayList<String> urlPaths = new ArrayList<String>();
 		urlPaths.add("order/" + orderId + "?");
 		HashMap<String, String> params = new HashMap<String, String>();
