@@ -5,6 +5,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.Uri;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 
@@ -30,7 +31,7 @@ public class CommonUtils {
 
         for (int i = 0; i < count; ++i) {
             BasicNameValuePair valuePair = pairs.get(i);
-            query += valuePair.getName() + "=" + valuePair.getValue();
+            query += valuePair.getName() + "=" + Uri.encode(valuePair.getValue());
             if (i < count - 1) {
                 query += "&";
             }

@@ -64,7 +64,12 @@ public class Md5Digest {
 	
 	@Override
 	public boolean equals(Object x) {
-		return this.toString().equals(x);
+		return x != null && this.toString().equals(x.toString());
+	}
+
+	@Override
+	public int hashCode() {
+		return toString().hashCode();
 	}
 
 	public Charset getCharset() {

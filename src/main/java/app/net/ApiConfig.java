@@ -1,8 +1,8 @@
 package app.net;
 
-import android.os.Environment;
-
 import app.log.Logger;
+
+import com.qx.starenjoyplus.ThisApplication;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -50,7 +50,7 @@ public class ApiConfig {
 
     public void loadHost(IpType t) {
         boolean find = false;
-        String path = Environment.getExternalStorageDirectory().getAbsolutePath() + "/kascend/dongtu.kas";
+        String path = new File(ThisApplication.appContext.getExternalFilesDir(null), "kascend/dongtu.kas").getAbsolutePath();
         File file = new File(path);
         String str = null;
         if (file != null && file.exists()) {
@@ -58,7 +58,7 @@ public class ApiConfig {
         }
         String[] segs = null;
         if (str != null) {
-            segs = str.split("\r\n");
+            segs = str.split("\r?\n");
             if (segs != null && segs.length >= 1) {
                 hostname = segs[0];
                 find = true;

@@ -76,6 +76,7 @@ public abstract class NetRequest {
 		if (!CommonUtils.isNetworkAvailable()) {
 			String str = ThisApplication.instance.getString(R.string.pls_connect_internet);
 			((ThisApplication) ThisApplication.instance).showMessage(str);
+			handleError(503);
 			return;
 		}
 		HttpUriRequest httpRequest = null;
@@ -313,6 +314,7 @@ public abstract class NetRequest {
 		if (httpRequest == null) {
 			Logger.error(ApiConfig.getInstance().getBaseUrl()
 					+ url + "(request is null, pls check again)");
+			handleError(504);
 			return;
 		}
 
@@ -340,6 +342,7 @@ public abstract class NetRequest {
 								+ result);
 				handleError(502);
 			}
+			EntityUtils.consumeQuietly(response.getEntity());
 		} catch (IOException e) {
 			Logger.error("NetManager [schedule] exception caught!");
 			Logger.error("the exception is :" + e.toString());

@@ -1,5 +1,6 @@
 package com.qx.starenjoyplus;
 
+import android.net.ConnectivityManager;
 import android.os.Looper;
 
 import app.obreno.CacheStatus;
@@ -7,7 +8,11 @@ import app.obreno.ResultEvent;
 
 import com.qx.starenjoyplus.api.ApiManager;
 import com.qx.starenjoyplus.datajson.Ads;
+import com.qx.starenjoyplus.datajson.RspBase;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.util.Date;
 
@@ -15,6 +20,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -29,7 +35,12 @@ public class NetworkPathTest {
 	ResultEvent result;
 
 	ResultEvent requestAds() throws InterruptedException {
+		result = null;
 		ApiManager.getInstance().apiClient.getLaunchImage(null, event -> result = event);
+		return awaitResult();
+	}
+
+	ResultEvent awaitResult() throws InterruptedException {
 		for (int i = 0; i < 400 && result == null; i++) {
 			Thread.sleep(25);
 			shadowOf(Looper.getMainLooper()).idle();
@@ -57,5 +68,40 @@ public class NetworkPathTest {
 		ResultEvent event = requestAds();
 		assertEquals(CacheStatus.CACHE_UPDATED_FAILED, event.getStatus());
 		assertEquals("503", event.getExtra());
+	}
+
+	@Test
+	public void launchImageWithNoNetworkFails() throws Exception {
+		ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+		shadowOf(connectivity).setActiveNetworkInfo(null);
+		ResultEvent event = requestAds();
+		assertEquals(CacheStatus.CACHE_UPDATED_FAILED, event.getStatus());
+	}
+
+	// The client keeps two connections per host: each failed reply must give its connection back.
+	@Test
+	public void serverErrorsFailEveryRequest() throws Exception {
+		HttpServer failing = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+		failing.createContext("/", exchange -> {
+			byte[] body = "{\"code\":500}".getBytes();
+			exchange.sendResponseHeaders(500, body.length);
+			exchange.getResponseBody().write(body);
+			exchange.close();
+		});
+		failing.start();
+		try {
+			TestServer.pointAt(failing.getAddress().getPort());
+			for (int i = 0; i < 3; i++) {
+				assertEquals("502", requestAds().getExtra());
+			}
+		} finally {
+			failing.stop(0);
+		}
+	}
+
+	@Test
+	public void articlesLoggedOutAskTheServer() throws Exception {
+		ApiManager.getInstance().apiClient.getArticles("1", "10", null, event -> result = event);
+		assertEquals(401, PriceFormatter.getJsonParser().fromJson((String) awaitResult().getExtra(), RspBase.class).code);
 	}
 }

@@ -1,7 +1,5 @@
 package com.qx.starenjoyplus;
 
-import android.os.Environment;
-
 import app.net.ApiConfig;
 import app.net.IpType;
 
@@ -11,6 +9,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 import org.junit.rules.ExternalResource;
+import org.robolectric.RuntimeEnvironment;
 
 import shopserver.ShopServer;
 
@@ -30,7 +29,7 @@ public class TestServer extends ExternalResource {
 	}
 
 	public static void pointAt(int port) throws IOException {
-		File file = new File(Environment.getExternalStorageDirectory(), "kascend/dongtu.kas");
+		File file = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "kascend/dongtu.kas");
 		file.getParentFile().mkdirs();
 		Files.write(file.toPath(), ("127.0.0.1:" + port + "/api/api/web/v4").getBytes(StandardCharsets.UTF_8));
 		ApiConfig.getInstance().loadHost(IpType.EXTERN_IP);

@@ -133,6 +133,8 @@ public class SearchTest extends AppTest {
 		assertEquals(asList("森林淡香水 Forest EDT", "香氛蜡烛 Candle"), texts(page, R.id.tv_info1));
 		click(page.findViewById(R.id.prettygoods_menu));
 		assertEquals(asList("香氛蜡烛 Candle", "森林淡香水 Forest EDT"), texts(page, R.id.tv_info1));
+		type(page, "rose serum");
+		assertEquals(asList("玫瑰保湿精华 Rose Serum"), texts(page, R.id.tv_info1));
 	}
 
 	@Test

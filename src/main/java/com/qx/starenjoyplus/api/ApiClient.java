@@ -48,9 +48,9 @@ public class ApiClient extends ResultDispatcher implements ResponseListener {
 		List<String> sections = new ArrayList<String>();
 		sections.add("article?");
 		Map<String, String> params = new HashMap<String, String>();
-		String current_userid = AppSession.getInstance().getUserInfo().userid
-				+ "";
-		params.put("user_id", current_userid);
+		if (AppSession.getInstance().getUserInfo() != null)
+			params.put("user_id", AppSession.getInstance().getUserInfo().userid
+					+ "");
 		params.put("page_num", pageNum);
 		params.put("page_size", pageSize);
 		params.put("datetime", PriceFormatter.now());
