@@ -28,7 +28,9 @@ class ArticalLoadCallback implements ResultCallback {
         if (resultEvent.getStatus() == CacheStatus.CACHE_UPDATED_REACHEND) {
             String json = (String) resultEvent.getExtra();
             fragment.article = CommonUtils.fromJson(json, Aartical_id.class);
-            if (fragment.article.code == 200) {
+            if (fragment.article == null) {
+                ToastUtil.show(ErrorHelper.getErrorMessage(json));
+            } else if (fragment.article.code == 200) {
                 if (fragment.article.data != null) {
                     fragment.tvTitle.setText(fragment.article.data.title);
                     fragment.adapter = new ArticalTitleHolder(fragment, fragment.llHost);

@@ -11,6 +11,7 @@ import app.log.Logger;
 import app.net.ApiConfig;
 
 import com.qx.starenjoyplus.PriceFormatter;
+import com.qx.starenjoyplus.api.ErrorHelper;
 import com.qx.starenjoyplus.datajson.RspBase;
 import com.sample.ui.help.MultipartBuilder;
 
@@ -146,6 +147,7 @@ class AvatarUploadTask extends AsyncTask<Void, Void, Void> {
 			
 		RspBase rspBase = CommonUtils.fromJson(result, RspBase.class);			
 		if (rspBase == null) {
+			ToastUtil.show(ErrorHelper.getErrorMessage(result));
 			return;
 		}
 		if (rspBase.code == 200) {

@@ -25,11 +25,11 @@ class CartIncreaseListener implements View.OnClickListener {
 		MobclickAgent.onEvent(ThisApplication.appContext, "shoppingcart_click_goods_number");
 		CartEntry e = (CartEntry) rowView.getTag();
 		if (e.item.store_nums > 0) {
-			if (e.item.num < e.item.store_nums && e.item.num < e.item.max_buy) {
+			if (e.item.num < e.item.store_nums && (e.item.max_buy <= 0 || e.item.num < e.item.max_buy)) {
 				e.item.num += 1;
 				FragmentMainpage.addCartCount(1);
 				ApiManager.getInstance().shopCache
-						.addCartItem(e.item.promotion_id + "",
+						.addCartItem(e.item.promotion_id != null ? "" + e.item.promotion_id : "",
 								e.item.product_id + "", e.item.goods_id + "",
 								e.item.num, null, null);
 				

@@ -49,7 +49,7 @@ class FollowCallback implements ResultCallback {
                     ToastUtil.show(resData.message);
                 }
             } else {
-                ToastUtil.show(resData.message);
+                ToastUtil.show(ErrorHelper.getErrorMessage((String) event.getExtra()));
             }
         }
     }

@@ -137,11 +137,11 @@ public class FragmentCart extends RefreshFragment {
 		 int goodCount=0;
 		for(CartEntry ce:items){
 			if(ce.item.store_nums>0)checkedCount++;
+			goodCount+=ce.item.num;
 			// Keep the previous selection of entries that are still in the cart
 			for(CartEntry last:lastItems){
 				if(ce.item.goods_id==last.item.goods_id&&ce.item.product_id==last.item.product_id){
 					ce.selected=last.selected;
-					goodCount+=ce.item.num;
 				}
 			}
 			

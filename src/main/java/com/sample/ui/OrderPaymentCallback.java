@@ -48,7 +48,7 @@ class OrderPaymentCallback implements ResultCallback{
 				}
 			}
 			else
-				ToastUtil.show(payment.message);
+				ToastUtil.show(ErrorHelper.getErrorMessage(detailJson));
 		}
 	}
 

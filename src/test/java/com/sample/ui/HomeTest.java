@@ -16,20 +16,26 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 import com.qx.starenjoyplus.R;
+import com.qx.starenjoyplus.TestServer;
 import com.sample.ui.v2.FragmentArticalDetail;
 import com.sample.ui.v2.FragmentGoodsDetail2;
 import com.sina.weibo.sdk.WeiboSDK;
+import com.sun.net.httpserver.HttpServer;
 import com.tencent.mm.sdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
 import com.tencent.tauth.Tencent;
 
 import in.srain.cube.image.CubeImageView;
 
+import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.function.Supplier;
 
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 public class HomeTest extends AppTest {
 
@@ -224,6 +230,34 @@ public class HomeTest extends AppTest {
 		click(banner(home, 1));
 		until(() -> lastToast() != null);
 		assertEquals("请求失败，请稍后重试", lastToast());
+	}
+
+	// Points the app at a server that answers every request with a web page (as a Wi-Fi login page does), not the shop's JSON.
+	static HttpServer webPage() throws IOException {
+		HttpServer page = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+		page.createContext("/", ex -> {
+			byte[] b = "<html><body>Wi-Fi</body></html>".getBytes(StandardCharsets.UTF_8);
+			ex.sendResponseHeaders(200, b.length);
+			ex.getResponseBody().write(b);
+			ex.close();
+		});
+		page.start();
+		TestServer.pointAt(page.getAddress().getPort());
+		return page;
+	}
+
+	@Test
+	public void aWebPageInsteadOfTheServersAnswerToastsTheErrorOnFollowAndArticleV1() throws IOException {
+		FragmentHome home = homeV1();
+		HttpServer page = webPage();
+		click(row(home.getView(), "春季保湿攻略").findViewById(R.id.bt_quickpurchase));
+		until(() -> lastToast() != null);
+		assertEquals("请求失败，请稍后重试", lastToast());
+		click(row(home.getView(), "春季保湿攻略"));
+		until(() -> ShadowToast.shownToastCount() == 2);
+		assertEquals("请求失败，请稍后重试", lastToast());
+		assertTrue(top() instanceof FragmentArticaldetail);
+		page.stop(0);
 	}
 
 	FragmentArticaldetail articleV1() {

@@ -284,6 +284,17 @@ public class OrdersTest extends AppTest {
 	}
 
 	@Test
+	public void payingWhenAWebPageAnswersInsteadOfTheServerToastsTheError() throws java.io.IOException {
+		order("B1", 1, 0, 0);
+		detail("B1");
+		com.sun.net.httpserver.HttpServer page = HomeTest.webPage();
+		click(view(R.id.btn_pay));
+		until(() -> lastToast() != null);
+		assertEquals("请求失败，请稍后重试", lastToast());
+		page.stop(0);
+	}
+
+	@Test
 	public void aPaidOrderAppliesForARefund() {
 		JsonObject o = order("B2", 2, 1, 0);
 		detail("B2");
