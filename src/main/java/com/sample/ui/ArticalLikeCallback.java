@@ -39,6 +39,8 @@ class ArticalLikeCallback implements ResultCallback {
                     } else {
                         ToastUtil.show(response.message);
                     }
+                } else {
+                    ToastUtil.show(ErrorHelper.getErrorMessage((String) event.getExtra()));
                 }
             } else {
                 ToastUtil.show(ErrorHelper.getErrorMessage((String) event.getExtra()));

@@ -26,7 +26,8 @@ class CouponLoadCallback implements ResultCallback{
 		else {
 			String createOrderJson = (String)result.getExtra();
 			fragment.coupon = CommonUtils.fromJson(createOrderJson, Coupon.class);
-			if (fragment.coupon != null && fragment.coupon.code == 200) {
+			if (fragment.coupon != null && fragment.coupon.code != 200) {
+				ToastUtil.show(fragment.coupon.message);
 			}
 		}
 

@@ -142,6 +142,8 @@ public class FragmentLogin extends CubeFragment implements WXResultListener
 	public void onDestroyView(){
 		super.onDestroyView();
 		handler.removeCallbacks(countdownRunnable);
+		if (WXEntryActivity.resultListener == this)
+			WXEntryActivity.resultListener = null;
 	}
 	
 	

@@ -27,7 +27,8 @@ import in.srain.cube.app.CubeFragment;
 
 import vv.cc.tt.image.CircleImageView;
 
-import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 
 public class FragmentModifyInfo extends CubeFragment implements View.OnClickListener, TextCallback {
 
@@ -132,9 +133,9 @@ public class FragmentModifyInfo extends CubeFragment implements View.OnClickList
 		if (requestCode == 1) {
 			bitmap = (Bitmap) data.getExtras().get("data");
 		} else {
-			try {
-				bitmap = BitmapFactory.decodeStream(k().getContentResolver().openInputStream(data.getData()));
-			} catch (FileNotFoundException e) {
+			try (InputStream in = k().getContentResolver().openInputStream(data.getData())) {
+				bitmap = BitmapFactory.decodeStream(in);
+			} catch (IOException e) {
 				bitmap = null;
 			}
 		}

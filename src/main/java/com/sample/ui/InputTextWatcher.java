@@ -29,7 +29,7 @@ class InputTextWatcher implements TextWatcher {
 		}
 
 		if (input.inputView.getText().toString()
-				.equals(input.editData.editedText)) {
+				.equals(input.editData.initialText)) {
 			input.editData.modified = false;
 		} else {
 			input.editData.editedText = input.inputView.getText().toString();

@@ -79,7 +79,7 @@ class LoginFormHolder extends RecyclerView.ViewHolder implements View.OnClickLis
                 // 切换显示密码与隐藏密码
                 view.setSelected(!view.isSelected());
                 if (view.isSelected()) {
-                    passwordInput.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    passwordInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 } else {
                     passwordInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 }

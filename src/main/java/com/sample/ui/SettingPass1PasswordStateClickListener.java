@@ -14,7 +14,7 @@ class SettingPass1PasswordStateClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		v.setSelected(!v.isSelected());
 		if (v.isSelected()) {
-			fragment.passwordInput.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+			fragment.passwordInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
 		} else {
 			fragment.passwordInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
 		}
