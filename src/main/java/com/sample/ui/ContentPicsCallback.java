@@ -44,7 +44,7 @@ class ContentPicsCallback implements ResultCallback {
                         continue;
 
                     url = url.replaceAll("\"", "");
-                    if (url.startsWith("http://")) {
+                    if (url.startsWith("http://") || url.startsWith("https://")) {
                         holder.picUrls.add(url);
                     } else {
                         if(url.startsWith("/"))

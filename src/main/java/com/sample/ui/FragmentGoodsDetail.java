@@ -146,12 +146,14 @@ public class FragmentGoodsDetail extends CubeFragment implements View.OnClickLis
 			{
 				MobclickAgent.onEvent(ThisApplication.appContext, "goodsdetail_click_share");
 
+				if (goodsInfo == null || goodsInfo.data == null)
+					break;
 				if (sharePopup == null)
 				{
 					BrandPopupInfo info = new BrandPopupInfo(goodsInfo.data.goods_name,
 							goodsInfo.data.goods_intro,
 							ApiConfig.getInstance().getDefaultUrl() + "/app/share/goods/index.php?goods_id=" + goodsInfo.data.goods_id,
-							goodsInfo.data.goods_images != null ? goodsInfo.data.goods_images.get(0) : "");
+							goodsInfo.data.goods_images != null && goodsInfo.data.goods_images.size() > 0 ? goodsInfo.data.goods_images.get(0) : "");
 					sharePopup = new SharePopup(getActivity(), rootView, info, new GoodsDetailDismissListener(this));         	
 				}
 

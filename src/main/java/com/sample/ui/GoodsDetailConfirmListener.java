@@ -26,10 +26,10 @@ class GoodsDetailConfirmListener implements ConfirmCallback {
 			orderItem.goods_id =  "" + fragment.goodsInfo.data.goods_id; 
 			orderItem.product_id = "" + fragment.goodsInfo.data.goods_products.get(fragment.buyPopup.getSpecIndex()).product_id;
 			orderItem.goods_name = fragment.goodsInfo.data.goods_name;
-			orderItem.promotion_id = "" + fragment.goodsInfo.data.promotion_id;
+			orderItem.promotion_id = fragment.goodsInfo.data.promotion_id != null ? "" + fragment.goodsInfo.data.promotion_id : "";
 			orderItem.goods_nums = fragment.buyPopup.getQuantity();
-			orderItem.goods_price = (int) fragment.goodsInfo.data.sell_price.floatValue();
-			if (fragment.goodsInfo.data.promotion_id != null && fragment.goodsInfo.data.promotion_id != null)
+			orderItem.goods_price = fragment.goodsInfo.data.sell_price.floatValue();
+			if (fragment.goodsInfo.data.promotion_id != null && fragment.goodsInfo.data.promotion_price != null)
 				orderItem.promotion_price = String.valueOf(fragment.goodsInfo.data.promotion_price);
 			orderItem.goods_img = fragment.goodsInfo.data.goods_images.get(0);
 			
@@ -45,7 +45,7 @@ class GoodsDetailConfirmListener implements ConfirmCallback {
 		{
 			MobclickAgent.onEvent(ThisApplication.context, "goodsdetail_add_shoppingcart");
 			ApiManager.getInstance().shopCache.addToCart(
-					"" + fragment.goodsInfo.data.promotion_id,
+					fragment.goodsInfo.data.promotion_id != null ? "" + fragment.goodsInfo.data.promotion_id : "",
 					"" + fragment.goodsInfo.data.goods_products.get(fragment.buyPopup.getSpecIndex()).product_id,
 					"" + fragment.goodsInfo.data.goods_id,
 					fragment.buyPopup.getQuantity(), null, fragment.cartCallback);

@@ -72,7 +72,7 @@ class IntroViewHolder extends RecyclerView.ViewHolder{
             if(detail.goodsInfo.data.goods_guide != null && detail.goodsInfo.data.goods_guide.size() > 0) {
                 int pos = 1;
                 for(String item : detail.goodsInfo.data.goods_guide) {
-                    if(pos > 1)
+                    if(pos > 1 && item.length() > 0)
                         howToUseString += "\n";
 
                     if(item.length() > 0) {

@@ -20,6 +20,8 @@ import com.sample.ui.v2.FragmentCart2;
 import com.sample.ui.v2.FragmentGoodsCommentlist;
 import com.sample.ui.v2.FragmentGoodsDetail2;
 
+import in.srain.cube.image.CubeImageView;
+
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -128,6 +130,23 @@ public class GoodsCartTest extends AppTest {
 		assertEquals("已加入购物车 / added to cart", lastToast());
 		assertEquals("32", cart().get(0).getAsJsonObject().get("product_id").getAsString());
 		assertEquals("2", cartNum(0));
+	}
+
+	@Test
+	public void v1DetailSharesOnlyLoadedGoodsShowsHttpsPicturesAndBuysAtTheFractionalPrice() {
+		JsonObject g = server.shop.db.getAsJsonArray("goods").get(2).getAsJsonObject();
+		g.addProperty("sell_price", 129.5);
+		g.add("pics", JsonParser.parseString("['https://127.0.0.1/img/g3d1.png']"));
+		loginAs("13800000001", "123456");
+		click(open(FragmentGoodsDetail.class, 99).getView().findViewById(R.id.ll_right));
+		assertTrue(top() instanceof FragmentGoodsDetail);
+		main.onBackPressed();
+		View v = open(FragmentGoodsDetail.class, 3).getView();
+		assertEquals("https://127.0.0.1/img/g3d1.png", ((CubeImageView) ((ViewGroup) v.findViewById(R.id.iv_picintro)).getChildAt(0)).getUrl());
+		click(find(spec("立即购买", "#01", 0), "确定"));
+		run(700);
+		assertTrue(top() instanceof FragmentMyOrderDetail);
+		assertNotNull(find(top().getView(), "129.50"));
 	}
 
 	@Test

@@ -9,7 +9,7 @@ public class OrderGoodsItem {
 	public String goods_name;
 	public String goods_img;
 	public int sell_price = 0;
-	public int goods_price;
+	public float goods_price;
 	public int goods_nums;
 	public String promotion_price;
 	
