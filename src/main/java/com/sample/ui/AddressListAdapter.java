@@ -67,12 +67,14 @@ class AddressListAdapter extends
                         break;
                     }
                 }
+                if(fragment.addressManager.cities.containsKey(item.province))
                 for(Region c: fragment.addressManager.cities.get(item.province)) {
                     if( c.code.equals(item.city) ) {
                         cityname = c.name;
                         break;
                     }
                 }
+                if(fragment.addressManager.areas.containsKey(item.city))
                 for(Region a: fragment.addressManager.areas.get(item.city)) {
                     if( a.code.equals(item.area) ) {
                         aname = a.name;

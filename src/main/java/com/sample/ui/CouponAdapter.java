@@ -79,14 +79,14 @@ class CouponAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 			}
 		}
 		else {
-			display = -1;
+			display = 0;
 		}
 
 		String start = "";
-		if (coupon.start_time.length() > 10)
+		if (coupon.start_time.length() >= 10)
 			start = coupon.start_time.substring(0, 10).replaceAll("\\-", ".");
 		String end = "";
-		if (coupon.end_time.length() > 10)
+		if (coupon.end_time.length() >= 10)
 			end = coupon.end_time.substring(0, 10).replaceAll("\\-", ".");
 		String limitedDate = String.format(fragment.getString(R.string.coupon_limiteddate), start,end);
 

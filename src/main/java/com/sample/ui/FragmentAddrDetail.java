@@ -111,6 +111,7 @@ public class FragmentAddrDetail extends CubeFragment {
 				}
 			}
 			
+			if(regionData.cities.containsKey(addressItem.province))
 			for(Region r : regionData.cities.get(addressItem.province)) {
 				if(r.code.equals(addressItem.city)) {
 					cityName = r.name;
@@ -118,6 +119,7 @@ public class FragmentAddrDetail extends CubeFragment {
 				}
 			}
 			
+			if(regionData.areas.containsKey(addressItem.city))
 			for(Region r : regionData.areas.get(addressItem.city)) {
 				if(r.code.equals(addressItem.area)) {
 					areaName = r.name;

@@ -87,6 +87,7 @@ public class FragmentAddrEditing extends CubeFragment {
 				}
 			}
 			
+			if(regionData.cities.containsKey(addressItem.province))
 			for(Region r : regionData.cities.get(addressItem.province)) {
 				if(r.code.equals(addressItem.city)) {
 					cityName = r.name;
@@ -94,6 +95,7 @@ public class FragmentAddrEditing extends CubeFragment {
 				}
 			}
 			
+			if(regionData.areas.containsKey(addressItem.city))
 			for(Region r : regionData.areas.get(addressItem.city)) {
 				if(r.code.equals(addressItem.area)) {
 					areaName = r.name;

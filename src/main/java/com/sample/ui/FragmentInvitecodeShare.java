@@ -1,5 +1,6 @@
 package com.sample.ui;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -77,7 +78,7 @@ public class FragmentInvitecodeShare extends CubeFragment implements View.OnClic
 		{
 	        String contentUrl = ApiConfig.getInstance().getDefaultUrl() 
 	        		+ "/app/share/index.html?user_id=" + AppSession.getInstance().getUserInfo().userid
-	        		+"&code=" + AppSession.getInstance().getUserInfo().invite_code+"&head_ico="+AppSession.getInstance().getUserInfo().head_ico;
+	        		+"&code=" + AppSession.getInstance().getUserInfo().invite_code+"&head_ico="+Uri.encode(AppSession.getInstance().getUserInfo().head_ico);
 			BrandPopupInfo info = new BrandPopupInfo(getString(R.string.invitecode_sharetitle),
 					getString(R.string.invitecode_shareintro),
 					contentUrl, null);

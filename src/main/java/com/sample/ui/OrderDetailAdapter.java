@@ -75,6 +75,8 @@ class OrderDetailAdapter extends bq<co>
     @Override
     public int a(int position)
     {
+        if(position >= computeItemCount())
+            return 679045;
         if(position == 0)
             return OrderDetailItemType.TOP.ordinal();
         if(position == fragment.addressPosition)

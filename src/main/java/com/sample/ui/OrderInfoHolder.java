@@ -108,6 +108,7 @@ class OrderInfoHolder extends OrderDetailHolder
                         }
                     }
 
+                    if (fragment.addressSelector.cities.containsKey(fragment.selectedAddress.province))
                     for (Region r : fragment.addressSelector.cities.get(fragment.selectedAddress.province))
                     {
                         if (r.code.equals(fragment.selectedAddress.city))
@@ -117,6 +118,7 @@ class OrderInfoHolder extends OrderDetailHolder
                         }
                     }
 
+                    if (fragment.addressSelector.areas.containsKey(fragment.selectedAddress.city))
                     for (Region r : fragment.addressSelector.areas.get(fragment.selectedAddress.city))
                     {
                         if (r.code.equals(fragment.selectedAddress.area))

@@ -75,7 +75,7 @@ class TalentMoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             count = count + 1;
         }
 
-        if (count <= 0 && fragment.allLoaded) {
+        if (count <= 0 && fragment.allLoaded && fragment.mode == TalentMoreType.MINE_FOLLOWED) {
             count = 1;
         }
 

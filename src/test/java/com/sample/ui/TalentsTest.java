@@ -138,6 +138,16 @@ public class TalentsTest extends AppTest {
 	}
 
 	@Test
+	public void allTalentsWithNoTalentOnTheServerShowAnEmptyList() {
+		server.shop.db.add("talents", new JsonArray());
+		startMain();
+		View v = push(FragmentTalentmore.class, null).getView();
+		run(500);
+		assertTrue(top() instanceof FragmentTalentmore);
+		assertNull(find(v, "关注"));
+	}
+
+	@Test
 	public void talentsWithTheServerDown() {
 		loginAs("13800000001", "123456");
 		server.stop();

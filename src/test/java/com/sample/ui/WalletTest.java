@@ -90,6 +90,16 @@ public class WalletTest extends AppTest {
 	}
 
 	@Test
+	public void anAddressOutsideTheAppsRegionListShowsInTheBookAndItsDetail() {
+		addrs().add(JsonParser.parseString("{'id':2,'accept_name':'李四','mobile':'13900000000','province':'510000','city':'510100','area':'510104','address':'春熙路1号','default':0}"));
+		FragmentMyAddr book = mine(R.id.rl_address);
+		until(() -> book.addressList.size() == 2);
+		assertNotNull(find(book.getView(), "春熙路1号"));
+		tap(book.getView(), "李四");
+		assertEquals("13900000000", ((FragmentAddrDetail) top()).phoneEdit.getText().toString());
+	}
+
+	@Test
 	public void pickingAnAddressReturnsItToTheOrder() {
 		addAddr();
 		FragmentMyOrderDetail order = confirmOrder();
@@ -185,6 +195,14 @@ public class WalletTest extends AppTest {
 				+ a.get("cityName").getAsString() + " " + a.get("areaName").getAsString());
 		assertEquals("李四四", d.nameEdit.getText().toString());
 		assertEquals("广东省 深圳市 南山区", d.regionEdit.getText().toString());
+	}
+
+	@Test
+	public void aCouponOfAnotherTypeIsListed() {
+		me().getAsJsonArray("coupons").add(JsonParser.parseString("{'id':2,'type':2,'less_money':35,'start_money':0,'start_time':'2020-01-01 00:00:00','end_time':'2099-12-31 23:59:59','is_use':0}"));
+		FragmentMyCoupon f = mine(R.id.rl_coupon);
+		until(() -> f.couponItems.size() == 2);
+		assertNotNull(find(f.getView(), "35元"));
 	}
 
 	@Test
