@@ -48,7 +48,9 @@ public final class FragmentCategoryL2 extends RefreshFragment {
 	}
 	public static FragmentCategoryL2 newInstance(CategoryItem iii) {
 		FragmentCategoryL2 f = new FragmentCategoryL2();
-		f.category=iii;
+		Bundle args = new Bundle();
+		args.putSerializable("category", iii);
+		f.setArguments(args);
 		return f;
 	}
 
@@ -65,6 +67,7 @@ public final class FragmentCategoryL2 extends RefreshFragment {
 	@Override
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
+		category = (CategoryItem) getArguments().getSerializable("category");
 		imageRequest = in.srain.cube.image.e.b(k()).a(this);
 		imageRequest.a(new ImageFadeHelper());
 		recyclerView = (RecyclerView) view.findViewById(R.id.list_item);

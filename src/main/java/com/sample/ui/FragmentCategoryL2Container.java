@@ -38,14 +38,15 @@ public class FragmentCategoryL2Container extends CubeFragment
 	@Override
     public void onViewCreated(View view, Bundle savedInstanceState)
 	{
-		super.onCreate(savedInstanceState);
+		super.onViewCreated(view, savedInstanceState);
 
 		tabItems = new ArrayList<CategoryItem> ();
 		CategoryItem allItem = new CategoryItem();
 		allItem.category_id = 0;
 		allItem.category_name = getResources().getString(R.string.all);
 		tabItems.add(allItem);
-		tabItems.addAll(categoryList);
+		if (categoryList != null)
+			tabItems.addAll(categoryList);
 
         FragmentManager fm= k().getSupportFragmentManager();
         CategoryFragmentPagerAdapter pagerAdapter = new CategoryFragmentPagerAdapter(this, fm);

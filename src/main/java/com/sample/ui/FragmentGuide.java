@@ -18,7 +18,9 @@ public class FragmentGuide extends CubeFragment
 	{		
 		FragmentGuide fragment = new FragmentGuide();
 		
-		fragment.pageIndex = inPageIndex;
+		Bundle args = new Bundle();
+		args.putInt("pageIndex", inPageIndex);
+		fragment.setArguments(args);
 		
 		return fragment;
 	}
@@ -32,6 +34,7 @@ public class FragmentGuide extends CubeFragment
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) 
 	{
+		pageIndex = getArguments().getInt("pageIndex");
 		switch(pageIndex)
 		{
 			case 1:

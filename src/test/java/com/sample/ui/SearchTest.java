@@ -231,6 +231,22 @@ public class SearchTest extends AppTest {
 		assertEquals(6, texts(page(l2, 0), R.id.tv_info1).size());
 	}
 
+	@Test
+	public void job49_categoryTabsOpenWithoutTheCategoryListAndKeepTheirGoodsWhenRecreated() {
+		billboard(BillboardType.NEWGOODS);
+		FragmentCategoryL2Container.categoryList = null;
+		FragmentCategoryL2Container.selectedCategoryId = 0;
+		ActivityCategoryL2 l2 = Robolectric.buildActivity(ActivityCategoryL2.class).setup().get();
+		run(500);
+		assertEquals(asList("全部"), texts(top(l2).getView(), R.id.tv_ht_bimai_cat_item_title));
+
+		click(top().getView().findViewById(R.id.ll_add));
+		click(views(top().getView(), R.id.rl_category, null).get(1));
+		l2 = Robolectric.buildActivity(ActivityCategoryL2.class, shadowOf(main).getNextStartedActivity()).setup().recreate().get();
+		run(500);
+		assertEquals(asList("丝绒口红 Velvet Lipstick", "气垫粉底 Cushion"), texts(page(l2, 2), R.id.tv_info1));
+	}
+
 	static View page(FragmentActivity a, int i) {
 		return a.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.pager + ":" + i).getView();
 	}

@@ -22,6 +22,7 @@ import com.qx.starenjoyplus.R;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 public class StartTest extends AppTest {
 
@@ -54,6 +55,14 @@ public class StartTest extends AppTest {
 		ActivityMainPage main = firstLaunch();
 		assertEquals(1, PrefsStore.getInstance().getLaunchedTimes());
 		assertEquals(1, ((FragmentMainpage) top(main)).viewPager.getCurrentItem());
+	}
+
+	@Test
+	public void theGuideKeepsItsPagesWhenRecreated() throws Exception {
+		ActivityController<ActivityGuide> c = Robolectric.buildActivity(ActivityGuide.class).setup();
+		((ViewPager) c.get().findViewById(R.id.view_pager_view_pager)).setCurrentItem(2);
+		run(200);
+		assertNotNull(c.recreate().get().findViewById(R.id.use_immediately));
 	}
 
 	ImageView secondLaunchAd(String cachedAdStopTime) throws Exception {
