@@ -40,7 +40,7 @@ class CartCheckoutListener implements View.OnClickListener {
 					goodsItem.goods_name = e.item.name;
 					goodsItem.promotion_id = e.item.promotion_id != null ? "" + e.item.promotion_id : "";
 					goodsItem.goods_nums = e.item.num;
-					goodsItem.goods_price = (int) cart.calcPrice(e.item);
+					goodsItem.goods_price = cart.calcPrice(e.item);
 					if (e.item.product_id > 0) {
 						goodsItem.promotion_price = e.item.promotion_price + "";
 					}

@@ -46,7 +46,7 @@ class PreOrderCallback implements ResultCallback {
 									goodsItem.promotion_id = e.item.promotion_id != null ? "" + e.item.promotion_id
 											: "";
 									goodsItem.goods_nums = e.item.num;
-									goodsItem.goods_price = (int) cart
+									goodsItem.goods_price = cart
 											.calcPrice(e.item);
 									if (e.item.product_id > 0) {
 										goodsItem.promotion_price = e.item.promotion_price

@@ -278,15 +278,20 @@ public class GoodsCartTest extends AppTest {
 	}
 
 	@Test
-	public void v1CartCountsAllItsGoodsAndRaisesAGoodsWithoutALimit() {
+	public void v1CartCountsAllItsGoodsRaisesAGoodsWithoutALimitAndChecksOutAtItsFractionalPrice() {
 		user().add("cart", JsonParser.parseString("[{'goods_id':1,'product_id':11,'num':2},{'goods_id':3,'product_id':31,'num':1}]"));
 		server.shop.db.getAsJsonArray("goods").get(0).getAsJsonObject().addProperty("max_buy", 0);
+		server.shop.db.getAsJsonArray("goods").get(0).getAsJsonObject().getAsJsonArray("goods_products").get(0).getAsJsonObject().addProperty("sell_price", 199.5);
 		loginAs("13800000001", "123456");
 		View v = open(FragmentCart.class, true).getView();
 		assertEquals(3, FragmentMainpage.getCartCount());
 		click(row(v, "玫瑰保湿精华").findViewById(R.id.bt_increase));
 		assertEquals("3", text(row(v, "玫瑰保湿精华"), R.id.tv_num));
 		assertEquals(4, FragmentMainpage.getCartCount());
+		click(v.findViewById(R.id.bottom_line).findViewById(R.id.ll_checkall));
+		click(v.findViewById(R.id.bt_calculate));
+		run(700);
+		assertEquals("¥727.50", text(top().getView(), R.id.tv_realpay));
 	}
 
 	@Test
