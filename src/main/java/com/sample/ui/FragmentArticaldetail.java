@@ -131,6 +131,8 @@ public class FragmentArticaldetail extends CubeFragment implements View.OnClickL
 			case R.id.rl_share:
 			case R.id.ll_right: {
 				MobclickAgent.onEvent(ThisApplication.appContext, "article_click_share");
+				if (article == null || article.data == null)
+					break;
 				if (sharePopup == null) {
 					String title=article.data.title;
 					String text = article.data.content;

@@ -31,7 +31,7 @@ class GoodsDetailConfirmListener implements ConfirmCallback {
 			orderItem.goods_price = fragment.goodsInfo.data.sell_price.floatValue();
 			if (fragment.goodsInfo.data.promotion_id != null && fragment.goodsInfo.data.promotion_price != null)
 				orderItem.promotion_price = String.valueOf(fragment.goodsInfo.data.promotion_price);
-			orderItem.goods_img = fragment.goodsInfo.data.goods_images.get(0);
+			orderItem.goods_img = fragment.goodsInfo.data.goods_images != null && fragment.goodsInfo.data.goods_images.size() > 0 ? fragment.goodsInfo.data.goods_images.get(0) : "";
 			
 			List<OrderGoodsItem> goodsList = new ArrayList<OrderGoodsItem>();
 			goodsList.add(orderItem);

@@ -257,6 +257,8 @@ public class HomeTest extends AppTest {
 		until(() -> ShadowToast.shownToastCount() == 2);
 		assertEquals("请求失败，请稍后重试", lastToast());
 		assertTrue(top() instanceof FragmentArticaldetail);
+		click(top().getView().findViewById(R.id.rl_share));
+		assertTrue(top() instanceof FragmentArticaldetail);
 		page.stop(0);
 	}
 
