@@ -92,6 +92,33 @@ public class GoodsCartTest extends AppTest {
 	}
 
 	@Test
+	public void shareAndLikeWaitForTheDetailAndGoodsWithoutPicturesShowShareAndBuy() {
+		loginAs("13800000001", "123456");
+		main.a(FragmentGoodsDetail2.class, 1);
+		View v = top().getView();
+		v.findViewById(R.id.ll_right).performClick();
+		v.findViewById(R.id.iv_like).performClick();
+		run(700);
+		assertNotNull(find(v, "玫瑰保湿精华"));
+
+		JsonObject goods = server.shop.db.getAsJsonArray("goods").get(0).getAsJsonObject();
+		goods.add("goods_images", new JsonArray());
+		goods.add("pics", JsonParser.parseString("[\"https://cdn.example/g1d1.png\"]"));
+		View w = open(FragmentGoodsDetail2.class, 1).getView();
+		assertNotNull(find(w, "玫瑰保湿精华"));
+		click(w.findViewById(R.id.tv_goodspic));
+		run(700);
+		assertEquals("https://cdn.example/g1d1.png", ((in.srain.cube.image.CubeImageView) ((ViewGroup) w.findViewById(R.id.iv_picintro)).getChildAt(0)).getUrl());
+		click(w.findViewById(R.id.ll_right));
+		assertTrue(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+		Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().dismiss();
+		click(find(spec("立即购买", "50ml", 1), "确定"));
+		run(700);
+		assertTrue(top() instanceof FragmentMyOrderDetail);
+		assertNotNull(find(open(FragmentGoodsDetail.class, 1).getView(), "玫瑰保湿精华"));
+	}
+
+	@Test
 	public void soldOutGoodsGoOnTheWishList() {
 		server.shop.db.getAsJsonArray("goods").get(4).getAsJsonObject().getAsJsonArray("goods_products").get(0).getAsJsonObject().addProperty("store_nums", 0);
 		loginAs("13800000001", "123456");

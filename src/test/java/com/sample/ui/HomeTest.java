@@ -290,6 +290,13 @@ public class HomeTest extends AppTest {
 		assertEquals("文章不存在 / article not found", lastToast());
 	}
 
+	@Test
+	public void aDeletedArticleHasNothingToShare() {
+		articleV2OfADeletedArticleToastsTheServersMessage();
+		click(top().getView().findViewById(R.id.ll_right));
+		assertTrue(top() instanceof FragmentArticalDetail);
+	}
+
 	// Opens the screen's share popup and picks the app.
 	static void share(View screen, int app) {
 		click(screen.findViewById(R.id.ll_right));

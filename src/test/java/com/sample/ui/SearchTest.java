@@ -187,6 +187,13 @@ public class SearchTest extends AppTest {
 	}
 
 	@Test
+	public void job47_aBrandGoneFromTheServerHasNothingToShare() {
+		job47_aBrandGoneFromTheServerShowsItsMessage();
+		click(top(hub).getView().findViewById(R.id.ll_right));
+		assertTrue(top(hub) instanceof FragmentBrandDetail);
+	}
+
+	@Test
 	public void job48_aCategoryShowsItsGoodsAndTheNextPageAtTheEnd() {
 		for (int i = 0; i < 10; i++) {
 			db("goods").add(json(db("goods").get(2).toString().replace("\"goods_id\":3", "\"goods_id\":" + (20 + i)).replace("丝绒口红", "口红" + i)));

@@ -57,7 +57,7 @@ public class GoodsBannerBinder {
 
 		@Override
 		public int getCount() {
-			return images == null ? 0 : images.size() == 1 ? 1 : Integer.MAX_VALUE;
+			return images == null ? 0 : images.size() <= 1 ? images.size() : Integer.MAX_VALUE;
 		}
 
 		@Override

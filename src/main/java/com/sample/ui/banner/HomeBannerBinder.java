@@ -46,7 +46,7 @@ public class HomeBannerBinder extends BannerAdapter implements View.OnClickListe
 
 	@Override
 	public int getCount() {
-		return banners == null ? 0 : Integer.MAX_VALUE;
+		return banners == null || banners.size() == 0 ? 0 : Integer.MAX_VALUE;
 	}
 
 	@Override

@@ -63,7 +63,7 @@ class ArticleDetailAdapter extends bq<co> {
 	
 	public int getContentCount()
 	{
-		return detail.detail == null ? 0 : detail.detail.data.goods_info == null ? 1 : detail.detail.data.goods_info.size()+1;
+		return detail.detail == null || detail.detail.data == null ? 0 : detail.detail.data.goods_info == null ? 1 : detail.detail.data.goods_info.size()+1;
 	}
 	
 	@Override

@@ -16,7 +16,7 @@ class ArticleShareClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		if (detail.detail == null) {
+		if (detail.detail == null || detail.detail.data == null) {
 			return;
 		}
 		

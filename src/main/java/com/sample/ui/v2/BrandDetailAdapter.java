@@ -67,7 +67,7 @@ class BrandDetailAdapter extends bq<co> {
 	
 	public int getContentCount()
 	{
-		return detail.brand == null ? 0 : detail.brand.data.goods_info == null ? 1 : detail.brand.data.goods_info.size()+1;
+		return detail.brand == null || detail.brand.data == null ? 0 : detail.brand.data.goods_info == null ? 1 : detail.brand.data.goods_info.size()+1;
 	}
 	
 	@Override

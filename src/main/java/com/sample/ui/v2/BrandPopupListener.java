@@ -15,7 +15,7 @@ class BrandPopupListener implements View.OnClickListener {
 	}
 	@Override
 	public void onClick(View v) {
-		if (detail.brand != null) {
+		if (detail.brand != null && detail.brand.data != null) {
 			if (detail.popup == null) {
 				BrandPopupInfo info = new BrandPopupInfo(detail.brand.data.brand_name, detail.brand.data.brand_intro, 
 						ApiConfig.getInstance().getDefaultUrl()+"/app/mall/brand.php?id="+detail.brand.data.brand_id

@@ -40,7 +40,7 @@ class BuyOrCartClickListener implements ConfirmCallback {
             if(fragment.goodsDetail.data.groupon!=null) {
                 goods.goods_price = (int) fragment.goodsDetail.data.groupon.groupon_price.floatValue();
             }
-            goods.goods_img = fragment.goodsDetail.data.goods_images.get(0);
+            goods.goods_img = fragment.goodsDetail.data.goods_images.size() > 0 ? fragment.goodsDetail.data.goods_images.get(0) : "";
 
             List<OrderGoodsItem> goodsList = new ArrayList<OrderGoodsItem>();
             goodsList.add(goods);

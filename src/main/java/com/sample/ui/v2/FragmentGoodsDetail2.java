@@ -208,7 +208,7 @@ public class FragmentGoodsDetail2 extends CubeFragment implements View.OnClickLi
 			String url = ApiConfig.getInstance().getDefaultUrl() + "/app/mall/goods.php?id=" + goodsDetail.data.goods_id;
 			if (goodsDetail.data.groupon != null)
 				url = "http://web.example/mall/views/good/goodsdetail2.html?goods_id=" + goodsDetail.data.goods_id + (AppSession.getInstance().getUserInfo() != null ? "&user_id=" + AppSession.getInstance().getUserInfo().userid : "");
-			BrandPopupInfo popupInfo = new BrandPopupInfo(goodsDetail.data.goods_name, goodsDetail.data.goods_intro, url, goodsDetail.data.goods_images != null ? goodsDetail.data.goods_images.get(0) : "");
+			BrandPopupInfo popupInfo = new BrandPopupInfo(goodsDetail.data.goods_name, goodsDetail.data.goods_intro, url, goodsDetail.data.goods_images != null && goodsDetail.data.goods_images.size() > 0 ? goodsDetail.data.goods_images.get(0) : "");
 			sharePopup = new SharePopup(getActivity(), rootView, popupInfo, new DetailPopupCloseCallback(this));
 		}
 		if (!sharePopup.isShowing())
@@ -269,6 +269,8 @@ public class FragmentGoodsDetail2 extends CubeFragment implements View.OnClickLi
 				k().a(FragmentLogin.class, null);
 				return;
 			}
+			if (goodsDetail == null || goodsDetail.data == null)
+				break;
 			ApiManager.getInstance().contentCache.likeGoods("" + goodsDetail.data.goods_id, null, likeCallbackRef);
 			com.bigkoo.svprogresshud.i.a(k(), getString(R.string.loading));
 			break;
@@ -294,6 +296,8 @@ public class FragmentGoodsDetail2 extends CubeFragment implements View.OnClickLi
 			break;
 		case R.id.ll_right:
 		{
+			if (goodsDetail == null || goodsDetail.data == null)
+				break;
 			showSharePopup();
 			break;
 		}

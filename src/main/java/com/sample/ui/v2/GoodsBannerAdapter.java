@@ -42,7 +42,7 @@ class GoodsBannerAdapter extends BannerAdapter {
 	@Override
 	public int getCount() {
 		// a single image does not loop
-		return images == null ? 0 : images.size() == 1 ? 1 :Integer.MAX_VALUE;
+		return images == null ? 0 : images.size() <= 1 ? images.size() :Integer.MAX_VALUE;
 	}
 
 	@Override

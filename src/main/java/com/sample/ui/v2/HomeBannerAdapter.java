@@ -39,7 +39,7 @@ class HomeBannerAdapter extends BannerAdapter {
 
 	@Override
 	public int getCount() {
-		return banners == null ? 0 : Integer.MAX_VALUE;
+		return banners == null || banners.size() == 0 ? 0 : Integer.MAX_VALUE;
 	}
 
 	@Override

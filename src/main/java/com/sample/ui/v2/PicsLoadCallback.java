@@ -42,7 +42,7 @@ class PicsLoadCallback implements ResultCallback {
 						continue;
 					}
 
-					if (url.startsWith("http://")) {
+					if (url.startsWith("http://") || url.startsWith("https://")) {
 						holder.pictureUrls.add(url);
 					} else if (url.startsWith("/")) {
 						holder.pictureUrls.add(ApiConfig.getInstance().getDefaultUrl() + url);

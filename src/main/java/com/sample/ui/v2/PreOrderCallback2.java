@@ -57,7 +57,7 @@ class PreOrderCallback2 implements ResultCallback{
                                 goods.goods_price = (int)fragment.goodsDetail.data.groupon.groupon_price.floatValue();
                                 isGroupon = true;
                             }
-                            goods.goods_img = fragment.goodsDetail.data.goods_images.get(0);
+                            goods.goods_img = fragment.goodsDetail.data.goods_images.size() > 0 ? fragment.goodsDetail.data.goods_images.get(0) : "";
 
 
                             List<OrderGoodsItem> goodslist = new ArrayList<OrderGoodsItem>();
