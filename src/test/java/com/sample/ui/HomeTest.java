@@ -29,7 +29,9 @@ import java.util.function.Supplier;
 
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 public class HomeTest extends AppTest {
 
@@ -184,6 +186,18 @@ public class HomeTest extends AppTest {
 		assertNotNull(find(tabs, "测评 Reviews"));
 		click(tap(tabs, "精选 Picks"));
 		see(() -> page(R.id.pager, 2) == null ? 0 : rows(page(R.id.pager, 2).findViewById(R.id.rc_list)).getChildCount(), 11);
+		assertNotNull(find(page(R.id.pager, 2), "香氛蜡烛 Candle"));
+	}
+
+	@Test
+	public void aCategoryPageComesBackWhenTheMainPageIsRecreated() {
+		ActivityController<ActivityMainPage> c = Robolectric.buildActivity(ActivityMainPage.class).setup();
+		main = c.get();
+		until(() -> page(R.id.pager, 0) != null && find(page(R.id.pager, 0), "香氛蜡烛 Candle") != null);
+		click(tap(main.findViewById(R.id.indicator), "精选 Picks"));
+		until(() -> page(R.id.pager, 2) != null && find(page(R.id.pager, 2), "香氛蜡烛 Candle") != null);
+		main = c.recreate().get();
+		until(() -> page(R.id.pager, 2) != null && find(page(R.id.pager, 2), "香氛蜡烛 Candle") != null);
 		assertNotNull(find(page(R.id.pager, 2), "香氛蜡烛 Candle"));
 	}
 

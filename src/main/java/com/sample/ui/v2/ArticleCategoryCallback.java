@@ -18,7 +18,7 @@ class ArticleCategoryCallback implements ResultCallback {
 
     @Override
     public void onResult(ResultEvent event) {
-        if (!fragment.isActive() || event == null || event.getExtra() == null) {
+        if (!fragment.isActive() || event == null || event.getExtra() == null || event.getData() != fragment.pageRequest) {
             return;
         }
 

@@ -15,6 +15,7 @@ import com.qx.starenjoyplus.datajson.v2.RArticleCategory;
 import com.sample.ui.RefreshFragment;
 import com.sample.ui.help.ImageFadeHelper;
 
+import app.net.NetRequest;
 import app.obreno.ResultCallback;
 
 import java.util.ArrayList;
@@ -31,10 +32,14 @@ public class FragmentPrettyGoodsList extends RefreshFragment {
 	in.srain.cube.image.c_2 imageLoader2;
 	PrettyGoodsListAdapter adapter;
 	ResultCallback articleCallback = new ArticleCategoryCallback(this);
+	NetRequest pageRequest; // the last page asked for: an answer to an earlier one is dropped
 
 	public static FragmentPrettyGoodsList newInstance(DArticlecat category) {
 		FragmentPrettyGoodsList result = new FragmentPrettyGoodsList();
 		result.category = category;
+		Bundle args = new Bundle();
+		args.putString("cat_id", category.cat_id);
+		result.setArguments(args);
 		return result;
 	}
 
@@ -62,13 +67,13 @@ public class FragmentPrettyGoodsList extends RefreshFragment {
 		offset = 0;
 		lastOffset = offset;
 		allLoaded = false;
-		ApiManager.getInstance().contentCache.getArticleCategory(category.cat_id, "1", "10", null, articleCallback);
+		pageRequest = ApiManager.getInstance().contentCache.getArticleCategory(getArguments().getString("cat_id"), "1", "10", null, articleCallback);
 	}
 
 	void loadNextPage() {
 		if (!allLoaded && lastOffset != offset) {
 			lastOffset = offset;
-			ApiManager.getInstance().contentCache.getArticleCategory(category.cat_id, String.valueOf(offset / 10 + 1), "10", null, articleCallback);
+			pageRequest = ApiManager.getInstance().contentCache.getArticleCategory(getArguments().getString("cat_id"), String.valueOf(offset / 10 + 1), "10", null, articleCallback);
 		}
 	}
 
