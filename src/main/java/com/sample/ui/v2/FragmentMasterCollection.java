@@ -99,9 +99,8 @@ public class FragmentMasterCollection extends RefreshFragment {
         if (data != null && data.data != null) {
             collections.addAll(data.data);
             offset += data.data.size();
-            if (data.data.size() < 10) {
-                noMoreData = true;
-            }
+            // the collection request takes no page: its answer is the whole list
+            noMoreData = true;
         }
         if(collections.size()==0){
             emptyView.setVisibility(View.VISIBLE);

@@ -162,9 +162,8 @@ public class FragmentMasterHomepage extends RefreshFragment implements View.OnCl
         if (data != null && data.data != null) {
             collections.addAll(data.data);
             collectionOffset += data.data.size();
-            if (data.data.size() < 10) {
-                noMoreCollections = true;
-            }
+            // the collection request takes no page: its answer is the whole list
+            noMoreCollections = true;
         }
         if (tabIndex == 1) {
             homeAdapter.notifyDataSetChanged();
