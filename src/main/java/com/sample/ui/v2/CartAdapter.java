@@ -112,6 +112,10 @@ class CartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         if (position == 0 && cart.cartRows.size() <= 0 && cart.loading){
             return 679046;
         }
+
+        if (position == 0 && cart.cartRows.size() <= 0){
+            return CartViewType.RECOMMEND.ordinal();
+        }
         
         if (position == 0){
             return CartViewType.TOP.ordinal();

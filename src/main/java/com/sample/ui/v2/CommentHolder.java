@@ -40,6 +40,8 @@ class CommentHolder extends RecyclerView.ViewHolder {
             } else {
                 time.setText(comment.comment_time);
             }
+        } else {
+            time.setText(null);
         }
 
         description.setText(comment.contents);
@@ -50,6 +52,8 @@ class CommentHolder extends RecyclerView.ViewHolder {
             } else {
                 ratingBar.setVisibility(View.GONE);
             }
+        } else {
+            ratingBar.setVisibility(View.GONE);
         }
     }
 }

@@ -29,7 +29,7 @@ public class FragmentSearch0 extends CubeFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
 
         // get screen metrics
         DisplayMetrics metrics = new DisplayMetrics();

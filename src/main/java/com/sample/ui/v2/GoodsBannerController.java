@@ -38,6 +38,8 @@ public class GoodsBannerController {
 			banner.b(0);
 		if (items.size() <= 1) {
 			indicator.setVisibility(View.INVISIBLE);
+		} else {
+			indicator.setVisibility(View.VISIBLE);
 		}
 	}
 }

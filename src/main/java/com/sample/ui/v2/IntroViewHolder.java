@@ -64,7 +64,7 @@ class IntroViewHolder extends co {
                 if (fragment.goodsDetail.data.goods_guide != null && fragment.goodsDetail.data.goods_guide.size() > 0) {
                     int n = 1;
                     for (String p : fragment.goodsDetail.data.goods_guide) {
-                        if (n > 1) how += "\n";
+                        if (n > 1 && p.length() > 0) how += "\n";
                         if (p.length() > 0)
                             how += n++ + "." + p;
                     }

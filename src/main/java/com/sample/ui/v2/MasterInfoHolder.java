@@ -85,7 +85,7 @@ class MasterInfoHolder extends RecyclerView.ViewHolder implements
 				homepage.dynamicData.slogan = "";
 			}
 			String info = homepage.dynamicData.slogan
-					+ homepage.dynamicData.country;
+					+ (homepage.dynamicData.country != null ? homepage.dynamicData.country : "");
 			SpannableStringBuilder style = new SpannableStringBuilder(info);
 			style.setSpan(
 					new ForegroundColorSpan(homepage.getResources().getColor(

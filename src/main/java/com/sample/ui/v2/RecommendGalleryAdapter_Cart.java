@@ -42,7 +42,7 @@ public class RecommendGalleryAdapter_Cart extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int index) {
-        return createViewHolder(viewGroup, index);
+        return createHolder(viewGroup, index);
     }
 
     @Override
@@ -51,7 +51,7 @@ public class RecommendGalleryAdapter_Cart extends RecyclerView.Adapter {
         bindViewHolder((RecommendGalleryAdapter_Cart$ViewHolder) holder, position);
     }
 
-    public RecommendGalleryAdapter_Cart$ViewHolder createViewHolder(ViewGroup viewGroup, int index) {
+    public RecommendGalleryAdapter_Cart$ViewHolder createHolder(ViewGroup viewGroup, int index) {
         View root = inflater.inflate(R.layout.fragment_cart2_recommend_item, viewGroup, false);
         RecommendGalleryAdapter_Cart$ViewHolder holder = new RecommendGalleryAdapter_Cart$ViewHolder(root);
 

@@ -43,7 +43,7 @@ public class RecommendGalleryAdapter_GoodsDetail extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int index) {
-        return createViewHolder(viewGroup, index);
+        return createHolder(viewGroup, index);
     }
 
     @Override
@@ -52,7 +52,7 @@ public class RecommendGalleryAdapter_GoodsDetail extends RecyclerView.Adapter {
         bindViewHolder((RecommendGalleryAdapter_GoodsDetail$ViewHolder) holder, position);
     }
 
-    public RecommendGalleryAdapter_GoodsDetail$ViewHolder createViewHolder(ViewGroup viewGroup, int index) {
+    public RecommendGalleryAdapter_GoodsDetail$ViewHolder createHolder(ViewGroup viewGroup, int index) {
         View root = inflater.inflate(R.layout.fragment_cart2_recommend_item,
                 viewGroup, false);
         RecommendGalleryAdapter_GoodsDetail$ViewHolder holder = new RecommendGalleryAdapter_GoodsDetail$ViewHolder(root);

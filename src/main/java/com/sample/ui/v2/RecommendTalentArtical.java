@@ -42,7 +42,7 @@ public class RecommendTalentArtical extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int index) {
-        return createViewHolder(viewGroup, index);
+        return createHolder(viewGroup, index);
     }
 
     @Override
@@ -51,7 +51,7 @@ public class RecommendTalentArtical extends RecyclerView.Adapter {
         bindViewHolder((RecommendTalentArtical$ViewHolder) holder, position);
     }
 
-    public RecommendTalentArtical$ViewHolder createViewHolder(ViewGroup viewGroup, int index) {
+    public RecommendTalentArtical$ViewHolder createHolder(ViewGroup viewGroup, int index) {
         View root = inflater.inflate(R.layout.fragment_cart2_recommend_item, viewGroup, false);
         RecommendTalentArtical$ViewHolder holder = new RecommendTalentArtical$ViewHolder(root);
 
