@@ -34,7 +34,9 @@ import java.util.function.Supplier;
 
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 public class HomeTest extends AppTest {
@@ -194,6 +196,18 @@ public class HomeTest extends AppTest {
 	}
 
 	@Test
+	public void aCategoryPageComesBackWhenTheMainPageIsRecreated() {
+		ActivityController<ActivityMainPage> c = Robolectric.buildActivity(ActivityMainPage.class).setup();
+		main = c.get();
+		until(() -> page(R.id.pager, 0) != null && find(page(R.id.pager, 0), "香氛蜡烛 Candle") != null);
+		click(tap(main.findViewById(R.id.indicator), "精选 Picks"));
+		until(() -> page(R.id.pager, 2) != null && find(page(R.id.pager, 2), "香氛蜡烛 Candle") != null);
+		main = c.recreate().get();
+		until(() -> page(R.id.pager, 2) != null && find(page(R.id.pager, 2), "香氛蜡烛 Candle") != null);
+		assertNotNull(find(page(R.id.pager, 2), "香氛蜡烛 Candle"));
+	}
+
+	@Test
 	public void prettyGoodsToastsTheServersError() {
 		server.shop.db.remove("banners");
 		startMain();
@@ -324,6 +338,13 @@ public class HomeTest extends AppTest {
 		click(rows(home.findViewById(R.id.rc_list)).getChildAt(2).findViewById(R.id.cv_cover));
 		until(() -> lastToast() != null);
 		assertEquals("文章不存在 / article not found", lastToast());
+	}
+
+	@Test
+	public void aDeletedArticleHasNothingToShare() {
+		articleV2OfADeletedArticleToastsTheServersMessage();
+		click(top().getView().findViewById(R.id.ll_right));
+		assertTrue(top() instanceof FragmentArticalDetail);
 	}
 
 	// Opens the screen's share popup and picks the app.
