@@ -164,6 +164,7 @@ public class GoodsCartTest extends AppTest {
 		JsonObject g = server.shop.db.getAsJsonArray("goods").get(2).getAsJsonObject();
 		g.addProperty("sell_price", 129.5);
 		g.add("pics", JsonParser.parseString("['https://127.0.0.1/img/g3d1.png']"));
+		g.add("goods_images", new JsonArray());
 		loginAs("13800000001", "123456");
 		click(open(FragmentGoodsDetail.class, 99).getView().findViewById(R.id.ll_right));
 		assertTrue(top() instanceof FragmentGoodsDetail);
@@ -213,13 +214,15 @@ public class GoodsCartTest extends AppTest {
 	}
 
 	@Test
-	public void buyNowOpensTheOrderConfirmationWithTheGoods() {
+	public void buyNowOpensTheOrderConfirmationWithTheGoodsAtTheirFractionalPrice() {
+		server.shop.db.getAsJsonArray("goods").get(0).getAsJsonObject().addProperty("sell_price", 199.5);
 		loginAs("13800000001", "123456");
 		open(FragmentGoodsDetail2.class, 1);
 		click(find(spec("立即购买", "50ml", 1), "确定"));
 		run(700);
 		assertTrue(top() instanceof FragmentMyOrderDetail);
 		assertNotNull(find(top().getView(), "玫瑰保湿精华"));
+		assertNotNull(find(top().getView(), "199.50"));
 	}
 
 	@Test
@@ -285,7 +288,8 @@ public class GoodsCartTest extends AppTest {
 	}
 
 	@Test
-	public void checkoutSendsTheCheckedRowsToThePreOrder() {
+	public void checkoutSendsTheCheckedRowsToThePreOrderAtTheirFractionalPrice() {
+		server.shop.db.getAsJsonArray("goods").get(2).getAsJsonObject().getAsJsonArray("goods_products").get(0).getAsJsonObject().addProperty("sell_price", 129.5);
 		View v = cartTab("[{'goods_id':1,'product_id':11,'num':2},{'goods_id':3,'product_id':31,'num':1}]").getView();
 		click(row(v, "丝绒口红").findViewById(R.id.iv_checkall));
 		click(v.findViewById(R.id.bt_calculate));
@@ -293,6 +297,7 @@ public class GoodsCartTest extends AppTest {
 		assertTrue(top() instanceof FragmentMyOrderDetail);
 		assertNotNull(find(top().getView(), "丝绒口红"));
 		assertNull(find(top().getView(), "玫瑰保湿精华"));
+		assertNotNull(find(top().getView(), "129.50"));
 	}
 
 	@Test

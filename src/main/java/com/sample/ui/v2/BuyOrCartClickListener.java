@@ -29,16 +29,16 @@ class BuyOrCartClickListener implements ConfirmCallback {
             goods.goods_id = fragment.goodsDetail.data.goods_id + "";
             goods.product_id = fragment.goodsDetail.data.goods_products.get(fragment.specPopup.getSpecIndex()).product_id + "";
             goods.goods_name = fragment.goodsDetail.data.goods_name;
-            goods.promotion_id = fragment.goodsDetail.data.promotion_id + "";
+            goods.promotion_id = fragment.goodsDetail.data.promotion_id != null ? "" + fragment.goodsDetail.data.promotion_id : "";
             goods.goods_nums = fragment.specPopup.getQuantity();
-            goods.goods_price = (int) fragment.goodsDetail.data.sell_price.floatValue();
+            goods.goods_price = fragment.goodsDetail.data.sell_price.floatValue();
             if (fragment.goodsDetail.data.promotion_id != null) {
                 if (fragment.goodsDetail.data.promotion_id != null && fragment.goodsDetail.data.promotion_id != null) {
                     goods.promotion_price = fragment.goodsDetail.data.promotion_price + "";
                 }
             }
             if(fragment.goodsDetail.data.groupon!=null) {
-                goods.goods_price = (int) fragment.goodsDetail.data.groupon.groupon_price.floatValue();
+                goods.goods_price = fragment.goodsDetail.data.groupon.groupon_price.floatValue();
             }
             goods.goods_img = fragment.goodsDetail.data.goods_images.size() > 0 ? fragment.goodsDetail.data.goods_images.get(0) : "";
 
@@ -49,7 +49,7 @@ class BuyOrCartClickListener implements ConfirmCallback {
 
         } else {//add to shopping cart
             MobclickAgent.onEvent(ThisApplication.context, "goodsdetail_add_shoppingcart");
-            ApiManager.getInstance().shopCache.addToCart("" + fragment.goodsDetail.data.promotion_id, "" + fragment.goodsDetail.data.goods_products.get(fragment.specPopup.getSpecIndex()).product_id, "" + fragment.goodsDetail.data.goods_id, fragment.specPopup.getQuantity(), null, fragment.cartCallbackRef);
+            ApiManager.getInstance().shopCache.addToCart(fragment.goodsDetail.data.promotion_id != null ? "" + fragment.goodsDetail.data.promotion_id : "", "" + fragment.goodsDetail.data.goods_products.get(fragment.specPopup.getSpecIndex()).product_id, "" + fragment.goodsDetail.data.goods_id, fragment.specPopup.getQuantity(), null, fragment.cartCallbackRef);
             i.a(fragment.getNavigator(), fragment.getString(R.string.loading));
         }
 

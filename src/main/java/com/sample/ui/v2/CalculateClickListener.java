@@ -41,7 +41,7 @@ class CalculateClickListener implements View.OnClickListener {
                 item.goods_name = ct.item.name;
                 item.promotion_id = ct.item.promotion_id != null ? "" + ct.item.promotion_id : "";
                 item.goods_nums = ct.item.num;
-                item.goods_price = (int) cart.getEffectivePrice(ct.item);
+                item.goods_price = cart.getEffectivePrice(ct.item);
                 if (ct.item.product_id > 0) {
                     item.promotion_price = String.valueOf(ct.item.promotion_price);
                 }

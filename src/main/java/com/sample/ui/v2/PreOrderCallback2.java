@@ -45,7 +45,7 @@ class PreOrderCallback2 implements ResultCallback{
                             goods.goods_name = fragment.goodsDetail.data.goods_name;
                             goods.promotion_id = (fragment.goodsDetail.data.promotion_id != null ? ""+fragment.goodsDetail.data.promotion_id : "");
                             goods.goods_nums = fragment.specPopup.getQuantity();
-                            goods.goods_price = (int)fragment.goodsDetail.data.sell_price.floatValue();
+                            goods.goods_price = fragment.goodsDetail.data.sell_price.floatValue();
                             if (fragment.goodsDetail.data.promotion_id != null){
                                 if(fragment.goodsDetail.data.promotion_id != null && fragment.goodsDetail.data.promotion_id != null){
                                     goods.promotion_price = fragment.goodsDetail.data.promotion_price + "";
@@ -54,7 +54,7 @@ class PreOrderCallback2 implements ResultCallback{
 
                             boolean isGroupon=false;
                             if(fragment.goodsDetail.data.groupon!=null && !fragment.fromCopy) {
-                                goods.goods_price = (int)fragment.goodsDetail.data.groupon.groupon_price.floatValue();
+                                goods.goods_price = fragment.goodsDetail.data.groupon.groupon_price.floatValue();
                                 isGroupon = true;
                             }
                             goods.goods_img = fragment.goodsDetail.data.goods_images.size() > 0 ? fragment.goodsDetail.data.goods_images.get(0) : "";
