@@ -20,7 +20,7 @@ class ArticleLoadCallback implements ResultCallback {
 	@Override
 	public void onResult(ResultEvent result) {
 		if (!(fragment.l() == true) ||
-				result == null || result.getExtra() == null) {
+				result == null || result.getExtra() == null || result.getData() != fragment.pageRequest) {
 			return;
 		}
 		fragment.j();

@@ -18,7 +18,7 @@ class CommentResultCallback implements ResultCallback {
 
     @Override
     public void onResult(ResultEvent event) {
-        if (fragment.isAlive() && event != null && event.getExtra() != null){
+        if (fragment.isAlive() && event != null && event.getExtra() != null && event.getData() == fragment.pageRequest){
             fragment.hideLoading();
             if (event.getStatus() != CacheStatus.CACHE_UPDATED_REACHEND){
                 ToastUtil.show(ErrorHelper.getErrorMessage((String)event.getExtra()));

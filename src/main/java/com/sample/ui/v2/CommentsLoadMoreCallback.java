@@ -25,7 +25,7 @@ class CommentsLoadMoreCallback implements ResultCallback {
 		if (!comments.isActive()) {
 			return;
 		}
-		if (event == null || event.getExtra() == null) {
+		if (event == null || event.getExtra() == null || event.getData() != comments.replyPageRequest) {
 			return;
 		}
 

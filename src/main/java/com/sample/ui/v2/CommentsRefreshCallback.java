@@ -26,7 +26,7 @@ class CommentsRefreshCallback implements ResultCallback {
 			return;
 		}
 
-		if (event == null || event.getExtra() == null) {
+		if (event == null || event.getExtra() == null || event.getData() != comments.commentPageRequest) {
 			return;
 		}
 

@@ -16,6 +16,7 @@ import com.sample.ui.RefreshFragment;
 import com.sample.ui.help.ImageFadeHelper;
 import com.sample.ui.popup.SharePopup;
 
+import app.net.NetRequest;
 import app.obreno.ResultCallback;
 
 import java.util.ArrayList;
@@ -37,6 +38,7 @@ public class FragmentCategorySpecial extends RefreshFragment
 	boolean loading = false; //是否加载完毕，不可再加载
 	List<GoodsItem> goodsList = new ArrayList<GoodsItem>();
 	ResultCallback callback = new SearchResultCallback(this);
+	NetRequest pageRequest; // the last page asked for: an answer to an earlier one is dropped
     
 	@Override
 	public void setParam(Object param) {
@@ -48,13 +50,13 @@ public class FragmentCategorySpecial extends RefreshFragment
     	pageIndex = 0;
     	lastLoadedIndex = pageIndex;
     	loading = false;
-    	ApiManager.getInstance().contentCache.listGoods(String.valueOf(pageIndex/10+1), String.valueOf(10), category.category_id+"", categoryId, null, callback);
+    	pageRequest = ApiManager.getInstance().contentCache.listGoods(String.valueOf(pageIndex/10+1), String.valueOf(10), category.category_id+"", categoryId, null, callback);
     }
     
 	void syncLoadIndex() {
 		if(!loading && lastLoadedIndex != pageIndex) {
 			lastLoadedIndex = pageIndex;
-			ApiManager.getInstance().contentCache.listGoods(String.valueOf(pageIndex/10+1), String.valueOf(10), category.category_id+"", categoryId, null, callback);
+			pageRequest = ApiManager.getInstance().contentCache.listGoods(String.valueOf(pageIndex/10+1), String.valueOf(10), category.category_id+"", categoryId, null, callback);
 		}
 	}
 	

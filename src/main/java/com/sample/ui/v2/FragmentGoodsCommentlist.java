@@ -16,6 +16,7 @@ import com.sample.ui.RefreshFragment;
 import com.sample.ui.help.AvatarRoundHelper;
 import com.sample.ui.help.ImageFadeHelper;
 
+import app.net.NetRequest;
 import app.obreno.ResultCallback;
 
 import java.util.ArrayList;
@@ -36,6 +37,7 @@ public class FragmentGoodsCommentlist extends RefreshFragment
 	boolean loading = false; //是否加载完毕，不可再加载
 	List<DComment> commentList = new ArrayList<DComment>();
 	ResultCallback callback = new CommentResultCallback(this);
+	NetRequest pageRequest; // the last page asked for: an answer to an earlier one is dropped
 
 	Integer goodsId;
 
@@ -54,13 +56,13 @@ public class FragmentGoodsCommentlist extends RefreshFragment
 		pageIndex = 0;
 		lastLoadedIndex = pageIndex;
 		loading = false;
-		ApiManager.getInstance().contentCache.getGoodsComments(String.valueOf(pageIndex/10+1), String.valueOf(10), goodsId.toString(), null, callback);
+		pageRequest = ApiManager.getInstance().contentCache.getGoodsComments(String.valueOf(pageIndex/10+1), String.valueOf(10), goodsId.toString(), null, callback);
 	}
 	
 	void syncLoadIndex() {
 		if(!loading && lastLoadedIndex != pageIndex) {
 			lastLoadedIndex = pageIndex;
-			ApiManager.getInstance().contentCache.getGoodsComments(String.valueOf(pageIndex/10+1), String.valueOf(10), goodsId.toString(), null, callback);
+			pageRequest = ApiManager.getInstance().contentCache.getGoodsComments(String.valueOf(pageIndex/10+1), String.valueOf(10), goodsId.toString(), null, callback);
 		}
 	}
 	

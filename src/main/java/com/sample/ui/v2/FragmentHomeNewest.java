@@ -16,6 +16,7 @@ import com.sample.ui.help.AvatarRoundHelper;
 import com.sample.ui.help.ImageDisplayHelper;
 import com.sample.ui.help.ImageFadeHelper;
 
+import app.net.NetRequest;
 import app.obreno.ResultCallback;
 
 import java.util.ArrayList;
@@ -46,7 +47,7 @@ public class FragmentHomeNewest extends RefreshFragment {
 		lastOffset = offset;
 		noMoreData = false;
 		// pages hold 10 items, the page number is derived from the offset
-		ApiManager.getInstance().contentCache.getTalentArticles(String.valueOf(categoryId), (offset / 10 + 1), 10, sortType, null, firstPageListener);
+		pageRequest = ApiManager.getInstance().contentCache.getTalentArticles(String.valueOf(categoryId), (offset / 10 + 1), 10, sortType, null, firstPageListener);
 	}
 	
 	void loadNextPage()
@@ -54,7 +55,7 @@ public class FragmentHomeNewest extends RefreshFragment {
 		if (!noMoreData && lastOffset != offset)
 		{
 			lastOffset = offset;
-			ApiManager.getInstance().contentCache.getTalentArticles(String.valueOf(categoryId), (offset / 10 + 1), 10, sortType, null , firstPageListener);
+			pageRequest = ApiManager.getInstance().contentCache.getTalentArticles(String.valueOf(categoryId), (offset / 10 + 1), 10, sortType, null , firstPageListener);
 		}
 	}
 	
@@ -107,6 +108,7 @@ public class FragmentHomeNewest extends RefreshFragment {
 	List<DTalentArtical> articles = new ArrayList<>();
 	ResultCallback firstPageListener = new ArticleLoadCallback(this);
 	ResultCallback nextPageListener = new LikeResultCallback(this);
+	NetRequest pageRequest; // the last page asked for: an answer to an earlier one is dropped
 	void onArticlesLoaded(RTalentArtical result)
 	{
 		// a request made from offset 0 replaces the list

@@ -17,6 +17,7 @@ import com.sample.ui.help.AvatarRoundHelper;
 import com.sample.ui.help.ImageDisplayHelper;
 import com.sample.ui.help.ImageFadeHelper;
 
+import app.net.NetRequest;
 import app.obreno.ResultCallback;
 
 import java.util.ArrayList;
@@ -40,7 +41,7 @@ public class FragmentLikedEvaluation extends RefreshFragment {
 		lastOffset = offset;
 		noMoreData = false;
 		// pages hold 10 items, the page number is derived from the offset
-		ApiManager.getInstance().contentCache.getTalentArticles(String.valueOf(categoryId), (offset / 10 + 1), 10, sortType, null,  firstPageListener);
+		pageRequest = ApiManager.getInstance().contentCache.getTalentArticles(String.valueOf(categoryId), (offset / 10 + 1), 10, sortType, null,  firstPageListener);
 	}
 	
 	void loadNextPage()
@@ -48,7 +49,7 @@ public class FragmentLikedEvaluation extends RefreshFragment {
 		if (!noMoreData && lastOffset != offset)
 		{
 			lastOffset = offset;
-			ApiManager.getInstance().contentCache.getTalentArticles(String.valueOf(categoryId), (offset / 10 + 1), 10, sortType, null , firstPageListener);
+			pageRequest = ApiManager.getInstance().contentCache.getTalentArticles(String.valueOf(categoryId), (offset / 10 + 1), 10, sortType, null , firstPageListener);
 		}
 	}
 	
@@ -103,6 +104,7 @@ public class FragmentLikedEvaluation extends RefreshFragment {
 	List<DTalentArtical> articles = new ArrayList<>();
 	ResultCallback firstPageListener = new TalentArticleCallback(this);
 	ResultCallback nextPageListener = new LikeResponseCallback(this);
+	NetRequest pageRequest; // the last page asked for: an answer to an earlier one is dropped
 	void onArticlesLoaded(RTalentArtical result)
 	{
 		// a request made from offset 0 replaces the list

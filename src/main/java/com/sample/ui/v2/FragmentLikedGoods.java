@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import app.net.NetRequest;
 import app.obreno.ResultCallback;
 import com.qx.starenjoyplus.R;
 import com.qx.starenjoyplus.api.ApiManager;
@@ -28,12 +29,13 @@ public class FragmentLikedGoods extends RefreshFragment {
     List<GoodsItem> goods = new ArrayList<>();
     GridLayoutManager gridLayoutManager;
     ResultCallback callback = new LikedGoodsResultCallback(this);
+    NetRequest pageRequest; // the last page asked for: an answer to an earlier one is dropped
 
     void initCall() {
         offset = 0;
         lastLoadedOffset = offset;
         noMoreData = false;
-        ApiManager.getInstance().contentCache.getLikedGoods(String.valueOf(offset / 10 + 1),
+        pageRequest = ApiManager.getInstance().contentCache.getLikedGoods(String.valueOf(offset / 10 + 1),
                 String.valueOf(10), null, callback);
     }
 
@@ -87,7 +89,7 @@ public class FragmentLikedGoods extends RefreshFragment {
     void onLoadMore() {
         if (!noMoreData && lastLoadedOffset != offset) {
             lastLoadedOffset = offset;
-            ApiManager.getInstance().contentCache.getLikedGoods(String.valueOf(offset / 10 + 1),
+            pageRequest = ApiManager.getInstance().contentCache.getLikedGoods(String.valueOf(offset / 10 + 1),
                     String.valueOf(10), null, callback);
         }
     }

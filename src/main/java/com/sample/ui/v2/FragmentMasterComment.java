@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import addrsel.widget.EditorListener;
 import addrsel.widget.InputWatcher;
+import app.net.NetRequest;
 import app.obreno.ResultCallback;
 import com.qx.starenjoyplus.R;
 import com.qx.starenjoyplus.api.ApiManager;
@@ -36,6 +37,7 @@ public class FragmentMasterComment extends RefreshFragment {
     boolean noMoreData = false;
     RMasterComments rComment;
     ResultCallback commentsCallback = new MasterCommentsResultCallback(this);
+    NetRequest pageRequest; // the last page asked for: an answer to an earlier one is dropped
     ResultCallback likeCallback = new CommentActionCallback(this);
     ResultCallback callback = new CommentPostCallback(this);
     View view;
@@ -95,13 +97,13 @@ public class FragmentMasterComment extends RefreshFragment {
         offset = 0;
         lastLoadedOffset = offset;
         noMoreData = false;
-        ApiManager.getInstance().contentCache.getTalentComments(offset / 10 + 1, 10, "" + masterId, null, commentsCallback);
+        pageRequest = ApiManager.getInstance().contentCache.getTalentComments(offset / 10 + 1, 10, "" + masterId, null, commentsCallback);
     }
 
     void onLoadMore() {
         if (!noMoreData && lastLoadedOffset != offset) {
             lastLoadedOffset = offset;
-            ApiManager.getInstance().contentCache.getTalentComments(offset / 10 + 1, 10, "" + masterId, null, commentsCallback);
+            pageRequest = ApiManager.getInstance().contentCache.getTalentComments(offset / 10 + 1, 10, "" + masterId, null, commentsCallback);
         }
     }
 

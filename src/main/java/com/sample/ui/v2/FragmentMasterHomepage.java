@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import app.net.NetRequest;
 import app.obreno.ResultCallback;
 import com.qx.starenjoyplus.R;
 import com.qx.starenjoyplus.api.ApiManager;
@@ -36,6 +37,7 @@ public class FragmentMasterHomepage extends RefreshFragment implements View.OnCl
     boolean noMoreArticles = false, noMoreCollections = false;
     ResultCallback articleCallback = new HomepageDynamicCallback(this), collectionCallback = new HomepageCollectionCallback(this),
             followCallback = new FollowCallback(this), likeCallback = new HomepageLikeCallback(this);
+    NetRequest pageRequest; // the last article page asked for: an answer to an earlier one is dropped
     RecyclerView recyclerView;
     MasterHomeAdapter homeAdapter;
     DMasterDynamic dynamicData;
@@ -51,7 +53,7 @@ public class FragmentMasterHomepage extends RefreshFragment implements View.OnCl
             articleOffset = 0;
             lastArticleOffset = articleOffset;
             noMoreArticles = false;
-            ApiManager.getInstance().contentCache.getTalent(String.valueOf(masterId), articleOffset / 10 + 1, 10,
+            pageRequest = ApiManager.getInstance().contentCache.getTalent(String.valueOf(masterId), articleOffset / 10 + 1, 10,
                     null, articleCallback);
         } else {
             collectionOffset = 0;
@@ -65,7 +67,7 @@ public class FragmentMasterHomepage extends RefreshFragment implements View.OnCl
         if (tabIndex == 0) {
             if (!noMoreArticles && lastArticleOffset != articleOffset) {
                 lastArticleOffset = articleOffset;
-                ApiManager.getInstance().contentCache.getTalent(String.valueOf(masterId), articleOffset / 10 + 1, 10,
+                pageRequest = ApiManager.getInstance().contentCache.getTalent(String.valueOf(masterId), articleOffset / 10 + 1, 10,
                         null, articleCallback);
             }
         } else {

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import app.net.NetRequest;
 import app.obreno.ResultCallback;
 import com.qx.starenjoyplus.R;
 import com.qx.starenjoyplus.api.ApiManager;
@@ -26,6 +27,7 @@ public class FragmentMyComments extends RefreshFragment implements View.OnClickL
     boolean noMoreComments = false, noMoreReplies = false;
     List<RComment.Comment> comments = new ArrayList<>(), replies = new ArrayList<>();
     ResultCallback commentsCallback = new CommentsRefreshCallback(this), repliesCallback = new CommentsLoadMoreCallback(this);
+    NetRequest commentPageRequest, replyPageRequest; // the last page asked for in each tab: an answer to an earlier one is dropped
 
     in.srain.cube.image.c_2 imageManager;
     private CommentAdapter2 listAdapter;
@@ -38,12 +40,12 @@ public class FragmentMyComments extends RefreshFragment implements View.OnClickL
             commentOffset = 0;
             lastCommentOffset = commentOffset;
             noMoreComments = false;
-            ApiManager.getInstance().contentCache.getTalentCommentsByFlag(commentOffset / 10 + 1, 10, 1, null, commentsCallback);
+            commentPageRequest = ApiManager.getInstance().contentCache.getTalentCommentsByFlag(commentOffset / 10 + 1, 10, 1, null, commentsCallback);
         } else {
             replyOffset = 0;
             lastReplyOffset = replyOffset;
             noMoreReplies = false;
-            ApiManager.getInstance().contentCache.getTalentCommentsByFlag(replyOffset / 10 + 1, 10, 2, null, repliesCallback);
+            replyPageRequest = ApiManager.getInstance().contentCache.getTalentCommentsByFlag(replyOffset / 10 + 1, 10, 2, null, repliesCallback);
         }
     }
 
@@ -51,12 +53,12 @@ public class FragmentMyComments extends RefreshFragment implements View.OnClickL
         if (tabType == CommentListType.COMMENT.ordinal()) {
             if (!noMoreComments && lastCommentOffset != commentOffset) {
                 lastCommentOffset = commentOffset;
-                ApiManager.getInstance().contentCache.getTalentCommentsByFlag(commentOffset / 10 + 1, 10, 1, null, commentsCallback);
+                commentPageRequest = ApiManager.getInstance().contentCache.getTalentCommentsByFlag(commentOffset / 10 + 1, 10, 1, null, commentsCallback);
             }
         } else {
             if (!noMoreReplies && lastReplyOffset != replyOffset) {
                 lastReplyOffset = replyOffset;
-                ApiManager.getInstance().contentCache.getTalentCommentsByFlag(replyOffset / 10 + 1, 10, 2, null, repliesCallback);
+                replyPageRequest = ApiManager.getInstance().contentCache.getTalentCommentsByFlag(replyOffset / 10 + 1, 10, 2, null, repliesCallback);
             }
         }
     }

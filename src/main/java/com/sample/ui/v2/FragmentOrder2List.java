@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import app.net.NetRequest;
 import app.obreno.ResultCallback;
 
 import com.qx.starenjoyplus.R;
@@ -49,6 +50,7 @@ public class FragmentOrder2List extends RefreshFragment {
 	ResultCallback deleteCallback = new OrderActionCallback(this);
 	ResultCallback refundCallback = new SimpleActionCallback(this);
 	ResultCallback listCallback = new OrderListCallback(this);
+	NetRequest pageRequest; // the last page asked for: an answer to an earlier one is dropped
 	ResultCallback payCallback = new PayCallback(this);
 
 	public static FragmentOrder2List newInstance(OrderTabInfo tab) {
@@ -83,13 +85,13 @@ public class FragmentOrder2List extends RefreshFragment {
 		offset = 0;
 		lastOffset = 0;
 		allLoaded = false;
-		ApiManager.getInstance().contentCache.getOrders(1, 10, tab.id, null, listCallback);
+		pageRequest = ApiManager.getInstance().contentCache.getOrders(1, 10, tab.id, null, listCallback);
 	}
 
 	void loadNextPage() {
 		if (!allLoaded && lastOffset != offset) {
 			lastOffset = offset;
-			ApiManager.getInstance().contentCache.getOrders(offset / 10 + 1, 10, tab.id, null, listCallback);
+			pageRequest = ApiManager.getInstance().contentCache.getOrders(offset / 10 + 1, 10, tab.id, null, listCallback);
 		}
 	}
 

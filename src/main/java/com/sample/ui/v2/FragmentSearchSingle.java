@@ -19,6 +19,7 @@ import com.qx.starenjoyplus.datajson.v2.RGoodsSearch;
 import com.sample.ui.RefreshFragment;
 import com.sample.ui.help.ImageFadeHelper;
 
+import app.net.NetRequest;
 import app.obreno.ResultCallback;
 
 import in.srain.cube.image.c_2;
@@ -44,6 +45,7 @@ public class FragmentSearchSingle extends RefreshFragment {
     List<GoodsItem> goods = new ArrayList<GoodsItem>();
     GridLayoutManager layoutManager;
     ResultCallback callback = new SearchResultCallback2(this);
+    NetRequest pageRequest; // the last page asked for: an answer to an earlier one is dropped
 
     void search() {
         if (keyword == null || keyword.length() <= 0) {
@@ -53,7 +55,7 @@ public class FragmentSearchSingle extends RefreshFragment {
         lastOffset = offset;
         reachedEnd = false;
 
-        ApiManager.getInstance().contentCache.searchGoods(String.valueOf(offset / 10 + 1), String.valueOf(10),
+        pageRequest = ApiManager.getInstance().contentCache.searchGoods(String.valueOf(offset / 10 + 1), String.valueOf(10),
                 keyword, String.valueOf(sortType), null, callback);
 
         i.a(k());
@@ -69,7 +71,7 @@ public class FragmentSearchSingle extends RefreshFragment {
 
         lastOffset = offset;
 
-        ApiManager.getInstance().contentCache.searchGoods(String.valueOf(offset / 10 + 1), String.valueOf(10),
+        pageRequest = ApiManager.getInstance().contentCache.searchGoods(String.valueOf(offset / 10 + 1), String.valueOf(10),
                 keyword, String.valueOf(sortType), null, callback);
 
     }

@@ -19,7 +19,7 @@ class HomepageDynamicCallback implements ResultCallback
     @Override
     public void onResult(ResultEvent event)
     {
-        if (!fragment.isAlive() || event == null || event.getExtra() == null) return;
+        if (!fragment.isAlive() || event == null || event.getExtra() == null || event.getData() != fragment.pageRequest) return;
         fragment.finishLoading();
         if (event.getStatus() != CacheStatus.CACHE_UPDATED_REACHEND)
         {

@@ -16,7 +16,7 @@ class MasterCommentsResultCallback implements ResultCallback {
 	}
 	@Override
 	public void onResult(ResultEvent result) {
-		if (!fragment.isAlive() || result == null || result.getExtra() == null) {
+		if (!fragment.isAlive() || result == null || result.getExtra() == null || result.getData() != fragment.pageRequest) {
 			return;
 		}
 				

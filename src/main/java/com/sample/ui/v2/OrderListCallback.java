@@ -19,7 +19,7 @@ class OrderListCallback implements ResultCallback {
     @Override
     public void onResult(final ResultEvent result) {
 
-        if (!fragment.isActive() || (result == null) || (result.getExtra() == null)) {
+        if (!fragment.isActive() || (result == null) || (result.getExtra() == null) || result.getData() != fragment.pageRequest) {
             return;
         }
 

@@ -19,7 +19,7 @@ class SearchResultCallback2 implements ResultCallback {
 
     @Override
     public void onResult(ResultEvent event) {
-        if (fragment.isAlive()) {
+        if (fragment.isAlive() && (event == null || event.getData() == fragment.pageRequest)) {
             com.bigkoo.svprogresshud.i.c(fragment.getHostActivity());
 
             if (event == null || event.getExtra() == null) {

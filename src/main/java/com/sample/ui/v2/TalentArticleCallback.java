@@ -15,7 +15,7 @@ class TalentArticleCallback implements ResultCallback {
     }
     @Override
     public void onResult(ResultEvent event) {
-        if(fragment.isAlive() && event != null && event.getExtra() != null)
+        if(fragment.isAlive() && event != null && event.getExtra() != null && event.getData() == fragment.pageRequest)
         {
             fragment.onRequestFinished();
             if(event.getStatus() != CacheStatus.CACHE_UPDATED_REACHEND)
