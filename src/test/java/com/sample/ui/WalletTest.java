@@ -198,18 +198,12 @@ public class WalletTest extends AppTest {
 	}
 
 	@Test
-	public void aCouponOfAnotherTypeIsListed() {
-		me().getAsJsonArray("coupons").add(JsonParser.parseString("{'id':2,'type':2,'less_money':35,'start_money':0,'start_time':'2020-01-01 00:00:00','end_time':'2099-12-31 23:59:59','is_use':0}"));
-		FragmentMyCoupon f = mine(R.id.rl_coupon);
-		until(() -> f.couponItems.size() == 2);
-		assertNotNull(find(f.getView(), "35元"));
-	}
-
-	@Test
 	public void couponsShowTheirStateAndTheRules() {
 		me().getAsJsonArray("coupons").add(JsonParser.parseString("{'id':2,'type':0,'less_money':50,'start_money':300,'start_time':'2020-01-01 00:00:00','end_time':'2099-12-31 23:59:59','is_use':1}"));
+		me().getAsJsonArray("coupons").add(JsonParser.parseString("{'id':3,'type':2,'less_money':35,'start_money':0,'start_time':'2020-01-01 00:00:00','end_time':'2099-12-31 23:59:59','is_use':0}"));
 		FragmentMyCoupon f = mine(R.id.rl_coupon);
-		until(() -> f.couponItems.size() == 2);
+		until(() -> f.couponItems.size() == 3);
+		assertNotNull(find(f.getView(), "35元"));
 		assertNotNull(find(f.getView(), "无门槛使用"));
 		assertNotNull(find(f.getView(), "满300元减50元"));
 		assertNotNull(find(f.getView(), "有效期 2020.01.01-2099.12.31"));
