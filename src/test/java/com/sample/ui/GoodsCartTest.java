@@ -110,7 +110,7 @@ public class GoodsCartTest extends AppTest {
 		assertNotNull(find(w, "玫瑰保湿精华"));
 		click(w.findViewById(R.id.tv_goodspic));
 		run(700);
-		assertEquals("https://cdn.example/g1d1.png", ((in.srain.cube.image.CubeImageView) ((ViewGroup) w.findViewById(R.id.iv_picintro)).getChildAt(0)).getUrl());
+		assertEquals("https://cdn.example/g1d1.png", ((CubeImageView) ((ViewGroup) w.findViewById(R.id.iv_picintro)).getChildAt(0)).getUrl());
 		click(w.findViewById(R.id.ll_right));
 		assertTrue(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
 		Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().dismiss();

@@ -26,6 +26,9 @@ import com.sample.ui.v2.FragmentOrder2PreComment;
 import com.tencent.mm.sdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.sdk.modelmsg.WXWebpageObject;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -284,10 +287,10 @@ public class OrdersTest extends AppTest {
 	}
 
 	@Test
-	public void payingWhenAWebPageAnswersInsteadOfTheServerToastsTheError() throws java.io.IOException {
+	public void payingWhenAWebPageAnswersInsteadOfTheServerToastsTheError() throws IOException {
 		order("B1", 1, 0, 0);
 		detail("B1");
-		com.sun.net.httpserver.HttpServer page = HomeTest.webPage();
+		HttpServer page = HomeTest.webPage();
 		click(view(R.id.btn_pay));
 		until(() -> lastToast() != null);
 		assertEquals("请求失败，请稍后重试", lastToast());

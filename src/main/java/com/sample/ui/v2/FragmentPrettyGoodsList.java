@@ -23,7 +23,6 @@ import java.util.List;
 
 public class FragmentPrettyGoodsList extends RefreshFragment {
 
-	DArticlecat category;
 	List<DAtrical> articles = new ArrayList<DAtrical>();
 	boolean allLoaded = false;
 	int offset = 0;
@@ -36,7 +35,6 @@ public class FragmentPrettyGoodsList extends RefreshFragment {
 
 	public static FragmentPrettyGoodsList newInstance(DArticlecat category) {
 		FragmentPrettyGoodsList result = new FragmentPrettyGoodsList();
-		result.category = category;
 		Bundle args = new Bundle();
 		args.putString("cat_id", category.cat_id);
 		result.setArguments(args);
