@@ -5,6 +5,8 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
@@ -18,6 +20,7 @@ public class SimpleDraweeView extends ImageView {
 
 	@Override
 	public void setImageURI(final Uri uri) {
+		final Handler main = new Handler(Looper.getMainLooper()); // View.post from another thread is lost while the view is not yet attached
 		new Thread(new Runnable() {
 			@Override
 			public void run() {
@@ -25,7 +28,7 @@ public class SimpleDraweeView extends ImageView {
 					InputStream in = new URL(uri.toString()).openStream();
 					final Bitmap bitmap = BitmapFactory.decodeStream(in);
 					in.close();
-					post(new Runnable() {
+					main.post(new Runnable() {
 						@Override
 						public void run() {
 							setImageBitmap(bitmap);
