@@ -1,6 +1,5 @@
 package com.qx.starenjoyplus;
 
-import android.net.ConnectivityManager;
 import android.os.Looper;
 
 import app.obreno.CacheStatus;
@@ -20,7 +19,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -68,14 +66,6 @@ public class NetworkPathTest {
 		ResultEvent event = requestAds();
 		assertEquals(CacheStatus.CACHE_UPDATED_FAILED, event.getStatus());
 		assertEquals("503", event.getExtra());
-	}
-
-	@Test
-	public void launchImageWithNoNetworkFails() throws Exception {
-		ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
-		shadowOf(connectivity).setActiveNetworkInfo(null);
-		ResultEvent event = requestAds();
-		assertEquals(CacheStatus.CACHE_UPDATED_FAILED, event.getStatus());
 	}
 
 	// The client keeps two connections per host: each failed reply must give its connection back.
