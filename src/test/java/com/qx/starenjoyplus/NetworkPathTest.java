@@ -11,7 +11,6 @@ import com.qx.starenjoyplus.datajson.RspBase;
 
 import com.sun.net.httpserver.HttpServer;
 
-import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.util.Date;
 
@@ -71,16 +70,8 @@ public class NetworkPathTest {
 	// The client keeps two connections per host: each failed reply must give its connection back.
 	@Test
 	public void serverErrorsFailEveryRequest() throws Exception {
-		HttpServer failing = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-		failing.createContext("/", exchange -> {
-			byte[] body = "{\"code\":500}".getBytes();
-			exchange.sendResponseHeaders(500, body.length);
-			exchange.getResponseBody().write(body);
-			exchange.close();
-		});
-		failing.start();
+		HttpServer failing = TestServer.answering(500, "{\"code\":500}");
 		try {
-			TestServer.pointAt(failing.getAddress().getPort());
 			for (int i = 0; i < 3; i++) {
 				assertEquals("502", requestAds().getExtra());
 			}

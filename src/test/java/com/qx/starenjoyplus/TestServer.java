@@ -3,8 +3,11 @@ package com.qx.starenjoyplus;
 import app.net.ApiConfig;
 import app.net.IpType;
 
+import com.sun.net.httpserver.HttpServer;
+
 import java.io.File;
 import java.io.IOException;
+import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
@@ -33,6 +36,20 @@ public class TestServer extends ExternalResource {
 		file.getParentFile().mkdirs();
 		Files.write(file.toPath(), ("127.0.0.1:" + port + "/api/api/web/v4").getBytes(StandardCharsets.UTF_8));
 		ApiConfig.getInstance().loadHost(IpType.EXTERN_IP);
+	}
+
+	// Points the app at a server that answers every request with this status and body, not the shop's answers.
+	public static HttpServer answering(int status, String body) throws IOException {
+		HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+		server.createContext("/", ex -> {
+			byte[] b = body.getBytes(StandardCharsets.UTF_8);
+			ex.sendResponseHeaders(status, b.length);
+			ex.getResponseBody().write(b);
+			ex.close();
+		});
+		server.start();
+		pointAt(server.getAddress().getPort());
+		return server;
 	}
 
 	@Override

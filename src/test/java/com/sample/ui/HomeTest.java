@@ -28,8 +28,6 @@ import com.tencent.tauth.Tencent;
 import in.srain.cube.image.CubeImageView;
 
 import java.io.IOException;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.util.function.Supplier;
 
 import org.junit.After;
@@ -248,16 +246,7 @@ public class HomeTest extends AppTest {
 
 	// Points the app at a server that answers every request with a web page (as a Wi-Fi login page does), not the shop's JSON.
 	static HttpServer webPage() throws IOException {
-		HttpServer page = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-		page.createContext("/", ex -> {
-			byte[] b = "<html><body>Wi-Fi</body></html>".getBytes(StandardCharsets.UTF_8);
-			ex.sendResponseHeaders(200, b.length);
-			ex.getResponseBody().write(b);
-			ex.close();
-		});
-		page.start();
-		TestServer.pointAt(page.getAddress().getPort());
-		return page;
+		return TestServer.answering(200, "<html><body>Wi-Fi</body></html>");
 	}
 
 	@Test
