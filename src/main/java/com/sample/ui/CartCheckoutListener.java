@@ -41,7 +41,7 @@ class CartCheckoutListener implements View.OnClickListener {
 					goodsItem.promotion_id = e.item.promotion_id != null ? "" + e.item.promotion_id : "";
 					goodsItem.goods_nums = e.item.num;
 					goodsItem.goods_price = cart.calcPrice(e.item);
-					if (e.item.product_id > 0) {
+					if (e.item.promotion_id != null) {
 						goodsItem.promotion_price = e.item.promotion_price + "";
 					}
 					goodsItem.goods_img = e.item.img;

@@ -217,7 +217,6 @@ public class FragmentMainpage extends CubeFragment implements View.OnClickListen
 		switch (v.getId()) {
 		case R.id.ll_main_page:
 			MobclickAgent.onEvent(ThisApplication.appContext,"common_click_home");
-			MobclickAgent.onEvent(ThisApplication.appContext,"common_click_mine");
 			if (selectedIndex != 0) {
 
 				if (AppSession.getInstance().getUserInfo() != null) {

@@ -48,7 +48,7 @@ class PreOrderCallback implements ResultCallback {
 									goodsItem.goods_nums = e.item.num;
 									goodsItem.goods_price = cart
 											.calcPrice(e.item);
-									if (e.item.product_id > 0) {
+									if (e.item.promotion_id != null) {
 										goodsItem.promotion_price = e.item.promotion_price
 												+ "";
 									}

@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Message;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 
@@ -26,10 +27,11 @@ class ShareImageTask extends Thread {
 
     @Override
     public void run() {
+        InputStream in = null;
         try {
 
             URL url = new URL(owner.shareInfo.imageUrl);
-            InputStream in = url.openStream();
+            in = url.openStream();
             Bitmap bm = null;
             if (kind == 1) {
                 bm = BitmapFactory.decodeStream(in);
@@ -43,7 +45,6 @@ class ShareImageTask extends Thread {
                 opts.inJustDecodeBounds = false;// 解析真实数据
                 bm = BitmapFactory.decodeByteArray(data, 0, data.length, opts);// 返回真实Bitmap图像
             }
-            in.close();
             Message message = new Message();
             message.obj = bm;
             message.what = kind;
@@ -58,6 +59,14 @@ class ShareImageTask extends Thread {
             message.arg2 = 1;
             owner.handler.sendMessage(message);
             e.printStackTrace();
+        } finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 }

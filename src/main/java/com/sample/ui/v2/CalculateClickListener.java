@@ -42,7 +42,7 @@ class CalculateClickListener implements View.OnClickListener {
                 item.promotion_id = ct.item.promotion_id != null ? "" + ct.item.promotion_id : "";
                 item.goods_nums = ct.item.num;
                 item.goods_price = cart.getEffectivePrice(ct.item);
-                if (ct.item.product_id > 0) {
+                if (ct.item.promotion_id != null) {
                     item.promotion_price = String.valueOf(ct.item.promotion_price);
                 }
                 item.goods_img = ct.item.img;

@@ -22,9 +22,9 @@ class GoodsDetailCallback implements ResultCallback {
 
     @Override
     public void onResult(ResultEvent result) {
-        if (!fragment.isActive() || result == null || result.getExtra()==null) return;
+        if (!fragment.isActive() || result == null) return;
         i.c(fragment.getNavigator());
-        if (result.getStatus() != CacheStatus.CACHE_UPDATED_REACHEND) {
+        if (result.getStatus() != CacheStatus.CACHE_UPDATED_REACHEND || result.getExtra()==null) {
             ToastUtil.show( ErrorHelper.getErrorMessage((String) result.getExtra()) );
         } else {
 //                        json to object

@@ -65,7 +65,7 @@ class PreOrderCallback implements ResultCallback {
                 item.goods_nums = ct.item.num;
                 item.goods_price = cart.getEffectivePrice(ct.item);
 
-                if (ct.item.product_id > 0) {
+                if (ct.item.promotion_id != null) {
                     item.promotion_price = String.valueOf(ct.item.promotion_price);
                 }
                 item.goods_img = ct.item.img;
