@@ -6,11 +6,11 @@ import java.util.Map;
 import app.obreno.ResultCallback;
 
 public class DeleteNetRequest extends RequestHandler implements DeleteRequest {
-	public DeleteNetRequest(ResponseListener responseListener, List<String> path, Map<String, String> params, Object extra, ResultCallback config) {
+	public DeleteNetRequest(ResponseListener responseListener, List<String> path, Map<String, String> params, Object extra, ResultCallback callback) {
 		setListener(responseListener);
 
         buildPath(path, params);
-		this.config = config;
+		this.callback = callback;
 		this.setData(extra);
 	}
 }

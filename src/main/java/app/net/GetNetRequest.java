@@ -9,11 +9,11 @@ public class GetNetRequest extends RequestHandler implements GetRequest {
 	/*
 	 * http get request
 	 */
-	public GetNetRequest(ResponseListener responseListener, List<String> path, Map<String, String> params, Object extra, ResultCallback config) {
+	public GetNetRequest(ResponseListener responseListener, List<String> path, Map<String, String> params, Object extra, ResultCallback callback) {
         setListener(responseListener);
 
         buildPath(path, params);
-		this.config = config;
+		this.callback = callback;
 		this.setData(extra);
 	}
 }

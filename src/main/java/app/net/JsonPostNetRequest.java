@@ -9,11 +9,11 @@ public class JsonPostNetRequest extends RequestHandler implements JsonPostReques
 	/*
 	 * http json post request
 	 */
-	public JsonPostNetRequest(ResponseListener responseListener, List<String> path, Map<String, String> params, Object extra, ResultCallback config) {
+	public JsonPostNetRequest(ResponseListener responseListener, List<String> path, Map<String, String> params, Object extra, ResultCallback callback) {
         setListener(responseListener);
 
         buildPath(path, params);
-		this.config = config;
+		this.callback = callback;
 		this.setData(extra);
 	}
 }

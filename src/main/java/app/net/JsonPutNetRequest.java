@@ -10,11 +10,11 @@ public class JsonPutNetRequest extends RequestHandler implements JsonPutRequest 
 	 * http json put request
 	 */
 
-	public JsonPutNetRequest(ResponseListener responseListener, List<String> path, Map<String, String> params, Object extra, ResultCallback config) {
+	public JsonPutNetRequest(ResponseListener responseListener, List<String> path, Map<String, String> params, Object extra, ResultCallback callback) {
         setListener(responseListener);
 
         buildPath(path, params);
-		this.config = config;
+		this.callback = callback;
 		this.setData(extra);
 	}
 }

@@ -40,7 +40,7 @@ public class NetManager {
 		return 0;
 	}
 
-	public void processNormal2(NetRequest request) {
+	public void processNormal(NetRequest request) {
 		Logger.info("processNormal() <-----");
 
 		if (terminated) {

@@ -64,10 +64,6 @@ public abstract class NetRequest {
 		return rtripTime;
 	}
 
-	public void execute() {
-		RequestLauncher.launch(this);
-	}
-
 	public void send() {
 		RequestLauncher.launch(this);
 	}
@@ -102,7 +98,7 @@ public abstract class NetRequest {
 				}
 			}
 		} else if (this instanceof RawGetRequest) {
-			NameValuePair p = (NameValuePair) params.get(0);
+			NameValuePair p = params.get(0);
 			String strUrl = p.getValue();
 			httpRequest = new HttpGet(strUrl);
 		}  else if (this instanceof JsonPostRequest) { // post 请求方式
@@ -110,15 +106,15 @@ public abstract class NetRequest {
 			((HttpPost) httpRequest).setURI(URI.create(ApiConfig.getInstance()
 					.getBaseUrl() + url));
 
-			String JASONstr = null;
+			String jsonStr = null;
 			JSONObject root = new JSONObject();
 
 			try {
 				// 设置编码格式
-				((HttpPost) httpRequest).setHeader("Content-Type",
+				httpRequest.setHeader("Content-Type",
 						"application/json");
 
-				if (JASONstr == null) {
+				if (jsonStr == null) {
 
 					try {
 						for (BasicNameValuePair p : params) {
@@ -135,14 +131,14 @@ public abstract class NetRequest {
 								}
 							}
 						}
-						JASONstr = root.toString();
+						jsonStr = root.toString();
 					} catch (Exception ex) {
-						JASONstr = null;
+						jsonStr = null;
 					}
 				}
 
 				// 数据编码格式
-				StringEntity strentity = new StringEntity(JASONstr, "UTF-8");
+				StringEntity strentity = new StringEntity(jsonStr, "UTF-8");
 
 				((HttpPost) httpRequest).setEntity(strentity);
 			} catch (IllegalArgumentException ex) {
@@ -153,15 +149,15 @@ public abstract class NetRequest {
 			((HttpPost) httpRequest).setURI(URI.create(ApiConfig.getInstance()
 					.getBaseUrl() + url));
 
-			String JASONstr = null;
+			String jsonStr = null;
 			JSONObject root = new JSONObject();
 			String key = "";
 			HttpEntity strentity = null;
 			try {
 				// 设置编码格式
-				((HttpPost) httpRequest).setHeader("Content-Type",
+				httpRequest.setHeader("Content-Type",
 						"application/json");
-				if (JASONstr == null) {
+				if (jsonStr == null) {
 
 					try {
 						for (BasicNameValuePair p : params) {
@@ -175,7 +171,7 @@ public abstract class NetRequest {
 										httpRequest.setHeader("sig", "signature");
 									}
 								} else if (p.getName().equals("")) {
-									JASONstr = p.getValue();
+									jsonStr = p.getValue();
 								}
 							}
 						}
@@ -184,7 +180,7 @@ public abstract class NetRequest {
 					}
 				}
 				// 数据编码格式
-				strentity = new StringEntity(JASONstr, "UTF-8");
+				strentity = new StringEntity(jsonStr, "UTF-8");
 
 
 				((HttpPost) httpRequest).setEntity(strentity);
@@ -216,15 +212,15 @@ public abstract class NetRequest {
 			((HttpPut) httpRequest).setURI(URI.create(ApiConfig.getInstance()
 					.getBaseUrl() + url));
 
-			String JASONstr = null;
+			String jsonStr = null;
 			JSONObject root = new JSONObject();
 
 			try {
 				// 设置编码格式
-				((HttpPut) httpRequest).setHeader("Content-Type",
+				httpRequest.setHeader("Content-Type",
 						"application/json");
 
-				if (JASONstr == null) {
+				if (jsonStr == null) {
 
 					try {
 						for (BasicNameValuePair p : params) {
@@ -252,14 +248,14 @@ public abstract class NetRequest {
 								}
 							}
 						}
-						JASONstr = root.toString();
+						jsonStr = root.toString();
 					} catch (Exception ex) {
-						JASONstr = null;
+						jsonStr = null;
 					}
 				}
 
 				// 数据编码格式
-				StringEntity strentity = new StringEntity(JASONstr, "UTF-8");
+				StringEntity strentity = new StringEntity(jsonStr, "UTF-8");
 
 				((HttpPut) httpRequest).setEntity(strentity);
 			} catch (IllegalArgumentException ex) {
@@ -274,13 +270,13 @@ public abstract class NetRequest {
 			Logger.debug("base url = " + baseurl + query);
 			httpRequest = new DeleteHttpRequest(this);
 			((HttpRequestBase) httpRequest).setURI(URI.create(baseurl + query));
-			String JASONstr = null;
+			String jsonStr = null;
 			JSONObject root = new JSONObject();
 			try {
 				// 设置编码格式
-				((HttpUriRequest) httpRequest).setHeader("Content-Type",
+				httpRequest.setHeader("Content-Type",
 						"application/json");
-				if (JASONstr == null) {
+				if (jsonStr == null) {
 
 					try {
 						for (BasicNameValuePair p : params) {
@@ -297,13 +293,13 @@ public abstract class NetRequest {
 								}
 							}
 						}
-						JASONstr = root.toString();
+						jsonStr = root.toString();
 					} catch (Exception ex) {
-						JASONstr = null;
+						jsonStr = null;
 					}
 				}
 				// 数据编码格式
-				StringEntity strentity = new StringEntity(JASONstr, "UTF-8");
+				StringEntity strentity = new StringEntity(jsonStr, "UTF-8");
 				((HttpEntityEnclosingRequestBase) httpRequest)
 						.setEntity(strentity);
 			} catch (IllegalArgumentException ex) {

@@ -14,7 +14,7 @@ public class NetTask implements java.lang.Runnable {
 		if (manager == null || request == null) {
 			return;
 		}
-		manager.processNormal2(request);
+		manager.processNormal(request);
 		
 	}
 

@@ -9,11 +9,11 @@ public class PostNetRequest extends RequestHandler implements PostRequest {
 	/*
 	 * http post request
 	 */
-	public PostNetRequest(ResponseListener responseListener, List<String> path, Map<String, String> params, Object extra, ResultCallback config) {
+	public PostNetRequest(ResponseListener responseListener, List<String> path, Map<String, String> params, Object extra, ResultCallback callback) {
         setListener(responseListener);
 
         buildPath(path, params);
-		this.config = config;
+		this.callback = callback;
 		this.setData(extra);
 	}
 }

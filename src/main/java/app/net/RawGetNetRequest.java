@@ -9,11 +9,11 @@ public class RawGetNetRequest extends RequestHandler implements RawGetRequest {
 	/*
 	 * http get request
 	 */
-	public RawGetNetRequest(ResponseListener responseListener, List<String> path, Map<String, String> params, Object extra, ResultCallback config) {
+	public RawGetNetRequest(ResponseListener responseListener, List<String> path, Map<String, String> params, Object extra, ResultCallback callback) {
         setListener(responseListener);
 
         buildPath(path, params);
-		this.config = config;
+		this.callback = callback;
 		this.setData(extra);
 	}
 }

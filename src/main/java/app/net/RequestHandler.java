@@ -17,7 +17,7 @@ public abstract class RequestHandler extends NetRequest {
 		RequestLauncher.launch(this);
 	}
 
-	public ResultCallback config;
+	public ResultCallback callback;
 
 	public void buildPath(List<String> path, Map<String, String> params) {
 

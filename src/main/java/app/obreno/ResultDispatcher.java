@@ -24,8 +24,8 @@ public class ResultDispatcher implements ResultReceiver {
 	public void deliver(ResultEvent ret) {
 
 		if (ret.request instanceof RequestHandler) {
-			if (((RequestHandler)ret.request).config != null) {
-				((RequestHandler)ret.request).config.onResult(ret);
+			if (((RequestHandler)ret.request).callback != null) {
+				((RequestHandler)ret.request).callback.onResult(ret);
 			}
 		}
 		

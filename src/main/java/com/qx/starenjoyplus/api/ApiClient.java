@@ -24,8 +24,8 @@ import java.util.Map;
 
 public class ApiClient extends ResultDispatcher implements ResponseListener {
 
-	public ApiClient(DispatchHandler requestManager) {
-		super(requestManager);
+	public ApiClient(DispatchHandler handler) {
+		super(handler);
 	}
 
 	@Override
@@ -57,7 +57,7 @@ public class ApiClient extends ResultDispatcher implements ResponseListener {
 
 		NetRequest request = new GetNetRequest(this, sections, params, tag,
 				callback);
-		request.execute();
+		request.send();
 		return request;
 	}
 
@@ -75,7 +75,7 @@ public class ApiClient extends ResultDispatcher implements ResponseListener {
 
 		NetRequest request = new GetNetRequest(this, sections, params, tag,
 				callback);
-		request.execute();
+		request.send();
 		return request;
 	}
 
@@ -96,7 +96,7 @@ public class ApiClient extends ResultDispatcher implements ResponseListener {
 
 		NetRequest request = new GetNetRequest(this, sections, params, tag,
 				callback);
-		request.execute();
+		request.send();
 		return request;
 	}
 
@@ -114,7 +114,7 @@ public class ApiClient extends ResultDispatcher implements ResponseListener {
 
 		NetRequest request = new GetNetRequest(this, sections, params, tag,
 				callback);
-		request.execute();
+		request.send();
 		return request;
 	}
 
@@ -127,7 +127,7 @@ public class ApiClient extends ResultDispatcher implements ResponseListener {
 
 		NetRequest request = new GetNetRequest(this, sections, params, tag,
 				callback);
-		request.execute();
+		request.send();
 		return request;
 	}
 
@@ -141,7 +141,7 @@ public class ApiClient extends ResultDispatcher implements ResponseListener {
 
 		NetRequest request = new GetNetRequest(this, sections, params, tag,
 				callback);
-		request.execute();
+		request.send();
 		return request;
 	}
 
@@ -158,7 +158,7 @@ public class ApiClient extends ResultDispatcher implements ResponseListener {
 
 		NetRequest request = new GetNetRequest(this, sections, params, tag,
 				callback);
-		request.execute();
+		request.send();
 		return request;
 	}
 
@@ -173,7 +173,7 @@ public class ApiClient extends ResultDispatcher implements ResponseListener {
 
 		NetRequest request = new GetNetRequest(this, sections, params, tag,
 				callback);
-		request.execute();
+		request.send();
 		return request;
 	}
 
@@ -191,7 +191,7 @@ public class ApiClient extends ResultDispatcher implements ResponseListener {
 
 		NetRequest request = new GetNetRequest(this, sections, params, tag,
 				callback);
-		request.execute();
+		request.send();
 		return request;
 	}
 
@@ -211,7 +211,7 @@ public class ApiClient extends ResultDispatcher implements ResponseListener {
 
 		NetRequest request = new GetNetRequest(this, sections, params, tag,
 				callback);
-		request.execute();
+		request.send();
 		return request;
 	}
 
@@ -227,7 +227,7 @@ public class ApiClient extends ResultDispatcher implements ResponseListener {
 
 		NetRequest request = new GetNetRequest(this, sections, params, tag,
 				callback);
-		request.execute();
+		request.send();
 		return request;
 	}
 
@@ -244,7 +244,7 @@ public class ApiClient extends ResultDispatcher implements ResponseListener {
 
 		NetRequest request = new GetNetRequest(this, sections, params, tag,
 				callback);
-		request.execute();
+		request.send();
 		return request;
 	}
 
@@ -269,7 +269,7 @@ public class ApiClient extends ResultDispatcher implements ResponseListener {
 
 		NetRequest request = new GetNetRequest(this, sections, params, tag,
 				callback);
-		request.execute();
+		request.send();
 		return request;
 	}
 
@@ -304,7 +304,7 @@ public class ApiClient extends ResultDispatcher implements ResponseListener {
 
 		NetRequest request = new GetNetRequest(this, sections, params, tag,
 				callback);
-		request.execute();
+		request.send();
 		return request;
 	}
 
@@ -319,7 +319,7 @@ public class ApiClient extends ResultDispatcher implements ResponseListener {
 
 		NetRequest request = new GetNetRequest(this, sections, params, tag,
 				callback);
-		request.execute();
+		request.send();
 		return request;
 	}
 
@@ -334,7 +334,7 @@ public class ApiClient extends ResultDispatcher implements ResponseListener {
 
 		NetRequest request = new GetNetRequest(this, sections, params, tag,
 				callback);
-		request.execute();
+		request.send();
 		return request;
 	}
 
@@ -353,7 +353,7 @@ public class ApiClient extends ResultDispatcher implements ResponseListener {
 
 		NetRequest request = new GetNetRequest(this, sections, params, tag,
 				callback);
-		request.execute();
+		request.send();
 		return request;
 	}
 
@@ -369,7 +369,7 @@ public class ApiClient extends ResultDispatcher implements ResponseListener {
 
 		NetRequest request = new GetNetRequest(this, sections, params, tag,
 				callback);
-		request.execute();
+		request.send();
 		return request;
 	}
 
@@ -385,7 +385,7 @@ public class ApiClient extends ResultDispatcher implements ResponseListener {
 
 		NetRequest request = new GetNetRequest(this, sections, params, tag,
 				callback);
-		request.execute();
+		request.send();
 		return request;
 	}
 
@@ -401,7 +401,7 @@ public class ApiClient extends ResultDispatcher implements ResponseListener {
 
 		NetRequest request = new GetNetRequest(this, sections, params, tag,
 				callback);
-		request.execute();
+		request.send();
 		return request;
 	}
 
@@ -417,7 +417,7 @@ public class ApiClient extends ResultDispatcher implements ResponseListener {
 
 		NetRequest request = new GetNetRequest(this, sections, params, tag,
 				callback);
-		request.execute();
+		request.send();
 		return request;
 	}
 
@@ -435,7 +435,7 @@ public class ApiClient extends ResultDispatcher implements ResponseListener {
 
 		NetRequest request = new GetNetRequest(this, sections, params, tag,
 				callback);
-		request.execute();
+		request.send();
 		return request;
 	}
 
@@ -453,7 +453,7 @@ public class ApiClient extends ResultDispatcher implements ResponseListener {
 
 		NetRequest request = new GetNetRequest(this, sections, params, tag,
 				callback);
-		request.execute();
+		request.send();
 		return request;
 	}
 
@@ -471,7 +471,7 @@ public class ApiClient extends ResultDispatcher implements ResponseListener {
 
 		NetRequest request = new GetNetRequest(this, sections, params, tag,
 				callback);
-		request.execute();
+		request.send();
 		return request;
 	}
 
@@ -486,7 +486,7 @@ public class ApiClient extends ResultDispatcher implements ResponseListener {
 
 		NetRequest request = new GetNetRequest(this, sections, params, tag,
 				callback);
-		request.execute();
+		request.send();
 		return request;
 	}
 
@@ -504,7 +504,7 @@ public class ApiClient extends ResultDispatcher implements ResponseListener {
 
 		NetRequest request = new GetNetRequest(this, sections, params, tag,
 				callback);
-		request.execute();
+		request.send();
 		return request;
 	}
 
@@ -520,7 +520,7 @@ public class ApiClient extends ResultDispatcher implements ResponseListener {
 
 		NetRequest request = new GetNetRequest(this, sections, params, tag,
 				callback);
-		request.execute();
+		request.send();
 		return request;
 	}
 
@@ -536,7 +536,7 @@ public class ApiClient extends ResultDispatcher implements ResponseListener {
 
 		NetRequest request = new GetNetRequest(this, sections, params, tag,
 				callback);
-		request.execute();
+		request.send();
 		return request;
 	}
 
@@ -550,7 +550,7 @@ public class ApiClient extends ResultDispatcher implements ResponseListener {
 
 		NetRequest request = new RawGetNetRequest(this, sections, params, tag,
 				callback);
-		request.execute();
+		request.send();
 		return request;
 	}
 }
