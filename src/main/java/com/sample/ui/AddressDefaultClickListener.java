@@ -15,7 +15,7 @@ class AddressDefaultClickListener implements View.OnClickListener {
   @Override
   public void onClick(View v) {
     //点击默认地址标志
-    ApiManager.getInstance().shopCache.updateAddress(fragment.addressItem, fragment.provinceName,
+    ApiManager.getInstance().userOrderApi.updateAddress(fragment.addressItem, fragment.provinceName,
         fragment.cityName, fragment.areaName, true, null, fragment.addressListener);
 
     i.a(fragment.getHostActivity());

@@ -14,7 +14,7 @@ class AddressDeleteConfirmListener implements ConfirmCallback {
   @Override
   public void onConfirm() {
     //删除收货地址
-    ApiManager.getInstance().shopCache.deleteAddress(""
+    ApiManager.getInstance().userOrderApi.deleteAddress(""
             + listener.fragment.addressItem.id, null,
 
         listener.fragment.detailListener);

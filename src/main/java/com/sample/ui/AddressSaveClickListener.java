@@ -27,7 +27,7 @@ class AddressSaveClickListener implements View.OnClickListener {
     si.address = fragment.addrEdit.getText().toString();
 
     ApiManager
-        .getInstance().shopCache.updateAddress(si, fragment.provinceName,
+        .getInstance().userOrderApi.updateAddress(si, fragment.provinceName,
             fragment.cityName, fragment.areaName,
             fragment.checkAllIcon.isSelected(), null,
             fragment.dataListener);

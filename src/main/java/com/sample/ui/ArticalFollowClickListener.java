@@ -21,7 +21,7 @@ class ArticalFollowClickListener implements View.OnClickListener {
     public void onClick(View v) {
         if (AppSession.getInstance().getUserInfo() != null) {
             MobclickAgent.onEvent(ThisApplication.d, "article_click_follow");
-            ApiManager.getInstance().shopCache.followTalent(""
+            ApiManager.getInstance().userOrderApi.followTalent(""
                             + holder.fragment2.article.data.talent_id,
                     !holder.fragment2.state.selected, null, holder.fragment2.shareCallback);
             i.a(holder.fragment2.k());

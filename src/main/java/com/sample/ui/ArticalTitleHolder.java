@@ -114,7 +114,7 @@ class ArticalTitleHolder extends ArticalHolder implements View.OnClickListener {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.img_heart:
-                ApiManager.getInstance().mediaCache.likeArticle("" + fragment2.article.data.id,
+                ApiManager.getInstance().commentApi.likeArticle("" + fragment2.article.data.id,
                         fragment2.article.data.like_me <= 0, null, fragment2.detailCallback);
                 i.a(fragment2.k());
                 break;

@@ -25,7 +25,7 @@ class BindSnsSubmitListener implements View.OnClickListener {
 			ToastUtil.showRes(R.string.errhint_inputincorrectphonenumstyle);		
 		}
 		else {
-			ApiManager.getInstance().shopCache.bindMobile(
+			ApiManager.getInstance().userOrderApi.bindMobile(
 					sns.phoneInput.getText().toString(), 
 					sns.openId,
 					sns.codeInput.getText().toString(), 

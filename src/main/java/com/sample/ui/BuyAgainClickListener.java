@@ -15,7 +15,7 @@ class BuyAgainClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ApiManager.getInstance().shopCache.addToCart(
+        ApiManager.getInstance().userOrderApi.addToCart(
                 null,
                 "" + holder.orderDetail.orderDetail.goods_list.get(0).product_id,
                 "" + holder.orderDetail.orderDetail.goods_list.get(0).goods_id, 1, null,

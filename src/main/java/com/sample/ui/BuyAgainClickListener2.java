@@ -21,7 +21,7 @@ class BuyAgainClickListener2 implements View.OnClickListener
         OrderViewHolder holder = (OrderViewHolder)view.getTag();
         final OrderListItem orderItem = (OrderListItem)holder.a.getTag();
 
-        ApiManager.getInstance().shopCache.addToCart(null, "" + orderItem.product_id,
+        ApiManager.getInstance().userOrderApi.addToCart(null, "" + orderItem.product_id,
                 "" + orderItem.goods_id, 1, null, fragment.buyAgainCallback);
         com.bigkoo.svprogresshud.i.a(fragment.getHostActivity(),
                 fragment.getString(R.string.loading));

@@ -50,7 +50,7 @@ class CartCheckoutListener implements View.OnClickListener {
 				}
 			}
 			//开始拿着goodsList拉取预订单。。
-			ApiManager.getInstance().shopCache
+			ApiManager.getInstance().userOrderApi
 					.preOrder(goodsList, null, cart.deleteCallback);
 			com.bigkoo.svprogresshud.i.a(cart.getHostActivity());
 		}

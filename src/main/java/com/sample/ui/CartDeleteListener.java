@@ -21,7 +21,7 @@ class CartDeleteListener implements View.OnClickListener {
 	public void onClick(View v) {
 		MobclickAgent.onEvent(ThisApplication.appContext, "shoppingcart_click_delete");
 		CartEntry e = (CartEntry) rowView.getTag();
-		ApiManager.getInstance().shopCache
+		ApiManager.getInstance().userOrderApi
 				.deleteCartItem(e.item.goods_id + "",
 						e.item.product_id + "",
 						null, holder.cart.checkCallback);

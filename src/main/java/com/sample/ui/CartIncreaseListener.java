@@ -28,7 +28,7 @@ class CartIncreaseListener implements View.OnClickListener {
 			if (e.item.num < e.item.store_nums && (e.item.max_buy <= 0 || e.item.num < e.item.max_buy)) {
 				e.item.num += 1;
 				FragmentMainpage.addCartCount(1);
-				ApiManager.getInstance().shopCache
+				ApiManager.getInstance().userOrderApi
 						.addCartItem(e.item.promotion_id != null ? "" + e.item.promotion_id : "",
 								e.item.product_id + "", e.item.goods_id + "",
 								e.item.num, null, null);

@@ -25,7 +25,7 @@ class CartReduceListener implements View.OnClickListener {
 			if (e.item.num > 1) {
 				e.item.num -= 1;
 				FragmentMainpage.addCartCount(-1);
-				ApiManager.getInstance().shopCache
+				ApiManager.getInstance().userOrderApi
 						.addCartItem(e.item.promotion_id != null ? "" + e.item.promotion_id : "",
 								e.item.product_id + "", e.item.goods_id + "",
 								e.item.num, null, null);

@@ -20,7 +20,7 @@ class DeleteConfirmListener implements DialogInterface.OnClickListener
     @Override
     public void onClick(DialogInterface dialogInterface, int i)
     {
-        ApiManager.getInstance().shopCache.deleteOrder(orderItem.order_no,
+        ApiManager.getInstance().userOrderApi.deleteOrder(orderItem.order_no,
                 null, owner.fragment.deleteCallback);
         com.bigkoo.svprogresshud.i.a(owner.fragment.getHostActivity(),
                 owner.fragment.getString(R.string.loading));

@@ -88,7 +88,7 @@ public class FragmentApplay2Talent extends CubeFragment implements View.OnClickL
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.btn_completed:
-            	ApiManager.getInstance().shopCache.applyTalent(weiboEdit.getText().toString(),
+            	ApiManager.getInstance().userOrderApi.applyTalent(weiboEdit.getText().toString(),
             			phoneEdit.getText().toString(), weixinEdit.getText().toString(),reasonEdit.getText().toString(), null, requestListener);
                 com.bigkoo.svprogresshud.i.a(k());
                 break;

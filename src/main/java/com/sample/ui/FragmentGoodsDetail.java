@@ -211,7 +211,7 @@ public class FragmentGoodsDetail extends CubeFragment implements View.OnClickLis
 					break;
 				}
 
-			    ApiManager.getInstance().shopCache.addWish("" + goodsInfo.data.goods_id, null, wishCallback);
+			    ApiManager.getInstance().userOrderApi.addWish("" + goodsInfo.data.goods_id, null, wishCallback);
 			    
 			   	com.bigkoo.svprogresshud.i.a(k(), getString(R.string.loading));
 				break;

@@ -332,7 +332,7 @@ public class FragmentMainpage extends CubeFragment implements View.OnClickListen
 			lastdate.getMonth() != today.getMonth() ||
 			lastdate.getDate() != today.getDate())
 		{
-			ApiManager.getInstance().shopCache.signIn(null, dailyCheckCallback);
+			ApiManager.getInstance().userOrderApi.signIn(null, dailyCheckCallback);
 		}
 	}
 }

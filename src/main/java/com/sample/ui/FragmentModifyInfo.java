@@ -160,7 +160,7 @@ public class FragmentModifyInfo extends CubeFragment implements View.OnClickList
 
 	void saveUserInfo() {
 		String sex = tvSex.getText().toString().equals(getString(R.string.male)) ? "1" : "0";
-		ApiManager.getInstance().shopCache.updateProfile(tvNickname.getText().toString(), sex,
+		ApiManager.getInstance().userOrderApi.updateProfile(tvNickname.getText().toString(), sex,
 				tvBirthday.getText().toString(), null, modifyCallback);
 	}
 }

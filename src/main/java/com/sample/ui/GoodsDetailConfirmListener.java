@@ -36,7 +36,7 @@ class GoodsDetailConfirmListener implements ConfirmCallback {
 			List<OrderGoodsItem> goodsList = new ArrayList<OrderGoodsItem>();
 			goodsList.add(orderItem);
 			
-			ApiManager.getInstance().shopCache.preOrder(goodsList,
+			ApiManager.getInstance().userOrderApi.preOrder(goodsList,
 					null,
 					fragment.promotionCallback);
 			com.bigkoo.svprogresshud.i.a(fragment.getHostActivity(), fragment.getString(R.string.loading));
@@ -44,7 +44,7 @@ class GoodsDetailConfirmListener implements ConfirmCallback {
 		else
 		{
 			MobclickAgent.onEvent(ThisApplication.context, "goodsdetail_add_shoppingcart");
-			ApiManager.getInstance().shopCache.addToCart(
+			ApiManager.getInstance().userOrderApi.addToCart(
 					fragment.goodsInfo.data.promotion_id != null ? "" + fragment.goodsInfo.data.promotion_id : "",
 					"" + fragment.goodsInfo.data.goods_products.get(fragment.buyPopup.getSpecIndex()).product_id,
 					"" + fragment.goodsInfo.data.goods_id,

@@ -30,7 +30,7 @@ class NewAddrSaveClickListener implements View.OnClickListener {
 			district = addr.regionPopup.getArea();
 		}
 		
-		ApiManager.getInstance().shopCache.addAddress(addr.phoneInput.getText().toString(),city,province,district, 
+		ApiManager.getInstance().userOrderApi.addAddress(addr.phoneInput.getText().toString(),city,province,district, 
 				addr.addressInput.getText().toString(), addr.nameInput.getText().toString(), addr.checkAllIcon.isSelected(),
 				null,addr.dataCallback);
 	}

@@ -134,7 +134,7 @@ class OrderPayBarHolder extends OrderDetailHolder implements View.OnClickListene
                     order.datetime = PriceFormatter.getDateTime();
                     order.goods_list = orderDetail.orderInfo.goodsList;
                     order.remark = orderDetail.remarkInput.getText().toString();
-                    ApiManager.getInstance().shopCache.submitOrder(order, null, orderDetail.addressCallback);
+                    ApiManager.getInstance().userOrderApi.submitOrder(order, null, orderDetail.addressCallback);
                     i.a(orderDetail.getHostActivity(),
                             orderDetail.getString(R.string.loading));
                 } else {

@@ -26,7 +26,7 @@ class PassSubmitClickListener implements View.OnClickListener {
         } else if (! page.passwordEdit.getText().toString().equals(page.confirmPasswordEdit.getText().toString())) {
             ToastUtil.showRes(R.string.errhint_pass1noteqpass2);
         } else {
-            ApiManager.getInstance().shopCache.resetPassword(page.phone, Md5Digest.md5(page.passwordEdit.getText().toString()), page.verifyCode, null, page.passwordCallback);
+            ApiManager.getInstance().userOrderApi.resetPassword(page.phone, Md5Digest.md5(page.passwordEdit.getText().toString()), page.verifyCode, null, page.passwordCallback);
         }
     }
 

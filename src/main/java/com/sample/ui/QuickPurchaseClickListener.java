@@ -27,7 +27,7 @@ class QuickPurchaseClickListener implements View.OnClickListener {
             H0.Article item = holder.home.homeData.data.article.get(holder.home.homeAdapter
                     .toArticleIndex((Integer) view.getTag()));
 
-            ApiManager.getInstance().shopCache
+            ApiManager.getInstance().userOrderApi
                     .followTalent(item.talent_id + "", item.follow <= 0, view.getTag(),
                             holder.home.bannerCallback);
             i.a(holder.home.getHostActivity());

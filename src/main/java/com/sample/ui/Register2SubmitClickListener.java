@@ -31,7 +31,7 @@ class Register2SubmitClickListener implements View.OnClickListener {
 			ToastUtil.showRes(R.string.errhint_pass1noteqpass2);
 			return;
 		}
-		ApiManager.getInstance().shopCache.register(fragment.phone,
+		ApiManager.getInstance().userOrderApi.register(fragment.phone,
 				Md5Digest.md5(fragment.password1Input.getText().toString()),
 				fragment.code,
 				PrefsStore.getInstance().getClientId(), null,

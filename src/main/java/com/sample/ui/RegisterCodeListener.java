@@ -31,7 +31,7 @@ class RegisterCodeListener implements ResultCallback {
                     RspBase registerResult = new com.google.gson.Gson().fromJson(gsonString, RspBase.class);
                     if (registerResult != null) {
                         if (registerResult.code == 200) {
-                            ApiManager.getInstance().shopCache.register(fragment.phoneNumber,
+                            ApiManager.getInstance().userOrderApi.register(fragment.phoneNumber,
                                     Md5Digest.md5(fragment.password), fragment.nickName, PrefsStore.getInstance().getClientId(), null, fragment.resetCallback);
                             return;
                         } else {

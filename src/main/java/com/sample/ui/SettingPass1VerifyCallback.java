@@ -39,7 +39,7 @@ class SettingPass1VerifyCallback implements ResultCallback {
 						// code accepted: submit the new password, the progress stays until that reply
 						ApiManager
 								.getInstance()
-								.shopCache
+								.userOrderApi
 								.resetPassword(fragment.phoneInput.getText()
 										.toString(),
 										Md5Digest

@@ -20,7 +20,7 @@ class WishDeleteClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         WishOrderItem item = (WishOrderItem) view.getTag();
-        ApiManager.getInstance().shopCache.deleteWish(""
+        ApiManager.getInstance().userOrderApi.deleteWish(""
                         + item.id, null,
                 holder.fragment.wishCallback);
         i.a(holder.fragment.k());

@@ -22,14 +22,14 @@ public class ApiManager {
 
     DispatchHandler core;
     public ApiClient apiClient;
-    public UserOrderApi shopCache;
-    public ContentApi contentCache;
-    public CommentApi mediaCache;
+    public UserOrderApi userOrderApi;
+    public ContentApi contentApi;
+    public CommentApi commentApi;
 
     private void initServices() {
         apiClient = new ApiClient(core);
-        shopCache = new UserOrderApi(core);
-        contentCache = new ContentApi(core);
-        mediaCache = new CommentApi(core);
+        userOrderApi = new UserOrderApi(core);
+        contentApi = new ContentApi(core);
+        commentApi = new CommentApi(core);
     }
 }

@@ -19,7 +19,7 @@ class BuyAgainClickListener implements View.OnClickListener {
         // 再次购买
         OrderViewHolder holder = (OrderViewHolder) view.getTag();
         OrderListItem item = (OrderListItem) holder.itemLayout.getTag();
-        ApiManager.getInstance().shopCache.addToCart(null, "" + item.product_id, "" + item.goods_id, 1, null, fragment.addToCartCallback);
+        ApiManager.getInstance().userOrderApi.addToCart(null, "" + item.product_id, "" + item.goods_id, 1, null, fragment.addToCartCallback);
         SVProgressHUD.a(fragment.getHostActivity(), fragment.getString(R.string.loading));
     }
 }

@@ -49,7 +49,7 @@ class CalculateClickListener implements View.OnClickListener {
                 list.add(item);
             }
         }
-        ApiManager.getInstance().shopCache.preOrder(list, null, cart.calcCallback);
+        ApiManager.getInstance().userOrderApi.preOrder(list, null, cart.calcCallback);
         i.a(cart.getHostActivity());
     }
 }

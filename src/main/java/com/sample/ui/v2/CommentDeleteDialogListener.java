@@ -24,7 +24,7 @@ class CommentDeleteDialogListener implements EditorListener {
 
 			ApiManager
 					.getInstance()
-					.mediaCache
+					.commentApi
 					.reportComment(String.valueOf(comment.comment_id), null,
 							fragment.likeCallback);
 			SVProgressHUD.a(fragment.getHostActivity());

@@ -24,7 +24,7 @@ class DeleteClickListener implements View.OnClickListener {
         MobclickAgent.onEvent(ThisApplication.instance, "shoppingcart_click_delete");
 
         CartItemTag tag = (CartItemTag)view.getTag();
-        ApiManager.getInstance().shopCache.deleteCartItem(tag.item.goods_id + "", tag.item.product_id + "", null, holder.cart.checkCallback);
+        ApiManager.getInstance().userOrderApi.deleteCartItem(tag.item.goods_id + "", tag.item.product_id + "", null, holder.cart.checkCallback);
         com.bigkoo.svprogresshud.i.a(holder.cart.getHostActivity());
     }
 }

@@ -18,7 +18,7 @@ class DeleteOrderConfirmListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
-        ApiManager.getInstance().shopCache.deleteOrder(item.order_no, null, parent.fragment.deleteCallback);
+        ApiManager.getInstance().userOrderApi.deleteOrder(item.order_no, null, parent.fragment.deleteCallback);
         SVProgressHUD.a(parent.fragment.getHostActivity(), parent.fragment.getString(R.string.loading));
     }
 }

@@ -23,7 +23,7 @@ class FollowClickListener implements android.view.View.OnClickListener
         MobclickAgent.onEvent(ThisApplication.context, "star_click_follow");
         if (AppSession.getInstance().getUserInfo() != null)
         {
-            ApiManager.getInstance().shopCache.followTalent(
+            ApiManager.getInstance().userOrderApi.followTalent(
                     "" + fragment.dynamicData.talent_id,
                     fragment.dynamicData.follow_me <= 0 ? true : false,
                     null,

@@ -46,7 +46,7 @@ public class FragmentArticalDetail extends RefreshFragment
     	pageIndex = 0;
     	lastLoadedIndex = pageIndex;
     	loading = false;
-    	ApiManager.getInstance().contentCache.getArticle(articleId, null, callback);
+    	ApiManager.getInstance().contentApi.getArticle(articleId, null, callback);
     }
     
 	void syncLoadIndex() {

@@ -49,7 +49,7 @@ public class FragmentBrandDetail extends RefreshFragment
     	pageIndex = 0;
     	lastLoadedIndex = pageIndex;
     	loading = false;
-    	ApiManager.getInstance().contentCache.getBrand(brandId, null, callback);
+    	ApiManager.getInstance().contentApi.getBrand(brandId, null, callback);
     }
     
 	void syncLoadIndex() {

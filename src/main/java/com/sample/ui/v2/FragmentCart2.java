@@ -120,7 +120,7 @@ public class FragmentCart2 extends RefreshFragment
     	loading = false;
     	
     	if(AppSession.getInstance().getUserInfo()!=null){
-    		ApiManager.getInstance().contentCache.getCart(""+AppSession.getInstance().getUserInfo().userid, null, loadCallback);
+    		ApiManager.getInstance().contentApi.getCart(""+AppSession.getInstance().getUserInfo().userid, null, loadCallback);
     	}
     }
     

@@ -50,13 +50,13 @@ public class FragmentCategorySpecial extends RefreshFragment
     	pageIndex = 0;
     	lastLoadedIndex = pageIndex;
     	loading = false;
-    	pageRequest = ApiManager.getInstance().contentCache.listGoods(String.valueOf(pageIndex/10+1), String.valueOf(10), category.category_id+"", categoryId, null, callback);
+    	pageRequest = ApiManager.getInstance().contentApi.listGoods(String.valueOf(pageIndex/10+1), String.valueOf(10), category.category_id+"", categoryId, null, callback);
     }
     
 	void syncLoadIndex() {
 		if(!loading && lastLoadedIndex != pageIndex) {
 			lastLoadedIndex = pageIndex;
-			pageRequest = ApiManager.getInstance().contentCache.listGoods(String.valueOf(pageIndex/10+1), String.valueOf(10), category.category_id+"", categoryId, null, callback);
+			pageRequest = ApiManager.getInstance().contentApi.listGoods(String.valueOf(pageIndex/10+1), String.valueOf(10), category.category_id+"", categoryId, null, callback);
 		}
 	}
 	

@@ -56,13 +56,13 @@ public class FragmentGoodsCommentlist extends RefreshFragment
 		pageIndex = 0;
 		lastLoadedIndex = pageIndex;
 		loading = false;
-		pageRequest = ApiManager.getInstance().contentCache.getGoodsComments(String.valueOf(pageIndex/10+1), String.valueOf(10), goodsId.toString(), null, callback);
+		pageRequest = ApiManager.getInstance().contentApi.getGoodsComments(String.valueOf(pageIndex/10+1), String.valueOf(10), goodsId.toString(), null, callback);
 	}
 	
 	void syncLoadIndex() {
 		if(!loading && lastLoadedIndex != pageIndex) {
 			lastLoadedIndex = pageIndex;
-			pageRequest = ApiManager.getInstance().contentCache.getGoodsComments(String.valueOf(pageIndex/10+1), String.valueOf(10), goodsId.toString(), null, callback);
+			pageRequest = ApiManager.getInstance().contentApi.getGoodsComments(String.valueOf(pageIndex/10+1), String.valueOf(10), goodsId.toString(), null, callback);
 		}
 	}
 	

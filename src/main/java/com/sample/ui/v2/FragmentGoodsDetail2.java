@@ -260,7 +260,7 @@ public class FragmentGoodsDetail2 extends CubeFragment implements View.OnClickLi
 				k().a(FragmentLogin.class, null);
 				return;
 			}
-			ApiManager.getInstance().shopCache.addWish("" + goodsDetail.data.goods_id, null, wishCallbackRef);
+			ApiManager.getInstance().userOrderApi.addWish("" + goodsDetail.data.goods_id, null, wishCallbackRef);
 			com.bigkoo.svprogresshud.i.a(k(), getString(R.string.loading));
 			break;
 		case R.id.iv_like:
@@ -271,7 +271,7 @@ public class FragmentGoodsDetail2 extends CubeFragment implements View.OnClickLi
 			}
 			if (goodsDetail == null || goodsDetail.data == null)
 				break;
-			ApiManager.getInstance().contentCache.likeGoods("" + goodsDetail.data.goods_id, null, likeCallbackRef);
+			ApiManager.getInstance().contentApi.likeGoods("" + goodsDetail.data.goods_id, null, likeCallbackRef);
 			com.bigkoo.svprogresshud.i.a(k(), getString(R.string.loading));
 			break;
 		case R.id.ll_2:
@@ -327,7 +327,7 @@ public class FragmentGoodsDetail2 extends CubeFragment implements View.OnClickLi
 	void loadGoodsDetail()
 	{
 		String cacheKey = "" + goodsId;
-		ApiManager.getInstance().contentCache.getGoods(cacheKey, null, goodsCallback);
+		ApiManager.getInstance().contentApi.getGoods(cacheKey, null, goodsCallback);
 	}
 	
 	Handler mainHandler = new Handler();

@@ -47,7 +47,7 @@ public class FragmentHomeNewest extends RefreshFragment {
 		lastOffset = offset;
 		noMoreData = false;
 		// pages hold 10 items, the page number is derived from the offset
-		pageRequest = ApiManager.getInstance().contentCache.getTalentArticles(String.valueOf(categoryId), (offset / 10 + 1), 10, sortType, null, firstPageListener);
+		pageRequest = ApiManager.getInstance().contentApi.getTalentArticles(String.valueOf(categoryId), (offset / 10 + 1), 10, sortType, null, firstPageListener);
 	}
 	
 	void loadNextPage()
@@ -55,7 +55,7 @@ public class FragmentHomeNewest extends RefreshFragment {
 		if (!noMoreData && lastOffset != offset)
 		{
 			lastOffset = offset;
-			pageRequest = ApiManager.getInstance().contentCache.getTalentArticles(String.valueOf(categoryId), (offset / 10 + 1), 10, sortType, null , firstPageListener);
+			pageRequest = ApiManager.getInstance().contentApi.getTalentArticles(String.valueOf(categoryId), (offset / 10 + 1), 10, sortType, null , firstPageListener);
 		}
 	}
 	

@@ -35,7 +35,7 @@ public class FragmentLikedGoods extends RefreshFragment {
         offset = 0;
         lastLoadedOffset = offset;
         noMoreData = false;
-        pageRequest = ApiManager.getInstance().contentCache.getLikedGoods(String.valueOf(offset / 10 + 1),
+        pageRequest = ApiManager.getInstance().contentApi.getLikedGoods(String.valueOf(offset / 10 + 1),
                 String.valueOf(10), null, callback);
     }
 
@@ -89,7 +89,7 @@ public class FragmentLikedGoods extends RefreshFragment {
     void onLoadMore() {
         if (!noMoreData && lastLoadedOffset != offset) {
             lastLoadedOffset = offset;
-            pageRequest = ApiManager.getInstance().contentCache.getLikedGoods(String.valueOf(offset / 10 + 1),
+            pageRequest = ApiManager.getInstance().contentApi.getLikedGoods(String.valueOf(offset / 10 + 1),
                     String.valueOf(10), null, callback);
         }
     }

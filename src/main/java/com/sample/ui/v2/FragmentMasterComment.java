@@ -97,13 +97,13 @@ public class FragmentMasterComment extends RefreshFragment {
         offset = 0;
         lastLoadedOffset = offset;
         noMoreData = false;
-        pageRequest = ApiManager.getInstance().contentCache.getTalentComments(offset / 10 + 1, 10, "" + masterId, null, commentsCallback);
+        pageRequest = ApiManager.getInstance().contentApi.getTalentComments(offset / 10 + 1, 10, "" + masterId, null, commentsCallback);
     }
 
     void onLoadMore() {
         if (!noMoreData && lastLoadedOffset != offset) {
             lastLoadedOffset = offset;
-            pageRequest = ApiManager.getInstance().contentCache.getTalentComments(offset / 10 + 1, 10, "" + masterId, null, commentsCallback);
+            pageRequest = ApiManager.getInstance().contentApi.getTalentComments(offset / 10 + 1, 10, "" + masterId, null, commentsCallback);
         }
     }
 

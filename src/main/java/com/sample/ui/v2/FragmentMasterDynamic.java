@@ -38,7 +38,7 @@ public class FragmentMasterDynamic extends RefreshFragment {
         offset = 0;
         lastLoadedOffset = offset;
         noMoreData = false;
-        ApiManager.getInstance().contentCache.getTalent(String.valueOf(masterId), offset / 10 + 1, 10,
+        ApiManager.getInstance().contentApi.getTalent(String.valueOf(masterId), offset / 10 + 1, 10,
                 null, callback);
     }
 
@@ -110,7 +110,7 @@ public class FragmentMasterDynamic extends RefreshFragment {
     void onLoadMore() {
         if (!noMoreData && lastLoadedOffset != offset) {
             lastLoadedOffset = offset;
-            ApiManager.getInstance().contentCache.getTalent(String.valueOf(masterId), offset / 10 + 1, 10,
+            ApiManager.getInstance().contentApi.getTalent(String.valueOf(masterId), offset / 10 + 1, 10,
                     null, callback);
         }
     }

@@ -53,13 +53,13 @@ public class FragmentMasterHomepage extends RefreshFragment implements View.OnCl
             articleOffset = 0;
             lastArticleOffset = articleOffset;
             noMoreArticles = false;
-            pageRequest = ApiManager.getInstance().contentCache.getTalent(String.valueOf(masterId), articleOffset / 10 + 1, 10,
+            pageRequest = ApiManager.getInstance().contentApi.getTalent(String.valueOf(masterId), articleOffset / 10 + 1, 10,
                     null, articleCallback);
         } else {
             collectionOffset = 0;
             lastCollectionOffset = collectionOffset;
             noMoreCollections = false;
-            ApiManager.getInstance().contentCache.collectTalent(masterId, null, collectionCallback);
+            ApiManager.getInstance().contentApi.collectTalent(masterId, null, collectionCallback);
         }
     }
 
@@ -67,13 +67,13 @@ public class FragmentMasterHomepage extends RefreshFragment implements View.OnCl
         if (tabIndex == 0) {
             if (!noMoreArticles && lastArticleOffset != articleOffset) {
                 lastArticleOffset = articleOffset;
-                pageRequest = ApiManager.getInstance().contentCache.getTalent(String.valueOf(masterId), articleOffset / 10 + 1, 10,
+                pageRequest = ApiManager.getInstance().contentApi.getTalent(String.valueOf(masterId), articleOffset / 10 + 1, 10,
                         null, articleCallback);
             }
         } else {
             if (!noMoreCollections && lastCollectionOffset != collectionOffset) {
                 lastCollectionOffset = collectionOffset;
-                ApiManager.getInstance().contentCache.collectTalent(masterId, null, collectionCallback);
+                ApiManager.getInstance().contentApi.collectTalent(masterId, null, collectionCallback);
             }
         }
     }

@@ -40,12 +40,12 @@ public class FragmentMyComments extends RefreshFragment implements View.OnClickL
             commentOffset = 0;
             lastCommentOffset = commentOffset;
             noMoreComments = false;
-            commentPageRequest = ApiManager.getInstance().contentCache.getTalentCommentsByFlag(commentOffset / 10 + 1, 10, 1, null, commentsCallback);
+            commentPageRequest = ApiManager.getInstance().contentApi.getTalentCommentsByFlag(commentOffset / 10 + 1, 10, 1, null, commentsCallback);
         } else {
             replyOffset = 0;
             lastReplyOffset = replyOffset;
             noMoreReplies = false;
-            replyPageRequest = ApiManager.getInstance().contentCache.getTalentCommentsByFlag(replyOffset / 10 + 1, 10, 2, null, repliesCallback);
+            replyPageRequest = ApiManager.getInstance().contentApi.getTalentCommentsByFlag(replyOffset / 10 + 1, 10, 2, null, repliesCallback);
         }
     }
 
@@ -53,12 +53,12 @@ public class FragmentMyComments extends RefreshFragment implements View.OnClickL
         if (tabType == CommentListType.COMMENT.ordinal()) {
             if (!noMoreComments && lastCommentOffset != commentOffset) {
                 lastCommentOffset = commentOffset;
-                commentPageRequest = ApiManager.getInstance().contentCache.getTalentCommentsByFlag(commentOffset / 10 + 1, 10, 1, null, commentsCallback);
+                commentPageRequest = ApiManager.getInstance().contentApi.getTalentCommentsByFlag(commentOffset / 10 + 1, 10, 1, null, commentsCallback);
             }
         } else {
             if (!noMoreReplies && lastReplyOffset != replyOffset) {
                 lastReplyOffset = replyOffset;
-                replyPageRequest = ApiManager.getInstance().contentCache.getTalentCommentsByFlag(replyOffset / 10 + 1, 10, 2, null, repliesCallback);
+                replyPageRequest = ApiManager.getInstance().contentApi.getTalentCommentsByFlag(replyOffset / 10 + 1, 10, 2, null, repliesCallback);
             }
         }
     }

@@ -85,13 +85,13 @@ public class FragmentOrder2List extends RefreshFragment {
 		offset = 0;
 		lastOffset = 0;
 		allLoaded = false;
-		pageRequest = ApiManager.getInstance().contentCache.getOrders(1, 10, tab.id, null, listCallback);
+		pageRequest = ApiManager.getInstance().contentApi.getOrders(1, 10, tab.id, null, listCallback);
 	}
 
 	void loadNextPage() {
 		if (!allLoaded && lastOffset != offset) {
 			lastOffset = offset;
-			pageRequest = ApiManager.getInstance().contentCache.getOrders(offset / 10 + 1, 10, tab.id, null, listCallback);
+			pageRequest = ApiManager.getInstance().contentApi.getOrders(offset / 10 + 1, 10, tab.id, null, listCallback);
 		}
 	}
 

@@ -42,6 +42,6 @@ public class FragmentPrettyGoods extends CubeFragment {
 		view.findViewById(R.id.ll_search).setOnClickListener(new SearchSingleClickListener(this));
 		view.findViewById(R.id.prettygoods_menu).setOnClickListener(new SearchClickListener(this));
 		i.a(getBaseActivity());
-		ApiManager.getInstance().contentCache.getHome(null, homeCallback);
+		ApiManager.getInstance().contentApi.getHome(null, homeCallback);
 	}
 }

@@ -65,13 +65,13 @@ public class FragmentPrettyGoodsList extends RefreshFragment {
 		offset = 0;
 		lastOffset = offset;
 		allLoaded = false;
-		pageRequest = ApiManager.getInstance().contentCache.getArticleCategory(getArguments().getString("cat_id"), "1", "10", null, articleCallback);
+		pageRequest = ApiManager.getInstance().contentApi.getArticleCategory(getArguments().getString("cat_id"), "1", "10", null, articleCallback);
 	}
 
 	void loadNextPage() {
 		if (!allLoaded && lastOffset != offset) {
 			lastOffset = offset;
-			pageRequest = ApiManager.getInstance().contentCache.getArticleCategory(getArguments().getString("cat_id"), String.valueOf(offset / 10 + 1), "10", null, articleCallback);
+			pageRequest = ApiManager.getInstance().contentApi.getArticleCategory(getArguments().getString("cat_id"), String.valueOf(offset / 10 + 1), "10", null, articleCallback);
 		}
 	}
 

@@ -65,7 +65,7 @@ public final class FragmentSearch0_1 extends RefreshFragment {
         pageIndex = 0;
         loadedPage = pageIndex;
         isLoading = false;
-        ApiManager.getInstance().contentCache.getCategories(null, callback);
+        ApiManager.getInstance().contentApi.getCategories(null, callback);
 
     }
 

@@ -78,7 +78,7 @@ public final class FragmentSearch0_2 extends RefreshFragment {
         pageIndex = 0;
         loadedPage = pageIndex;
         isLoading = false;
-        ApiManager.getInstance().contentCache.getBrands(null, callback);
+        ApiManager.getInstance().contentApi.getBrands(null, callback);
 
     }
 

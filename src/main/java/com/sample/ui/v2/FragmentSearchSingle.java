@@ -55,7 +55,7 @@ public class FragmentSearchSingle extends RefreshFragment {
         lastOffset = offset;
         reachedEnd = false;
 
-        pageRequest = ApiManager.getInstance().contentCache.searchGoods(String.valueOf(offset / 10 + 1), String.valueOf(10),
+        pageRequest = ApiManager.getInstance().contentApi.searchGoods(String.valueOf(offset / 10 + 1), String.valueOf(10),
                 keyword, String.valueOf(sortType), null, callback);
 
         i.a(k());
@@ -71,7 +71,7 @@ public class FragmentSearchSingle extends RefreshFragment {
 
         lastOffset = offset;
 
-        pageRequest = ApiManager.getInstance().contentCache.searchGoods(String.valueOf(offset / 10 + 1), String.valueOf(10),
+        pageRequest = ApiManager.getInstance().contentApi.searchGoods(String.valueOf(offset / 10 + 1), String.valueOf(10),
                 keyword, String.valueOf(sortType), null, callback);
 
     }

@@ -86,7 +86,7 @@ class HomeNewestTalentHolder extends RecyclerView.ViewHolder implements View.OnC
                 position = (Integer) itemView.getTag();
                 task = fragment.articles.get(position);
 
-                ApiManager.getInstance().mediaCache.likeArticle("" + task.id, (task.like_me <=0), new Integer(position), fragment.nextPageListener);
+                ApiManager.getInstance().commentApi.likeArticle("" + task.id, (task.like_me <=0), new Integer(position), fragment.nextPageListener);
 
                 com.bigkoo.svprogresshud.i.a(fragment.getHostActivity());
                 break;

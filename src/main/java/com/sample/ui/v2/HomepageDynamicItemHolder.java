@@ -42,7 +42,7 @@ class HomepageDynamicItemHolder extends RecyclerView.ViewHolder implements andro
             {
                 int index = (Integer) itemView.getTag();
                 DMasterDynamic.Data dynamic = fragment.articles.get(index);
-                ApiManager.getInstance().mediaCache.likeArticle(
+                ApiManager.getInstance().commentApi.likeArticle(
                         "" + dynamic.id,
                         dynamic.like_me <= 0 ? true : false,
                         new Integer(index),

@@ -90,7 +90,7 @@ class LikedEvaluationTalentHolder extends RecyclerView.ViewHolder implements Vie
                 position = (Integer) itemView.getTag();
                 task = fragment.articles.get(position);
 
-                ApiManager.getInstance().mediaCache.likeArticle("" + task.id, (task.like_me <=0), new Integer(position), fragment.nextPageListener);
+                ApiManager.getInstance().commentApi.likeArticle("" + task.id, (task.like_me <=0), new Integer(position), fragment.nextPageListener);
 
                 com.bigkoo.svprogresshud.i.a(fragment.getHostActivity());
                 break;

@@ -21,7 +21,7 @@ class MasterCommentEditorListener implements TextView.OnEditorActionListener {
 				fragment.hint = null;
 			} else {
 				fragment.hint = fragment.editor.getText().toString();
-				ApiManager.getInstance().mediaCache.commentOnArticle(String.valueOf(fragment.masterId), 
+				ApiManager.getInstance().commentApi.commentOnArticle(String.valueOf(fragment.masterId), 
 						fragment.hint, null, null, null, fragment.callback);
 				fragment.editor.setText("");
 				SVProgressHUD.a(fragment.getHostActivity());

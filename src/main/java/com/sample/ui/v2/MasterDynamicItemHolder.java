@@ -48,7 +48,7 @@ class MasterDynamicItemHolder extends RecyclerView.ViewHolder implements android
             {
                 int index = (Integer) itemView.getTag();
                 DMasterDynamic.Data dynamic = fragment.articles.get(index);
-                ApiManager.getInstance().mediaCache.likeArticle(
+                ApiManager.getInstance().commentApi.likeArticle(
                         "" + dynamic.id,
                         dynamic.like_me <= 0 ? true : false,
                         new Integer(index),

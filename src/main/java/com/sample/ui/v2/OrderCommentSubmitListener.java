@@ -33,7 +33,7 @@ class OrderCommentSubmitListener implements View.OnClickListener {
 			} else {
 				ApiManager
 						.getInstance()
-						.mediaCache
+						.commentApi
 						.commentOnGoods(String.valueOf(comment.orderItem.goods_id),
 								String.valueOf(comment.orderItem.product_id),
 								content,

@@ -32,7 +32,7 @@ class ReplyEditorActionListener implements TextView.OnEditorActionListener {
 						.get(position);
 				ApiManager
 						.getInstance()
-						.mediaCache
+						.commentApi
 						.commentOnArticle(String.valueOf(clickListener.holder.fragment.masterId),
 								clickListener.holder.fragment.hint,
 								String.valueOf(comment.comment_id), null, null,
