@@ -15,7 +15,7 @@ class CancelDialogPositiveListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
 
-        ApiManager.getInstance().userOrderApi.getOrderByType1(owner.holder.orderDetail.orderNo, null, owner.holder.orderDetail.couponCallback);
+        ApiManager.getInstance().userOrderApi.cancelOrder(owner.holder.orderDetail.orderNo, null, owner.holder.orderDetail.couponCallback);
         i.a(owner.holder.orderDetail.getHostActivity());
     }
 }

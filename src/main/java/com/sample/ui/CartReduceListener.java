@@ -26,7 +26,7 @@ class CartReduceListener implements View.OnClickListener {
 				e.item.num -= 1;
 				FragmentMainpage.addCartCount(-1);
 				ApiManager.getInstance().userOrderApi
-						.addCartItem(e.item.promotion_id != null ? "" + e.item.promotion_id : "",
+						.updateCartItem(e.item.promotion_id != null ? "" + e.item.promotion_id : "",
 								e.item.product_id + "", e.item.goods_id + "",
 								e.item.num, null, null);
 				

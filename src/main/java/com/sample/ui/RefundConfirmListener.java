@@ -20,7 +20,7 @@ class RefundConfirmListener implements DialogInterface.OnClickListener
     @Override
     public void onClick(DialogInterface dialogInterface, int i)
     {
-        ApiManager.getInstance().userOrderApi.getOrderByType2(orderItem.order_no,
+        ApiManager.getInstance().userOrderApi.refundOrder(orderItem.order_no,
                 null, owner.fragment.refundCallback);
         com.bigkoo.svprogresshud.i.a(owner.fragment.getHostActivity(),
                 owner.fragment.getString(R.string.loading));

@@ -311,7 +311,7 @@ public class ContentApi extends ResultDispatcher implements ResponseListener {
 		return request;
 	}	
 	
-	public NetRequest collectTalent(int talentId, Object tag, ResultCallback callback) {
+	public NetRequest getTalentCollections(int talentId, Object tag, ResultCallback callback) {
 		ArrayList<String> urlPaths = new ArrayList<String>();
 		urlPaths.add("talent/collection?");			
 		HashMap<String, String> params = new HashMap<String, String>();

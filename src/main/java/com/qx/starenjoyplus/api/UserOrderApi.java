@@ -72,8 +72,8 @@ public class UserOrderApi extends ResultDispatcher implements ResponseListener {
 		return request;
 	}		
 	
-	public NetRequest addAddress(String mobilephone, Region city0, Region province0,
-			Region area0, String address, String receiver, boolean asDefault,
+	public NetRequest addAddress(String mobilephone, Region city, Region province,
+			Region area, String address, String receiver, boolean asDefault,
 			Object tag, ResultCallback callback) {
 		ArrayList<String> urlPaths = new ArrayList<String>();
 		urlPaths.add("user/address");			
@@ -86,23 +86,23 @@ public class UserOrderApi extends ResultDispatcher implements ResponseListener {
 			params.put("default", "0");
 		}
 		// a region whose code is Integer.MAX_VALUE is left out
-		if (city0 != null && !city0.code.equals("2147483647")) {
-			params.put("city", city0.code);			
-			params.put("cityName", city0.name);
+		if (city != null && !city.code.equals(String.valueOf(Integer.MAX_VALUE))) {
+			params.put("city", city.code);			
+			params.put("cityName", city.name);
 		}
 		params.put("telphone", mobilephone);
-		if (province0 != null && !province0.code.equals("2147483647")) {
-			params.put("province", province0.code);			
-			params.put("provinceName", province0.name);
+		if (province != null && !province.code.equals(String.valueOf(Integer.MAX_VALUE))) {
+			params.put("province", province.code);			
+			params.put("provinceName", province.name);
 		}
 		params.put("address", address);
 		params.put("freight", "0");
 		params.put("user_id", "" + AppSession.getInstance().getUserInfo().userid);
 		params.put("accept_name", receiver);
 		params.put("freepostprice", "0");
-		if (area0 != null && !area0.code.equals("2147483647")) {
-			params.put("area", area0.code);			
-			params.put("areaName", area0.name);
+		if (area != null && !area.code.equals(String.valueOf(Integer.MAX_VALUE))) {
+			params.put("area", area.code);			
+			params.put("areaName", area.name);
 		}
 		params.put("datetime", PriceFormatter.now());	
 		JsonPostNetRequest request = new JsonPostNetRequest(this,
@@ -230,7 +230,7 @@ public class UserOrderApi extends ResultDispatcher implements ResponseListener {
 		return request;
 	}	
 	
-	public NetRequest addCartItem(String promotionId, String productId, String goodsId,
+	public NetRequest updateCartItem(String promotionId, String productId, String goodsId,
 			int quantity, Object tag, ResultCallback callback) {
 		ArrayList<String> urlPaths = new ArrayList<String>();
 		urlPaths.add("user/cart");			
@@ -306,11 +306,11 @@ public class UserOrderApi extends ResultDispatcher implements ResponseListener {
 		return request;
 	}	
 	
-	public NetRequest getOrderByType2(String orderId, Object tag, ResultCallback callback) {
+	public NetRequest refundOrder(String orderId, Object tag, ResultCallback callback) {
 		return updateOrderStatus(orderId, "2", tag, callback);
 	}
 	
-	public NetRequest getOrderByType1(String orderId, Object tag, ResultCallback callback) {
+	public NetRequest cancelOrder(String orderId, Object tag, ResultCallback callback) {
 		return updateOrderStatus(orderId, "1", tag, callback);
 	}
 	

@@ -36,13 +36,13 @@ public class FragmentMasterCollection extends RefreshFragment {
         offset = 0;
         lastLoadedOffset = offset;
         noMoreData = false;
-        ApiManager.getInstance().contentApi.collectTalent(masterId, null, callback);
+        ApiManager.getInstance().contentApi.getTalentCollections(masterId, null, callback);
     }
 
     void onLoadMore() {
         if (!noMoreData && lastLoadedOffset != offset) {
             lastLoadedOffset = offset;
-            ApiManager.getInstance().contentApi.collectTalent(masterId, null, callback);
+            ApiManager.getInstance().contentApi.getTalentCollections(masterId, null, callback);
         }
     }
 

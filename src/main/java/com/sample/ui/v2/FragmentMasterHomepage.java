@@ -59,7 +59,7 @@ public class FragmentMasterHomepage extends RefreshFragment implements View.OnCl
             collectionOffset = 0;
             lastCollectionOffset = collectionOffset;
             noMoreCollections = false;
-            ApiManager.getInstance().contentApi.collectTalent(masterId, null, collectionCallback);
+            ApiManager.getInstance().contentApi.getTalentCollections(masterId, null, collectionCallback);
         }
     }
 
@@ -73,7 +73,7 @@ public class FragmentMasterHomepage extends RefreshFragment implements View.OnCl
         } else {
             if (!noMoreCollections && lastCollectionOffset != collectionOffset) {
                 lastCollectionOffset = collectionOffset;
-                ApiManager.getInstance().contentApi.collectTalent(masterId, null, collectionCallback);
+                ApiManager.getInstance().contentApi.getTalentCollections(masterId, null, collectionCallback);
             }
         }
     }

@@ -33,7 +33,7 @@ class IncreaseClickListener implements View.OnClickListener {
             if( tag.item.num < tag.item.store_nums && tag.item.num < maxBuyNumber){
                 tag.item.num++;
                 FragmentMainpage.addCartCount(1);
-                ApiManager.getInstance().userOrderApi.addCartItem(tag.item.promotion_id != null ? "" + tag.item.promotion_id : "", tag.item.product_id + "",
+                ApiManager.getInstance().userOrderApi.updateCartItem(tag.item.promotion_id != null ? "" + tag.item.promotion_id : "", tag.item.product_id + "",
                         tag.item.goods_id + "", tag.item.num, null, null);
             } else {
                 ToastUtil.showRes(R.string.max_buy_num);

@@ -28,7 +28,7 @@ class ReduceClickListener implements View.OnClickListener {
             if (tag.item.num > 1){
                 tag.item.num--;
                 FragmentMainpage.addCartCount(-1);
-                ApiManager.getInstance().userOrderApi.addCartItem(tag.item.promotion_id != null ? "" + tag.item.promotion_id : "", tag.item.product_id + "",
+                ApiManager.getInstance().userOrderApi.updateCartItem(tag.item.promotion_id != null ? "" + tag.item.promotion_id : "", tag.item.product_id + "",
                         tag.item.goods_id + "", tag.item.num, null, null);
             }
 

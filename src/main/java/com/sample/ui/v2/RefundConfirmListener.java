@@ -19,7 +19,7 @@ class RefundConfirmListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
         // 退款
-        ApiManager.getInstance().userOrderApi.getOrderByType2(item.order_no, null, parent.fragment.refundCallback);
+        ApiManager.getInstance().userOrderApi.refundOrder(item.order_no, null, parent.fragment.refundCallback);
         SVProgressHUD.a(parent.fragment.getHostActivity(), parent.fragment.getString(R.string.loading));
     }
 }
