@@ -13,7 +13,7 @@ import java.util.List;
 public class AppSession {
 	private static AppSession instance = null;
 	private UserInfo userInfo;
-	private List<IntPair> points = new ArrayList<IntPair>();
+	private List<IntPair> followStates = new ArrayList<IntPair>();
 	private HashMap<Integer, Activity> activities = new HashMap<Integer, Activity>();
 	private Context context;
 
@@ -74,12 +74,12 @@ public class AppSession {
 		return this.userInfo;
 	}
 	
-	public void addPoint(int x, int y) {
-		IntPair p = new IntPair(x, y);
-		points.add(p);
+	public void addFollowState(int talentId, int followed) {
+		IntPair p = new IntPair(talentId, followed);
+		followStates.add(p);
 	}
 	
-	public List<IntPair> getPoints() {
-		return points;
+	public List<IntPair> getFollowStates() {
+		return followStates;
 	}
 }

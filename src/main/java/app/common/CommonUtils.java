@@ -77,7 +77,7 @@ public class CommonUtils {
         return data.isNull(key) ? "" : data.optString(key, "");
     }
 
-    public static String getMacAddress2(Context context) {
+    public static String getMacAddress(Context context) {
         WifiManager wifi = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
         WifiInfo info = wifi.getConnectionInfo();
         return info.getMacAddress();

@@ -21,7 +21,6 @@ public class ThisApplication extends Application {
 	public static Application instance;
 	public static Context appContext;
 	public static Context context;
-	public static Context d;
 	public static int screenWidth;
 	public static int screenHeight;
 
@@ -29,7 +28,7 @@ public class ThisApplication extends Application {
 	public void onCreate() {
 		super.onCreate();
 		instance = this;
-		appContext = context = d = getApplicationContext();
+		appContext = context = getApplicationContext();
 		DisplayMetrics metrics = getResources().getDisplayMetrics();
 		screenWidth = metrics.widthPixels;
 		screenHeight = metrics.heightPixels;

@@ -33,7 +33,7 @@ class ArticalFollowCallback implements ResultCallback {
                         } else {
                             fragment.state.selected = false;
                         }
-                        AppSession.getInstance().addPoint(fragment.article.data.talent_id,fragment.state.selected?1:0);
+                        AppSession.getInstance().addFollowState(fragment.article.data.talent_id,fragment.state.selected?1:0);
                         fragment.adapter.bind();
 
                     } else {

@@ -20,7 +20,7 @@ class ArticalFollowClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (AppSession.getInstance().getUserInfo() != null) {
-            MobclickAgent.onEvent(ThisApplication.d, "article_click_follow");
+            MobclickAgent.onEvent(ThisApplication.appContext, "article_click_follow");
             ApiManager.getInstance().userOrderApi.followTalent(""
                             + holder.fragment2.article.data.talent_id,
                     !holder.fragment2.state.selected, null, holder.fragment2.shareCallback);

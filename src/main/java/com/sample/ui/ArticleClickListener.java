@@ -25,7 +25,7 @@ class ArticleClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        MobclickAgent.onEvent(ThisApplication.d, "star_click_article_detail");
+        MobclickAgent.onEvent(ThisApplication.appContext, "star_click_article_detail");
         int position = (Integer) view.getTag();
         ArticalItem item = holder.fragment.articles.get(position - 1);
         ArticalDetailState state = new ArticalDetailState();

@@ -62,7 +62,7 @@ public class FragmentArticaldetail extends CubeFragment implements View.OnClickL
 	public void b() {
 		super.b();
 		// Re-apply the stored session flag for this article's talent
-		for(IntPair p:AppSession.getInstance().getPoints()){
+		for(IntPair p:AppSession.getInstance().getFollowStates()){
 			if(p!=null&&article!=null&&article.data!=null&&article.data.talent_id==p.first){
 				state.selected=p.second>0;
 				adapter.bind();

@@ -30,7 +30,7 @@ class OrderPaymentCallback implements ResultCallback{
 		}
 		else {
 			// 统计
-			MobclickAgent.onEvent(ThisApplication.d, "order_pay");
+			MobclickAgent.onEvent(ThisApplication.appContext, "order_pay");
 			
 			String detailJson = (String)result.getExtra();
 			if (fragment.payType == 2) {

@@ -45,7 +45,7 @@ class TalentDetailFollowCallback implements ResultCallback {
                                 fragment.talent.follows++;
                             }
 
-                            AppSession.getInstance().addPoint(fragment.talent.talent_id, fragment.talent.follow_me);
+                            AppSession.getInstance().addFollowState(fragment.talent.talent_id, fragment.talent.follow_me);
                             fragment.adapter.c((Integer) request.getData());
                         } else {
                             ToastUtil.show(rspBase.message);

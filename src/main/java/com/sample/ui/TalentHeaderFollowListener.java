@@ -27,7 +27,7 @@ class TalentHeaderFollowListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        MobclickAgent.onEvent(ThisApplication.d, "star_click_follow");
+        MobclickAgent.onEvent(ThisApplication.appContext, "star_click_follow");
         if (AppSession.getInstance().getUserInfo() != null) {
             ApiManager.getInstance().userOrderApi.followTalent("" + holder.fragment.talent.talent_id, holder.fragment.talent.follow_me <= 0 ? true : false, view.getTag(), holder.fragment.followCallback);
             com.bigkoo.svprogresshud.i.a(holder.fragment.getHostActivity());

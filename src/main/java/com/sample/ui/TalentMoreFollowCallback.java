@@ -41,7 +41,7 @@ class TalentMoreFollowCallback implements ResultCallback {
                                 NetRequest request = (NetRequest) event.getData();
                                 TalentItem item = fragment.talents.get((Integer) request.getData());
                                 item.follow_me = 0;
-                                AppSession.getInstance().addPoint(item.talent_id, item.follow_me);
+                                AppSession.getInstance().addFollowState(item.talent_id, item.follow_me);
                                 fragment.reload();
                             } else {
                                 NetRequest request = (NetRequest) event.getData();
@@ -51,7 +51,7 @@ class TalentMoreFollowCallback implements ResultCallback {
                                 } else {
                                     item.follow_me = 1;
                                 }
-                                AppSession.getInstance().addPoint(item.talent_id, item.follow_me);
+                                AppSession.getInstance().addFollowState(item.talent_id, item.follow_me);
                                 fragment.adapter.c((Integer) request.getData());
                             }
                         } else {

@@ -14,7 +14,7 @@ class CartSelectAllListener implements View.OnClickListener {
 	
 	@Override
 	public void onClick(View v) {
-		MobclickAgent.onEvent(ThisApplication.d, "shoppingcart_click_all");
+		MobclickAgent.onEvent(ThisApplication.appContext, "shoppingcart_click_all");
 		if (cart.cartRows.size() > 0) {
 			cart.checkAllIcon.setSelected(!cart.checkAllIcon.isSelected());
 			for (CartItemTag item : cart.cartRows) {

@@ -16,7 +16,7 @@ class GrouponClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		DGroupon item = (DGroupon) v.getTag();
 		
-		MobclickAgent.onEvent(ThisApplication.d, "v2_prettygoods_click_goupon"); 
+		MobclickAgent.onEvent(ThisApplication.appContext, "v2_prettygoods_click_goupon"); 
 		
 		owner.fragment.k()
 		.a(FragmentGoodsDetail2.class,item);

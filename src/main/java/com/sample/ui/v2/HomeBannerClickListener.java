@@ -19,7 +19,7 @@ class HomeBannerClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		DBanner item = (DBanner) v.getTag();
-		MobclickAgent.onEvent(ThisApplication.d, "v2_prettygoods_click_banner");
+		MobclickAgent.onEvent(ThisApplication.appContext, "v2_prettygoods_click_banner");
 		if(item.type.intValue() == 1)
 		{
 			owner.fragment.k()
