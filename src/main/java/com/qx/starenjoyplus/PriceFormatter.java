@@ -33,20 +33,8 @@ public class PriceFormatter {
 		return new SimpleDateFormat("yyyyMMddHHmmss", Locale.US).format(new Date());
 	}
 
-	public static String getDateTime() {
-		return now();
-	}
-
-	public static String currentDateTime() {
-		return now();
-	}
-
 	public static String makeAuthorization(String datetime) {
 		return Md5Digest.md5(datetime);
-	}
-
-	public static String authorization(String datetime) {
-		return makeAuthorization(datetime);
 	}
 
 	public static Gson getJsonParser() {
@@ -55,14 +43,6 @@ public class PriceFormatter {
 
 	public static String format(float price) {
 		return String.format(Locale.US, "%.2f", price);
-	}
-
-	public static String formatPrice(float price) {
-		return format(price);
-	}
-
-	public static String format(String city) {
-		return formatCity(city);
 	}
 
 	public static String formatCity(String city) {
@@ -84,10 +64,6 @@ public class PriceFormatter {
 			text.setSpan(new StrikethroughSpan(), 0, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 		}
 		view.setText(text);
-	}
-
-	public static void formatInto(TextView view, int smallPx, String prefix, int bigPx, float price, boolean strike) {
-		setPriceText(view, smallPx, prefix, bigPx, price, strike);
 	}
 
 	public static String getCountdownText() {

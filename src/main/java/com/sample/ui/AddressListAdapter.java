@@ -82,7 +82,7 @@ class AddressListAdapter extends
                     }
                 }
             }
-			holder.addrDesc.setText(pname + " " + PriceFormatter.format(cityname)  + " " + aname + " " + item.address);
+			holder.addrDesc.setText(pname + " " + PriceFormatter.formatCity(cityname)  + " " + aname + " " + item.address);
 
 			if (fragment.orderDetail != null
 					&& fragment.orderDetail.selectedAddress != null

@@ -80,10 +80,10 @@ class AvatarUploadTask extends AsyncTask<Void, Void, Void> {
 			try {
 	            MultipartBuilder mb = new MultipartBuilder(); 
 
-	            String timestamp = PriceFormatter.currentDateTime();
+	            String timestamp = PriceFormatter.now();
 	            mb.addPart("datetime", timestamp);
 	            mb.addPart("user_id", "" + AppSession.getInstance().getUserInfo().userid);
-	            String authStr = PriceFormatter.authorization(timestamp);            
+	            String authStr = PriceFormatter.makeAuthorization(timestamp);            
 	            if (authStr != null) {
 	                httpPost.setHeader("Authorization", authStr);
 	            }

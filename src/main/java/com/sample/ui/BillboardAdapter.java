@@ -55,7 +55,7 @@ class BillboardAdapter extends bq<co> {
 			GoodsItem item = billboard.goods.get(position);
 			ivh.cover.a(billboard.imageRequest, item.goods_img);
 			ivh.nameText.setText(item.goods_name);
-			ivh.priceText.setText(PriceFormatter.formatPrice(item.sell_price));
+			ivh.priceText.setText(PriceFormatter.format(item.sell_price));
 			PriceFormatter.setPriceText(
 					ivh.price2Text,
 					(int) ThisApplication.appContext.getResources().getDimension(

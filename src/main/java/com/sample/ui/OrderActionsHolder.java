@@ -60,11 +60,11 @@ class OrderActionsHolder extends OrderDetailHolder {
     @Override
     void bind(Object obj) {
         totalPriceView.setText(orderDetail.getString(R.string.money_pefix)
-                + PriceFormatter.formatPrice(orderDetail.orderDetail.amount - orderDetail.orderDetail.freight));
-        couponDiscountView.setText("-" + orderDetail.getString(R.string.money_pefix) + PriceFormatter.formatPrice(orderDetail.orderDetail.less_money_by_coupon));
-        pointsDiscountedView.setText("-" + orderDetail.getString(R.string.money_pefix) + PriceFormatter.formatPrice(orderDetail.orderDetail.less_money_by_point));
-        transFeeView.setText(orderDetail.getString(R.string.money_pefix) + PriceFormatter.formatPrice( orderDetail.orderDetail.freight));
-        realPayView.setText(orderDetail.getString(R.string.money_pefix) + PriceFormatter.formatPrice( orderDetail.orderDetail.amount));
+                + PriceFormatter.format(orderDetail.orderDetail.amount - orderDetail.orderDetail.freight));
+        couponDiscountView.setText("-" + orderDetail.getString(R.string.money_pefix) + PriceFormatter.format(orderDetail.orderDetail.less_money_by_coupon));
+        pointsDiscountedView.setText("-" + orderDetail.getString(R.string.money_pefix) + PriceFormatter.format(orderDetail.orderDetail.less_money_by_point));
+        transFeeView.setText(orderDetail.getString(R.string.money_pefix) + PriceFormatter.format( orderDetail.orderDetail.freight));
+        realPayView.setText(orderDetail.getString(R.string.money_pefix) + PriceFormatter.format( orderDetail.orderDetail.amount));
 
         orderDetail.touchStartY = orderDetail.orderDetail.amount;
         new Handler().post(new OrderActionsRefreshTask(this));

@@ -47,7 +47,7 @@ class OrderGoodsHolder extends OrderDetailHolder {
                 && !goods.promotion_id.equals("0")) {
             price = Float.parseFloat(goods.promotion_price);
         }
-        priceView.setText(PriceFormatter.formatPrice(price));
+        priceView.setText(PriceFormatter.format(price));
         quantityView.setText("" + goods.goods_nums);
         this.itemView.setOnClickListener(new OrderGoodsClickListener(this, goods));
 

@@ -129,7 +129,7 @@ class OrderInfoHolder extends OrderDetailHolder
                     }
                 }
 
-                receiveAddrText.setText(prov + " " + PriceFormatter.format(city) +
+                receiveAddrText.setText(prov + " " + PriceFormatter.formatCity(city) +
                         " " + area + " " + fragment.selectedAddress.address);
                 receiveManText.setText(fragment.selectedAddress.accept_name + " " + fragment.selectedAddress.mobile);
             }

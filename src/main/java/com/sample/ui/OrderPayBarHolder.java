@@ -131,7 +131,7 @@ class OrderPayBarHolder extends OrderDetailHolder implements View.OnClickListene
                     if (orderDetail.selectedCoupon != null) {
                         order.coupon_id = "" + orderDetail.selectedCoupon.id;
                     }
-                    order.datetime = PriceFormatter.getDateTime();
+                    order.datetime = PriceFormatter.now();
                     order.goods_list = orderDetail.orderInfo.goodsList;
                     order.remark = orderDetail.remarkInput.getText().toString();
                     ApiManager.getInstance().userOrderApi.submitOrder(order, null, orderDetail.addressCallback);

@@ -87,9 +87,9 @@ class OrderPriceHolder extends OrderDetailHolder {
             }
         }
         // 总价
-        totalPriceView.setText(orderDetail.getString(R.string.money_pefix) + PriceFormatter.formatPrice(totalPrice));
+        totalPriceView.setText(orderDetail.getString(R.string.money_pefix) + PriceFormatter.format(totalPrice));
         // 运费
-        transFeeView.setText(orderDetail.getString(R.string.money_pefix) + PriceFormatter.formatPrice(freight));
+        transFeeView.setText(orderDetail.getString(R.string.money_pefix) + PriceFormatter.format(freight));
 
         // 优惠券
         if (orderDetail.coupon == null || orderDetail.coupon.data == null || orderDetail.coupon.data.size() <= 0) {
@@ -100,7 +100,7 @@ class OrderPriceHolder extends OrderDetailHolder {
             couponStatusView.setTextColor(orderDetail.getResources().getColor(R.color.text_order_notavailable));
         } else if (orderDetail.selectedCoupon != null) {
             couponDiscountView.setText("-" + orderDetail.getString(R.string.money_pefix)
-                    + PriceFormatter.formatPrice(orderDetail.refreshCount = orderDetail.selectedCoupon.less_money));
+                    + PriceFormatter.format(orderDetail.refreshCount = orderDetail.selectedCoupon.less_money));
             couponDiscountView.setVisibility(View.VISIBLE);
             couponStatusView.setVisibility(View.GONE);
         } else {
@@ -130,7 +130,7 @@ class OrderPriceHolder extends OrderDetailHolder {
                 orderDetail.touchStartX = (int)(totalPrice - orderDetail.refreshCount);
             }
 
-            String amountText = PriceFormatter.formatPrice(orderDetail.touchStartX);
+            String amountText = PriceFormatter.format(orderDetail.touchStartX);
             // 积分使用描述
             String discountDesc = String.format(
                     orderDetail.getString(R.string.order_pointsdiscount_amount),
@@ -159,7 +159,7 @@ class OrderPriceHolder extends OrderDetailHolder {
         orderDetail.touchStartY = totalPrice + freight - orderDetail.refreshCount
                 - orderDetail.touchStartX;
         realPayView.setText(orderDetail.getString(R.string.money_pefix)
-                + PriceFormatter.formatPrice(orderDetail.touchStartY));
+                + PriceFormatter.format(orderDetail.touchStartY));
 
         new Handler().post(new PriceRefreshTask(this));
 

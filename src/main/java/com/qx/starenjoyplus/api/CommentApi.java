@@ -83,7 +83,7 @@ public class CommentApi extends ResultDispatcher implements ResponseListener {
 			params.put("user_id", "" + AppSession.getInstance().getUserInfo().userid);
 		}
 		params.put("like", String.valueOf(like));
-		params.put("datetime", PriceFormatter.getDateTime());
+		params.put("datetime", PriceFormatter.now());
 		JsonPostNetRequest request = new JsonPostNetRequest(this, path, params, tag, callback);
 		request.send();
 		return request;

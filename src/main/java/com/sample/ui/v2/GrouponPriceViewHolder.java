@@ -21,8 +21,8 @@ class GrouponPriceViewHolder extends co {
         grouponPriceText = (TextView)view.findViewById(R.id.tv_groupon_price);
         groupDescText = (TextView)view.findViewById(R.id.tv_groupendesc);
 
-        normalPriceText.setText(fragment.getString(R.string.money_pefix) + PriceFormatter.formatPrice(fragment.goodsDetail.data.sell_price.floatValue()));
-        grouponPriceText.setText(fragment.getString(R.string.money_pefix) + PriceFormatter.formatPrice(fragment.goodsDetail.data.groupon.groupon_price.floatValue()));
+        normalPriceText.setText(fragment.getString(R.string.money_pefix) + PriceFormatter.format(fragment.goodsDetail.data.sell_price.floatValue()));
+        grouponPriceText.setText(fragment.getString(R.string.money_pefix) + PriceFormatter.format(fragment.goodsDetail.data.groupon.groupon_price.floatValue()));
         groupDescText.setText(String.format(fragment.getString(R.string.buy_group), fragment.goodsDetail.data.groupon.groupon_count, (fragment.goodsDetail.data.sell_price - fragment.goodsDetail.data.groupon.groupon_price)));
         view.findViewById(R.id.ll_1).setOnClickListener(new GrouponPriceClickListener(this, fragment));
         view.findViewById(R.id.ll_2).setOnClickListener(fragment);

@@ -44,8 +44,8 @@ class GrouponViewHolder extends co {
             joinAvatar2.loadImage(fragment.bannerImageLoader, groupon.userinfo.join.get(1).head_ico);
         }
         groupDescText.setText(String.format(fragment.getString(R.string.howmany_people_be_group), groupon.groupon_count));
-        grouponPriceText.setText(fragment.getString(R.string.money_pefix) + PriceFormatter.formatPrice(groupon.groupon_price.floatValue()));
-        normalPriceText.setText(fragment.getString(R.string.money_pefix) + PriceFormatter.formatPrice(fragment.goodsDetail.data.sell_price.floatValue()));
+        grouponPriceText.setText(fragment.getString(R.string.money_pefix) + PriceFormatter.format(groupon.groupon_price.floatValue()));
+        normalPriceText.setText(fragment.getString(R.string.money_pefix) + PriceFormatter.format(fragment.goodsDetail.data.sell_price.floatValue()));
         peopleText.setText("" + (groupon.groupon_count - 1 - groupon.userinfo.join.size()));
 
         // start the countdown only once per fragment

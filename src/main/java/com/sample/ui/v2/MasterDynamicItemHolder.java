@@ -90,7 +90,7 @@ class MasterDynamicItemHolder extends RecyclerView.ViewHolder implements android
 
         this.articleText.setText(data.content);
         this.goodsInfoText.setText(data.goods.goods_name);
-        this.goodsPriceText.setText(PriceFormatter.formatPrice(data.goods.sell_price.floatValue()));
+        this.goodsPriceText.setText(PriceFormatter.format(data.goods.sell_price.floatValue()));
         this.commentTimeText.setText(data.create_time);
         this.likeNumberText.setText(String.valueOf(data.like_nums));
         this.commentNumberText.setText(String.valueOf(data.comment_nums));

@@ -52,11 +52,11 @@ class OrderViewHolder extends co {
                 orderItem.order_status, orderItem.pay_status, orderItem.distribution_status));
         goodsImage.a(orderList.imageLoader, orderItem.goods_img);
         goodsNameText.setText(orderItem.goods_name);
-        priceText.setText(PriceFormatter.formatPrice(orderItem.goods_price));
+        priceText.setText(PriceFormatter.format(orderItem.goods_price));
         quantityText.setText("" + orderItem.total_nums);
         totalText.setText(String.format(orderList.getString(R.string.order_totalgoods), orderItem.total_nums));
-        freightText.setText(String.format(orderList.getString(R.string.order_freightfee), PriceFormatter.formatPrice(orderItem.freight)));
-        payText.setText(String.format(orderList.getString(R.string.order_realpaying), PriceFormatter.formatPrice(orderItem.amount)));
+        freightText.setText(String.format(orderList.getString(R.string.order_freightfee), PriceFormatter.format(orderItem.freight)));
+        payText.setText(String.format(orderList.getString(R.string.order_realpaying), PriceFormatter.format(orderItem.amount)));
 
         boolean haveGroupIcon = false;
 
