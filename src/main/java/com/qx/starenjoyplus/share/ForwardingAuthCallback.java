@@ -21,7 +21,7 @@ class ForwardingAuthCallback implements ShareCallback {
 		if (manager.listener != null) {
 			manager.listener.onSuccess(platform, data);
 		}
-		manager.config.save(platform, data);
+		manager.sessionStore.save(platform, data);
 	}
 
 	@Override

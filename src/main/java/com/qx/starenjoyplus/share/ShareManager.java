@@ -45,13 +45,13 @@ public class ShareManager {
 	// Delivers the fetched QQ user information to the auth callback.
 	Handler resultHandler = new AuthResultHandler(this);
 
-	SnsSessionStore config;
+	SnsSessionStore sessionStore;
 	Activity activity;
 	ShareCallback listener;
 
-	private ShareManager(Context activity) {
+	private ShareManager(Context context) {
 		Log.e("Share", "create");
-		config = new SnsSessionStore(activity);
+		sessionStore = new SnsSessionStore(context);
 	}
 
 

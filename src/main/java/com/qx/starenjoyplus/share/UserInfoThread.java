@@ -32,8 +32,8 @@ class UserInfoThread extends Thread {
 			HttpResponse response = client.execute(request);
 			StatusLine status = response.getStatusLine();
 			if (status.getStatusCode() == HttpStatus.SC_OK) {
-				String e = EntityUtils.toString(response.getEntity());
-				JSONObject json = (JSONObject) new JSONTokener(e).nextValue();
+				String body = EntityUtils.toString(response.getEntity());
+				JSONObject json = (JSONObject) new JSONTokener(body).nextValue();
 				try {
 					result.putString("user", json.getString("nickname"));
 					result.putString("nickname", json.getString("nickname"));
@@ -41,8 +41,8 @@ class UserInfoThread extends Thread {
 					result.putString("user_gender", json.getString("gender"));
 					result.putString("sns_user_province", json.getString("province"));
 					result.putString("sns_user_city", json.getString("city"));
-				} catch (Exception e2) {
-					e2.printStackTrace();
+				} catch (Exception e) {
+					e.printStackTrace();
 				}
 				Message msg = new Message();
 				msg.obj = result;
