@@ -6,23 +6,23 @@ import android.os.RemoteException;
 // AIDL 接口：跨进程读写键值配置
 public interface KeyValueService extends IInterface
 {
-    void putValues(int i, long l, boolean flag, float f, double d, String s) throws RemoteException;
+    void putValues(int intValue, long longValue, boolean booleanValue, float floatValue, double doubleValue, String stringValue) throws RemoteException;
 
-    int getInt(String s, int i) throws RemoteException;
+    int getInt(String key, int defValue) throws RemoteException;
 
-    void putInt(String s, int i) throws RemoteException;
+    void putInt(String key, int value) throws RemoteException;
 
-    long getLong(String s, long l) throws RemoteException;
+    long getLong(String key, long defValue) throws RemoteException;
 
-    void putLong(String s, long l) throws RemoteException;
+    void putLong(String key, long value) throws RemoteException;
 
-    boolean getBoolean(String s, boolean flag) throws RemoteException;
+    boolean getBoolean(String key, boolean defValue) throws RemoteException;
 
-    void putBoolean(String s, boolean flag) throws RemoteException;
+    void putBoolean(String key, boolean value) throws RemoteException;
 
-    String getString(String s, String s1) throws RemoteException;
+    String getString(String key, String defValue) throws RemoteException;
 
-    void putString(String s, String s1) throws RemoteException;
+    void putString(String key, String value) throws RemoteException;
 
     int getVersion() throws RemoteException;
 

@@ -8,75 +8,72 @@ final class KeyValueServiceProxy
     implements KeyValueService
 {
 
-    KeyValueServiceProxy(IBinder ibinder)
+    KeyValueServiceProxy(IBinder remote)
     {
-        remote = ibinder;
+        this.remote = remote;
     }
 
     @Override
     public final int getCount()
         throws RemoteException
     {
-        Parcel parcel = Parcel.obtain();
-        Parcel parcel1 = Parcel.obtain();
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
         try
         {
-            parcel.writeInterfaceToken(descriptor);
-            remote.transact(13, parcel, parcel1, 0);
-            parcel1.readException();
-            int i = parcel1.readInt();
-            return i;
+            data.writeInterfaceToken(descriptor);
+            remote.transact(13, data, reply, 0);
+            reply.readException();
+            return reply.readInt();
         }
         finally
         {
-            parcel1.recycle();
-            parcel.recycle();
+            reply.recycle();
+            data.recycle();
         }
     }
 
     @Override
-    public final int getInt(String s, int i)
+    public final int getInt(String key, int defValue)
         throws RemoteException
     {
-        Parcel parcel = Parcel.obtain();
-        Parcel parcel1 = Parcel.obtain();
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
         try
         {
-            parcel.writeInterfaceToken(descriptor);
-            parcel.writeString(s);
-            parcel.writeInt(i);
-            remote.transact(2, parcel, parcel1, 0);
-            parcel1.readException();
-            int j = parcel1.readInt();
-            return j;
+            data.writeInterfaceToken(descriptor);
+            data.writeString(key);
+            data.writeInt(defValue);
+            remote.transact(2, data, reply, 0);
+            reply.readException();
+            return reply.readInt();
         }
         finally
         {
-            parcel1.recycle();
-            parcel.recycle();
+            reply.recycle();
+            data.recycle();
         }
     }
 
     @Override
-    public final long getLong(String s, long l)
+    public final long getLong(String key, long defValue)
         throws RemoteException
     {
-        Parcel parcel = Parcel.obtain();
-        Parcel parcel1 = Parcel.obtain();
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
         try
         {
-            parcel.writeInterfaceToken(descriptor);
-            parcel.writeString(s);
-            parcel.writeLong(l);
-            remote.transact(4, parcel, parcel1, 0);
-            parcel1.readException();
-            long l1 = parcel1.readLong();
-            return l1;
+            data.writeInterfaceToken(descriptor);
+            data.writeString(key);
+            data.writeLong(defValue);
+            remote.transact(4, data, reply, 0);
+            reply.readException();
+            return reply.readLong();
         }
         finally
         {
-            parcel1.recycle();
-            parcel.recycle();
+            reply.recycle();
+            data.recycle();
         }
     }
 
@@ -84,179 +81,177 @@ final class KeyValueServiceProxy
     public final int getVersion()
         throws RemoteException
     {
-        Parcel parcel = Parcel.obtain();
-        Parcel parcel1 = Parcel.obtain();
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
         try
         {
-            parcel.writeInterfaceToken(descriptor);
-            remote.transact(10, parcel, parcel1, 0);
-            parcel1.readException();
-            int i = parcel1.readInt();
-            return i;
+            data.writeInterfaceToken(descriptor);
+            remote.transact(10, data, reply, 0);
+            reply.readException();
+            return reply.readInt();
         }
         finally
         {
-            parcel1.recycle();
-            parcel.recycle();
+            reply.recycle();
+            data.recycle();
         }
     }
 
     @Override
-    public final void putInt(String s, int i)
+    public final void putInt(String key, int value)
         throws RemoteException
     {
-        Parcel parcel = Parcel.obtain();
-        Parcel parcel1 = Parcel.obtain();
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
         try
         {
-            parcel.writeInterfaceToken(descriptor);
-            parcel.writeString(s);
-            parcel.writeInt(i);
-            remote.transact(3, parcel, parcel1, 0);
-            parcel1.readException();
+            data.writeInterfaceToken(descriptor);
+            data.writeString(key);
+            data.writeInt(value);
+            remote.transact(3, data, reply, 0);
+            reply.readException();
             return;
         }
         finally
         {
-            parcel1.recycle();
-            parcel.recycle();
+            reply.recycle();
+            data.recycle();
         }
     }
 
     @Override
-    public final void putLong(String s, long l)
+    public final void putLong(String key, long value)
         throws RemoteException
     {
-        Parcel parcel = Parcel.obtain();
-        Parcel parcel1 = Parcel.obtain();
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
         try
         {
-            parcel.writeInterfaceToken(descriptor);
-            parcel.writeString(s);
-            parcel.writeLong(l);
-            remote.transact(5, parcel, parcel1, 0);
-            parcel1.readException();
+            data.writeInterfaceToken(descriptor);
+            data.writeString(key);
+            data.writeLong(value);
+            remote.transact(5, data, reply, 0);
+            reply.readException();
             return;
         }
         finally
         {
-            parcel1.recycle();
-            parcel.recycle();
+            reply.recycle();
+            data.recycle();
         }
     }
 
     @Override
-    public final String getString(String s, String s1)
+    public final String getString(String key, String defValue)
         throws RemoteException
     {
-        Parcel parcel = Parcel.obtain();
-        Parcel parcel1 = Parcel.obtain();
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
         try
         {
-            parcel.writeInterfaceToken(descriptor);
-            parcel.writeString(s);
-            parcel.writeString(s1);
-            remote.transact(8, parcel, parcel1, 0);
-            parcel1.readException();
-            s = parcel1.readString();
-            return s;
+            data.writeInterfaceToken(descriptor);
+            data.writeString(key);
+            data.writeString(defValue);
+            remote.transact(8, data, reply, 0);
+            reply.readException();
+            return reply.readString();
         }
         finally
         {
-            parcel1.recycle();
-            parcel.recycle();
+            reply.recycle();
+            data.recycle();
         }
     }
 
     @Override
-    public final void putString(String s, String s1)
+    public final void putString(String key, String value)
         throws RemoteException
     {
-        Parcel parcel = Parcel.obtain();
-        Parcel parcel1 = Parcel.obtain();
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
         try
         {
-            parcel.writeInterfaceToken(descriptor);
-            parcel.writeString(s);
-            parcel.writeString(s1);
-            remote.transact(9, parcel, parcel1, 0);
-            parcel1.readException();
+            data.writeInterfaceToken(descriptor);
+            data.writeString(key);
+            data.writeString(value);
+            remote.transact(9, data, reply, 0);
+            reply.readException();
             return;
         }
         finally
         {
-            parcel1.recycle();
-            parcel.recycle();
+            reply.recycle();
+            data.recycle();
         }
     }
 
     @Override
-    public final void putBoolean(String s, boolean flag)
+    public final void putBoolean(String key, boolean value)
         throws RemoteException
     {
-        Parcel parcel = Parcel.obtain();
-        Parcel parcel1 = Parcel.obtain();
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
         try
         {
-            parcel.writeInterfaceToken(descriptor);
-            parcel.writeString(s);
-            parcel.writeInt(flag ? 1 : 0);
-            remote.transact(7, parcel, parcel1, 0);
-            parcel1.readException();
+            data.writeInterfaceToken(descriptor);
+            data.writeString(key);
+            data.writeInt(value ? 1 : 0);
+            remote.transact(7, data, reply, 0);
+            reply.readException();
             return;
         }
         finally
         {
-            parcel1.recycle();
-            parcel.recycle();
+            reply.recycle();
+            data.recycle();
         }
     }
 
     @Override
-    public final boolean getBoolean(String s, boolean flag)
+    public final boolean getBoolean(String key, boolean defValue)
         throws RemoteException
     {
-        Parcel parcel = Parcel.obtain();
-        Parcel parcel1 = Parcel.obtain();
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
         try
         {
-            parcel.writeInterfaceToken(descriptor);
-            parcel.writeString(s);
-            parcel.writeInt(flag ? 1 : 0);
-            remote.transact(6, parcel, parcel1, 0);
-            parcel1.readException();
-            return parcel1.readInt() != 0;
+            data.writeInterfaceToken(descriptor);
+            data.writeString(key);
+            data.writeInt(defValue ? 1 : 0);
+            remote.transact(6, data, reply, 0);
+            reply.readException();
+            return reply.readInt() != 0;
         }
         finally
         {
-            parcel1.recycle();
-            parcel.recycle();
+            reply.recycle();
+            data.recycle();
         }
     }
 
     @Override
-    public final void putValues(int i, long l, boolean flag, float f, double d, String s)
+    public final void putValues(int intValue, long longValue, boolean booleanValue, float floatValue, double doubleValue, String stringValue)
         throws RemoteException
     {
-        Parcel parcel = Parcel.obtain();
-        Parcel parcel1 = Parcel.obtain();
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
         try
         {
-            parcel.writeInterfaceToken(descriptor);
-            parcel.writeInt(i);
-            parcel.writeLong(l);
-            parcel.writeInt(flag ? 1 : 0);
-            parcel.writeFloat(f);
-            parcel.writeDouble(d);
-            parcel.writeString(s);
-            remote.transact(1, parcel, parcel1, 0);
-            parcel1.readException();
+            data.writeInterfaceToken(descriptor);
+            data.writeInt(intValue);
+            data.writeLong(longValue);
+            data.writeInt(booleanValue ? 1 : 0);
+            data.writeFloat(floatValue);
+            data.writeDouble(doubleValue);
+            data.writeString(stringValue);
+            remote.transact(1, data, reply, 0);
+            reply.readException();
             return;
         }
         finally
         {
-            parcel1.recycle();
-            parcel.recycle();
+            reply.recycle();
+            data.recycle();
         }
     }
 
@@ -264,20 +259,20 @@ final class KeyValueServiceProxy
     public final boolean isEnabled(int i)
         throws RemoteException
     {
-        Parcel parcel = Parcel.obtain();
-        Parcel parcel1 = Parcel.obtain();
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
         try
         {
-            parcel.writeInterfaceToken(descriptor);
-            parcel.writeInt(i);
-            remote.transact(11, parcel, parcel1, 0);
-            parcel1.readException();
-            return parcel1.readInt() != 0;
+            data.writeInterfaceToken(descriptor);
+            data.writeInt(i);
+            remote.transact(11, data, reply, 0);
+            reply.readException();
+            return reply.readInt() != 0;
         }
         finally
         {
-            parcel1.recycle();
-            parcel.recycle();
+            reply.recycle();
+            data.recycle();
         }
     }
 
@@ -285,20 +280,20 @@ final class KeyValueServiceProxy
     public final boolean isSet(int i)
         throws RemoteException
     {
-        Parcel parcel = Parcel.obtain();
-        Parcel parcel1 = Parcel.obtain();
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
         try
         {
-            parcel.writeInterfaceToken(descriptor);
-            parcel.writeInt(i);
-            remote.transact(12, parcel, parcel1, 0);
-            parcel1.readException();
-            return parcel1.readInt() != 0;
+            data.writeInterfaceToken(descriptor);
+            data.writeInt(i);
+            remote.transact(12, data, reply, 0);
+            reply.readException();
+            return reply.readInt() != 0;
         }
         finally
         {
-            parcel1.recycle();
-            parcel.recycle();
+            reply.recycle();
+            data.recycle();
         }
     }
 

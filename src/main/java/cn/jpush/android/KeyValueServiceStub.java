@@ -15,19 +15,19 @@ public abstract class KeyValueServiceStub extends Binder
         attachInterface(this, descriptor);
     }
 
-    public static KeyValueService asInterface(IBinder ibinder)
+    public static KeyValueService asInterface(IBinder binder)
     {
-        if (ibinder == null)
+        if (binder == null)
         {
             return null;
         }
-        IInterface iinterface = ibinder.queryLocalInterface(descriptor);
-        if (iinterface != null && (iinterface instanceof KeyValueService))
+        IInterface local = binder.queryLocalInterface(descriptor);
+        if (local != null && (local instanceof KeyValueService))
         {
-            return (KeyValueService)iinterface;
+            return (KeyValueService)local;
         } else
         {
-            return new KeyValueServiceProxy(ibinder);
+            return new KeyValueServiceProxy(binder);
         }
     }
 
@@ -38,132 +38,107 @@ public abstract class KeyValueServiceStub extends Binder
     }
 
     @Override
-    public boolean onTransact(int i, Parcel parcel, Parcel parcel1, int j)
+    public boolean onTransact(int code, Parcel data, Parcel reply, int flags)
         throws RemoteException
     {
 label0:
         {
-            boolean flag = true;
-            switch (i)
+            switch (code)
             {
             default:
-                return super.onTransact(i, parcel, parcel1, j);
+                return super.onTransact(code, data, reply, flags);
 
-            case 10: // '\n'
-                parcel.enforceInterface(descriptor);
-                int k = getVersion();
-                parcel1.writeNoException();
-                parcel1.writeInt(k);
-                return flag;
+            case 10:
+                data.enforceInterface(descriptor);
+                int version = getVersion();
+                reply.writeNoException();
+                reply.writeInt(version);
+                return true;
 
-            case 2: // '\002'
-                parcel.enforceInterface(descriptor);
-                int l = getInt(parcel.readString(), parcel.readInt());
-                parcel1.writeNoException();
-                parcel1.writeInt(l);
-                return flag;
+            case 2:
+                data.enforceInterface(descriptor);
+                int intValue = getInt(data.readString(), data.readInt());
+                reply.writeNoException();
+                reply.writeInt(intValue);
+                return true;
 
-            case 4: // '\004'
-                parcel.enforceInterface(descriptor);
-                long l1 = getLong(parcel.readString(), parcel.readLong());
-                parcel1.writeNoException();
-                parcel1.writeLong(l1);
-                return flag;
+            case 4:
+                data.enforceInterface(descriptor);
+                long longValue = getLong(data.readString(), data.readLong());
+                reply.writeNoException();
+                reply.writeLong(longValue);
+                return true;
 
-            case 8: // '\b'
-                parcel.enforceInterface(descriptor);
-                String s = getString(parcel.readString(), parcel.readString());
-                parcel1.writeNoException();
-                parcel1.writeString(s);
-                return flag;
+            case 8:
+                data.enforceInterface(descriptor);
+                String stringValue = getString(data.readString(), data.readString());
+                reply.writeNoException();
+                reply.writeString(stringValue);
+                return true;
 
-            case 1: // '\001'
-                parcel.enforceInterface(descriptor);
-                putValues(parcel.readInt(), parcel.readLong(), parcel.readInt() != 0, parcel.readFloat(), parcel.readDouble(), parcel.readString());
-                parcel1.writeNoException();
-                return flag;
+            case 1:
+                data.enforceInterface(descriptor);
+                putValues(data.readInt(), data.readLong(), data.readInt() != 0, data.readFloat(), data.readDouble(), data.readString());
+                reply.writeNoException();
+                return true;
 
-            case 3: // '\003'
-                parcel.enforceInterface(descriptor);
-                putInt(parcel.readString(), parcel.readInt());
-                parcel1.writeNoException();
-                return flag;
+            case 3:
+                data.enforceInterface(descriptor);
+                putInt(data.readString(), data.readInt());
+                reply.writeNoException();
+                return true;
 
-            case 5: // '\005'
-                parcel.enforceInterface(descriptor);
-                putLong(parcel.readString(), parcel.readLong());
-                parcel1.writeNoException();
-                return flag;
+            case 5:
+                data.enforceInterface(descriptor);
+                putLong(data.readString(), data.readLong());
+                reply.writeNoException();
+                return true;
 
-            case 9: // '\t'
-                parcel.enforceInterface(descriptor);
-                putString(parcel.readString(), parcel.readString());
-                parcel1.writeNoException();
-                return flag;
+            case 9:
+                data.enforceInterface(descriptor);
+                putString(data.readString(), data.readString());
+                reply.writeNoException();
+                return true;
 
-            case 11: // '\013'
-                parcel.enforceInterface(descriptor);
-                boolean flag1 = isEnabled(parcel.readInt());
-                parcel1.writeNoException();
-                int i1;
-                if (flag1)
-                {
-                    i1 = 1;
-                } else
-                {
-                    i1 = 0;
-                }
-                parcel1.writeInt(i1);
-                return flag;
+            case 11:
+                data.enforceInterface(descriptor);
+                boolean enabled = isEnabled(data.readInt());
+                reply.writeNoException();
+                reply.writeInt(enabled ? 1 : 0);
+                return true;
 
-            case 7: // '\007'
-                parcel.enforceInterface(descriptor);
-                putBoolean(parcel.readString(), parcel.readInt() != 0);
-                parcel1.writeNoException();
-                return flag;
+            case 7:
+                data.enforceInterface(descriptor);
+                putBoolean(data.readString(), data.readInt() != 0);
+                reply.writeNoException();
+                return true;
 
-            case 6: // '\006'
-                parcel.enforceInterface(descriptor);
-                boolean flag2 = getBoolean(parcel.readString(), parcel.readInt() != 0);
-                parcel1.writeNoException();
-                int j1;
-                if (flag2)
-                {
-                    j1 = 1;
-                } else
-                {
-                    j1 = 0;
-                }
-                parcel1.writeInt(j1);
-                return flag;
+            case 6:
+                data.enforceInterface(descriptor);
+                boolean booleanValue = getBoolean(data.readString(), data.readInt() != 0);
+                reply.writeNoException();
+                reply.writeInt(booleanValue ? 1 : 0);
+                return true;
 
-            case 12: // '\f'
-                parcel.enforceInterface(descriptor);
-                boolean flag3 = isSet(parcel.readInt());
-                parcel1.writeNoException();
-                int k1;
-                if (flag3)
-                {
-                    k1 = 1;
-                } else
-                {
-                    k1 = 0;
-                }
-                parcel1.writeInt(k1);
-                return flag;
+            case 12:
+                data.enforceInterface(descriptor);
+                boolean set = isSet(data.readInt());
+                reply.writeNoException();
+                reply.writeInt(set ? 1 : 0);
+                return true;
 
-            case 13: // '\r'
-                parcel.enforceInterface(descriptor);
+            case 13:
+                data.enforceInterface(descriptor);
                 int count = getCount();
-                parcel1.writeNoException();
-                parcel1.writeInt(count);
-                return flag;
+                reply.writeNoException();
+                reply.writeInt(count);
+                return true;
 
-            case 1598968902: 
+            case INTERFACE_TRANSACTION:
                 break label0;
             }
         }
-        parcel1.writeString(descriptor);
+        reply.writeString(descriptor);
         return true;
     }
 

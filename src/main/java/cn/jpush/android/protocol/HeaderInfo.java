@@ -1,7 +1,7 @@
 package cn.jpush.android.protocol;
 
 // 消息头：没有已知字段的 protobuf 消息
-public final class HeaderInfo extends com.google.protobuf.jpush.h
+public final class HeaderInfo extends com.google.protobuf.jpush.GeneratedMessageLite
 {
 
     private static final HeaderInfo defaultInstance = new HeaderInfo();
@@ -12,12 +12,12 @@ public final class HeaderInfo extends com.google.protobuf.jpush.h
     }
 
     @Override
-    public final void a(com.google.protobuf.jpush.e e1)
+    public final void writeTo(com.google.protobuf.jpush.CodedOutputStream output)
     {
     }
 
     @Override
-    public final int c()
+    public final int getSerializedSize()
     {
         return 0;
     }

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public final class IntListBuilder extends com.google.protobuf.jpush.i
+public final class IntListBuilder extends com.google.protobuf.jpush.GeneratedMessageLite.Builder
 {
 
     static IntListBuilder create()
@@ -12,38 +12,38 @@ public final class IntListBuilder extends com.google.protobuf.jpush.i
         return new IntListBuilder();
     }
 
-    private IntListBuilder mergeFromStream(com.google.protobuf.jpush.d d1, com.google.protobuf.jpush.g g1)
+    private IntListBuilder mergeFromStream(com.google.protobuf.jpush.CodedInputStream input, com.google.protobuf.jpush.ExtensionRegistryLite registry)
     {
         do
         {
-            int tag = d1.a();
+            int tag = input.readTag();
             switch (tag)
             {
             default:
-                if (d1.b(tag))
+                if (input.skipField(tag))
                 {
                     continue;
                 }
                 // fall through
 
-            case 0: // '\0'
+            case 0:
                 return this;
 
-            case 8: // '\b'
+            case 8:
                 ensureListMutable();
-                values.add(Integer.valueOf(d1.c()));
+                values.add(Integer.valueOf(input.readInt32()));
                 continue;
 
-            case 10: // '\n'
+            case 10:
                 // packed values: read until the pushed limit is used up
-                int limit = d1.c(d1.f());
-                while (d1.g() > 0) 
+                int limit = input.pushLimit(input.readRawVarint32());
+                while (input.getBytesUntilLimit() > 0) 
                 {
-                    int value = d1.c();
+                    int value = input.readInt32();
                     ensureListMutable();
                     values.add(Integer.valueOf(value));
                 }
-                d1.d(limit);
+                input.popLimit(limit);
                 break;
             }
         } while (true);
@@ -65,29 +65,28 @@ public final class IntListBuilder extends com.google.protobuf.jpush.i
 
     public final IntListMessage build()
     {
-        byte byte0 = 0;
-        IntListMessage intslistmessage = new IntListMessage(this, byte0);
+        IntListMessage message = new IntListMessage(this, (byte) 0);
         if ((bitField & 1) == 1)
         {
             values = Collections.unmodifiableList(values);
             bitField = bitField & -2;
         }
-        intslistmessage.values = values;
-        return intslistmessage;
+        message.values = values;
+        return message;
     }
 
-    public final IntListBuilder mergeFromMessage(IntListMessage intslistmessage)
+    public final IntListBuilder mergeFromMessage(IntListMessage message)
     {
-        if (intslistmessage != IntListMessage.getDefaultInstance() && !intslistmessage.values.isEmpty())
+        if (message != IntListMessage.getDefaultInstance() && !message.values.isEmpty())
         {
             if (values.isEmpty())
             {
-                values = intslistmessage.values;
+                values = message.values;
                 bitField = bitField & -2;
             } else
             {
                 ensureListMutable();
-                values.addAll(intslistmessage.values);
+                values.addAll(message.values);
             }
         }
         return this;
@@ -97,31 +96,13 @@ public final class IntListBuilder extends com.google.protobuf.jpush.i
     private List<Integer> values;
 
     @Override
-    public final com.google.protobuf.jpush.b_2 a(com.google.protobuf.jpush.d d1, com.google.protobuf.jpush.g g1)
+    public final IntListBuilder mergeFrom(com.google.protobuf.jpush.CodedInputStream input, com.google.protobuf.jpush.ExtensionRegistryLite registry)
     {
-        return mergeFromStream(d1, g1);
+        return mergeFromStream(input, registry);
     }
 
     @Override
-    public final com.google.protobuf.jpush.l b(com.google.protobuf.jpush.d d1, com.google.protobuf.jpush.g g1)
-    {
-        return mergeFromStream(d1, g1);
-    }
-
-    @Override
-    public final com.google.protobuf.jpush.i c()
-    {
-        return copy();
-    }
-
-    @Override
-    public final Object clone()
-    {
-        return copy();
-    }
-
-    @Override
-    public final com.google.protobuf.jpush.b_2 d()
+    public final IntListBuilder clone()
     {
         return copy();
     }

@@ -5,16 +5,16 @@ import java.util.Collections;
 import java.util.List;
 
 // repeated int32 values = 1
-public final class IntListMessage extends com.google.protobuf.jpush.h
+public final class IntListMessage extends com.google.protobuf.jpush.GeneratedMessageLite
 {
 
     private static final IntListMessage defaultInstance = new IntListMessage(null, (byte) 0);
 
     List<Integer> values = Collections.emptyList();
 
-    IntListMessage(IntListBuilder builder, byte byte0)
+    IntListMessage(IntListBuilder builder, byte unused)
     {
-        super(byte0);
+        super(unused);
     }
 
     public static IntListMessage getDefaultInstance()
@@ -23,22 +23,22 @@ public final class IntListMessage extends com.google.protobuf.jpush.h
     }
 
     @Override
-    public final void a(com.google.protobuf.jpush.e e1)
+    public final void writeTo(com.google.protobuf.jpush.CodedOutputStream output)
         throws IOException
     {
         for (Integer value : values)
         {
-            e1.a(1, value.intValue());
+            output.writeInt32(1, value.intValue());
         }
     }
 
     @Override
-    public final int c()
+    public final int getSerializedSize()
     {
         int size = 0;
         for (Integer value : values)
         {
-            size += com.google.protobuf.jpush.e.b(1, value.intValue());
+            size += com.google.protobuf.jpush.CodedOutputStream.computeInt32Size(1, value.intValue());
         }
         return size;
     }

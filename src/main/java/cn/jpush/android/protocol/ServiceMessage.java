@@ -2,17 +2,17 @@ package cn.jpush.android.protocol;
 
 import java.io.IOException;
 
-public final class ServiceMessage extends com.google.protobuf.jpush.h
+public final class ServiceMessage extends com.google.protobuf.jpush.GeneratedMessageLite
 {
 
-    private ServiceMessage(ServiceMessageBuilder servicemessagebuilder)
+    private ServiceMessage(ServiceMessageBuilder builder)
     {
         super((byte) 0);
     }
 
-    ServiceMessage(ServiceMessageBuilder servicemessagebuilder, byte byte0)
+    ServiceMessage(ServiceMessageBuilder builder, byte unused)
     {
-        this(servicemessagebuilder);
+        this(builder);
     }
 
     public static ServiceMessage getDefaultInstance()
@@ -20,10 +20,10 @@ public final class ServiceMessage extends com.google.protobuf.jpush.h
         return defaultInstance;
     }
 
-    public static ServiceMessage parseFrom(byte abyte0[])
-        throws com.google.protobuf.jpush.j
+    public static ServiceMessage parseFrom(byte[] data)
+        throws com.google.protobuf.jpush.InvalidProtocolBufferException
     {
-        return ServiceMessageBuilder.buildParsed((ServiceMessageBuilder) ServiceMessageBuilder.create().a(abyte0, 0, abyte0.length));
+        return ServiceMessageBuilder.buildParsed((ServiceMessageBuilder) ServiceMessageBuilder.create().mergeFrom(data, 0, data.length));
     }
 
     public static ServiceMessageBuilder newBuilder()
@@ -32,17 +32,17 @@ public final class ServiceMessage extends com.google.protobuf.jpush.h
     }
 
     @Override
-    public final void a(com.google.protobuf.jpush.e e1)
+    public final void writeTo(com.google.protobuf.jpush.CodedOutputStream output)
         throws IOException
     {
-        c();
+        getSerializedSize();
         if ((bitField & 1) == 1)
         {
-            e1.a(1, header);
+            output.writeMessage(1, header);
         }
         if ((bitField & 2) == 2)
         {
-            e1.a(2, body);
+            output.writeMessage(2, body);
         }
     }
 
@@ -52,7 +52,7 @@ public final class ServiceMessage extends com.google.protobuf.jpush.h
     }
 
     @Override
-    public final int c()
+    public final int getSerializedSize()
     {
         int i = memoizedSize;
         if (i == -1)
@@ -60,12 +60,12 @@ public final class ServiceMessage extends com.google.protobuf.jpush.h
             int i1 = 0;
             if ((bitField & 1) == 1)
             {
-                i1 = 0 + com.google.protobuf.jpush.e.b(1, header);
+                i1 = 0 + com.google.protobuf.jpush.CodedOutputStream.computeMessageSize(1, header);
             }
             i = i1;
             if ((bitField & 2) == 2)
             {
-                i = i1 + com.google.protobuf.jpush.e.b(2, body);
+                i = i1 + com.google.protobuf.jpush.CodedOutputStream.computeMessageSize(2, body);
             }
             memoizedSize = i;
         }
@@ -89,10 +89,9 @@ public final class ServiceMessage extends com.google.protobuf.jpush.h
 
     public final boolean isInitialized()
     {
-        byte byte1 = memoizedIsInitialized;
-        if (byte1 != -1)
+        if (memoizedIsInitialized != -1)
         {
-            if (byte1 == 1)
+            if (memoizedIsInitialized == 1)
             {
                 return true;
             } else

@@ -1,7 +1,7 @@
 package cn.jpush.android.protocol;
 
 // ServiceMessage 的构造器：header = 1, body = 2（二者没有已知字段，内容被跳过）
-public final class ServiceMessageBuilder extends com.google.protobuf.jpush.i
+public final class ServiceMessageBuilder extends com.google.protobuf.jpush.GeneratedMessageLite.Builder
 {
 
     private int bitField;
@@ -25,12 +25,12 @@ public final class ServiceMessageBuilder extends com.google.protobuf.jpush.i
         return message;
     }
 
-    private ServiceMessageBuilder mergeFromStream(com.google.protobuf.jpush.d d1, com.google.protobuf.jpush.g g1)
+    private ServiceMessageBuilder mergeFromStream(com.google.protobuf.jpush.CodedInputStream input, com.google.protobuf.jpush.ExtensionRegistryLite registry)
     {
         do
         {
-            int tag = d1.a();
-            if (tag == 0 || !d1.b(tag))
+            int tag = input.readTag();
+            if (tag == 0 || !input.skipField(tag))
             {
                 return this;
             }
@@ -52,25 +52,13 @@ public final class ServiceMessageBuilder extends com.google.protobuf.jpush.i
     }
 
     @Override
-    public final com.google.protobuf.jpush.b_2 a(com.google.protobuf.jpush.d d1, com.google.protobuf.jpush.g g1)
+    public final ServiceMessageBuilder mergeFrom(com.google.protobuf.jpush.CodedInputStream input, com.google.protobuf.jpush.ExtensionRegistryLite registry)
     {
-        return mergeFromStream(d1, g1);
+        return mergeFromStream(input, registry);
     }
 
     @Override
-    public final com.google.protobuf.jpush.l b(com.google.protobuf.jpush.d d1, com.google.protobuf.jpush.g g1)
-    {
-        return mergeFromStream(d1, g1);
-    }
-
-    @Override
-    public final com.google.protobuf.jpush.i c()
-    {
-        return copy();
-    }
-
-    @Override
-    public final com.google.protobuf.jpush.b_2 d()
+    public final ServiceMessageBuilder clone()
     {
         return copy();
     }

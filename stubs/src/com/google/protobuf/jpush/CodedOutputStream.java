@@ -4,30 +4,30 @@ package com.google.protobuf.jpush;
 import java.io.IOException;
 import java.io.OutputStream;
 
-public class e {
+public class CodedOutputStream {
 	private final OutputStream output;
 
-	public e(OutputStream output) {
+	public CodedOutputStream(OutputStream output) {
 		this.output = output;
 	}
 
-	public void a(int field, h message) throws IOException {
+	public void writeMessage(int field, GeneratedMessageLite message) throws IOException {
 		varint(field << 3 | 2);
-		varint(message.c());
-		message.a(this);
+		varint(message.getSerializedSize());
+		message.writeTo(this);
 	}
 
-	public void a(int field, int value) throws IOException {
+	public void writeInt32(int field, int value) throws IOException {
 		varint(field << 3);
 		varint(value);
 	}
 
-	public static int b(int field, h message) {
-		int size = message.c();
+	public static int computeMessageSize(int field, GeneratedMessageLite message) {
+		int size = message.getSerializedSize();
 		return varintSize(field << 3 | 2) + varintSize(size) + size;
 	}
 
-	public static int b(int field, int value) {
+	public static int computeInt32Size(int field, int value) {
 		return varintSize(field << 3) + varintSize(value);
 	}
 

@@ -3,8 +3,8 @@ package com.google.protobuf.jpush;
 
 import java.io.IOException;
 
-public class j extends IOException {
-	public j(String message) {
+public class InvalidProtocolBufferException extends IOException {
+	public InvalidProtocolBufferException(String message) {
 		super(message);
 	}
 }

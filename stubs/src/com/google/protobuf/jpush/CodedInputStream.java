@@ -1,44 +1,44 @@
 /* Stand-in for JPush's obfuscated protobuf-lite CodedInputStream (not served): reads tags and varints within nested limits; malformed input throws IllegalArgumentException. */
 package com.google.protobuf.jpush;
 
-public class d {
+public class CodedInputStream {
 	private final byte[] buffer;
 	private int pos;
 	private int limit;
 
-	public d(byte[] buffer, int off, int len) {
+	public CodedInputStream(byte[] buffer, int off, int len) {
 		this.buffer = buffer;
 		pos = off;
 		limit = off + len;
 	}
 
-	public int a() {
+	public int readTag() {
 		if (pos >= limit) {
 			return 0;
 		}
-		int tag = f();
+		int tag = readRawVarint32();
 		if (tag >>> 3 == 0) {
 			throw new IllegalArgumentException("Protocol message contained an invalid tag (zero).");
 		}
 		return tag;
 	}
 
-	public boolean b(int tag) {
+	public boolean skipField(int tag) {
 		switch (tag & 7) {
 		case 0:
-			f();
+			readRawVarint32();
 			return true;
 		case 1:
 			skip(8);
 			return true;
 		case 2:
-			skip(f());
+			skip(readRawVarint32());
 			return true;
 		case 3:
 			int next;
 			do {
-				next = a();
-			} while (next != 0 && b(next));
+				next = readTag();
+			} while (next != 0 && skipField(next));
 			return true;
 		case 4:
 			return false;
@@ -50,11 +50,11 @@ public class d {
 		}
 	}
 
-	public int c() {
-		return f();
+	public int readInt32() {
+		return readRawVarint32();
 	}
 
-	public int f() {
+	public int readRawVarint32() {
 		long value = 0;
 		for (int shift = 0; shift < 64; shift += 7) {
 			byte b = next();
@@ -66,18 +66,18 @@ public class d {
 		throw new IllegalArgumentException("CodedInputStream encountered a malformed varint.");
 	}
 
-	public int c(int len) {
+	public int pushLimit(int len) {
 		check(len);
 		int old = limit;
 		limit = pos + len;
 		return old;
 	}
 
-	public int g() {
+	public int getBytesUntilLimit() {
 		return limit - pos;
 	}
 
-	public void d(int old) {
+	public void popLimit(int old) {
 		limit = old;
 	}
 

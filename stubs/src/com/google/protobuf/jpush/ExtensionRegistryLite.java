@@ -1,5 +1,5 @@
 /* Stand-in for JPush's obfuscated protobuf-lite ExtensionRegistryLite (not served): no extensions are known. */
 package com.google.protobuf.jpush;
 
-public class g {
+public class ExtensionRegistryLite {
 }
