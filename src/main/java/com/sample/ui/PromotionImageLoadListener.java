@@ -6,11 +6,11 @@ import android.widget.ImageView;
 import com.qx.starenjoyplus.R;
 
 import in.srain.cube.image.CubeImageView;
-import in.srain.cube.image.b.b_2;
-import in.srain.cube.image.i;
+import in.srain.cube.image.iface.ImageLoadHandler;
+import in.srain.cube.image.ImageTask;
 
 // 图片加载回调
-class PromotionImageLoadListener implements b_2
+class PromotionImageLoadListener implements ImageLoadHandler
 {
      final FragmentPromotionDetail detail;
      
@@ -21,7 +21,7 @@ class PromotionImageLoadListener implements b_2
      
      
      @Override
-     public void a(i data, CubeImageView imageView) {
+     public void onLoading(ImageTask data, CubeImageView imageView) {
          if (imageView != null) {
              imageView.setScaleType(ImageView.ScaleType.FIT_XY);
              imageView.setImageResource(R.drawable.default_goodesitem_display);
@@ -29,7 +29,7 @@ class PromotionImageLoadListener implements b_2
      }
 
      @Override
-     public void a(i data, CubeImageView imageView, BitmapDrawable drawable) {
+     public void onLoadFinish(ImageTask data, CubeImageView imageView, BitmapDrawable drawable) {
          if (imageView != null && drawable != null) {
              imageView.setScaleType(ImageView.ScaleType.FIT_XY);
              imageView.setImageDrawable(drawable);
@@ -37,7 +37,7 @@ class PromotionImageLoadListener implements b_2
      }
 
      @Override
-     public void a(i data, CubeImageView imageView, int type) {
+     public void onLoadError(ImageTask data, CubeImageView imageView, int type) {
 
          if (imageView != null) {
              imageView.setScaleType(ImageView.ScaleType.FIT_XY);

@@ -35,9 +35,9 @@ public class CubeImageView extends ImageView {
 
 	public void loadImage(final c_2 loader, final String url) {
 		this.url = url;
-		final i task = new i();
+		final ImageTask task = new ImageTask();
 		if (loader.handler != null) {
-			loader.handler.a(task, this);
+			loader.handler.onLoading(task, this);
 		}
 		if (url == null || !url.startsWith("http://")) {
 			done(loader, task, url, null);
@@ -69,19 +69,19 @@ public class CubeImageView extends ImageView {
 		}.start();
 	}
 
-	private void done(c_2 loader, i task, String url, Bitmap bitmap) {
+	private void done(c_2 loader, ImageTask task, String url, Bitmap bitmap) {
 		if (url != this.url) {
 			return;
 		}
 		if (bitmap == null) {
 			if (loader.handler != null) {
-				loader.handler.a(task, this, 0);
+				loader.handler.onLoadError(task, this, 0);
 			}
 			return;
 		}
 		BitmapDrawable drawable = new BitmapDrawable(getResources(), bitmap);
 		if (loader.handler != null) {
-			loader.handler.a(task, this, drawable);
+			loader.handler.onLoadFinish(task, this, drawable);
 		} else {
 			setImageDrawable(drawable);
 		}

@@ -1,10 +1,10 @@
-/* Stand-in for the cube-sdk's ImageLoader (obfuscated name c_2): carries the b_2 handler CubeImageView reports its loads to. */
+/* Stand-in for the cube-sdk's ImageLoader (obfuscated name c_2): carries the ImageLoadHandler CubeImageView reports its loads to. */
 package in.srain.cube.image;
 
-import in.srain.cube.image.b.b_2;
+import in.srain.cube.image.iface.ImageLoadHandler;
 
 public class c_2 {
-	b_2 handler;
+	ImageLoadHandler handler;
 
 	c_2() {
 	}
@@ -13,7 +13,7 @@ public class c_2 {
 		return this;
 	}
 
-	public void a(b_2 handler) {
+	public void a(ImageLoadHandler handler) {
 		this.handler = handler;
 	}
 }

@@ -4,14 +4,14 @@ import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
 
 import in.srain.cube.image.CubeImageView;
-import in.srain.cube.image.i;
+import in.srain.cube.image.ImageTask;
 
 public class BannerImageHelper extends ImageDisplayHelper {
 	@Override
-	public void a(i task, CubeImageView imageView, BitmapDrawable drawable) {
+	public void onLoadFinish(ImageTask task, CubeImageView imageView, BitmapDrawable drawable) {
 		if (imageView != null) {
 			imageView.setScaleType(ImageView.ScaleType.FIT_XY);
 		}
-		super.a(task, imageView, drawable);
+		super.onLoadFinish(task, imageView, drawable);
 	}
 }

@@ -7,11 +7,11 @@ import android.graphics.drawable.Drawable;
 import android.graphics.drawable.TransitionDrawable;
 
 import in.srain.cube.image.CubeImageView;
-import in.srain.cube.image.i;
+import in.srain.cube.image.ImageTask;
 
 public class ImageFadeHelper extends ImageDisplayHelper {
 	@Override
-	public void a(i task, CubeImageView imageView, BitmapDrawable drawable) {
+	public void onLoadFinish(ImageTask task, CubeImageView imageView, BitmapDrawable drawable) {
 		if (imageView != null && drawable != null) {
 			TransitionDrawable fade = new TransitionDrawable(new Drawable[] { new ColorDrawable(Color.TRANSPARENT), drawable });
 			imageView.setImageDrawable(fade);

@@ -9,11 +9,11 @@ import android.graphics.Shader;
 import android.graphics.drawable.BitmapDrawable;
 
 import in.srain.cube.image.CubeImageView;
-import in.srain.cube.image.i;
+import in.srain.cube.image.ImageTask;
 
 public class ImageRoundHelper extends ImageDisplayHelper {
 	@Override
-	public void a(i task, CubeImageView imageView, BitmapDrawable drawable) {
+	public void onLoadFinish(ImageTask task, CubeImageView imageView, BitmapDrawable drawable) {
 		if (imageView != null && drawable != null && drawable.getBitmap() != null) {
 			Bitmap source = drawable.getBitmap();
 			Bitmap round = Bitmap.createBitmap(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
