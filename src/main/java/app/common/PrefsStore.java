@@ -18,7 +18,7 @@ public class PrefsStore {
 	final String snsOpenIdKey = "sns_openid";
 	final String snsTokenKey = "sns_token";
 	final String snsLoginKey = "sns_login";
-	final String siginTimeKey = "sigin_time";
+	final String signinTimeKey = "sigin_time";
 	final String clientIdKey = "client_id";
 	final String createdAccountKey = "created_easecom_account";
 
@@ -198,7 +198,7 @@ public class PrefsStore {
 		SharedPreferences.Editor editor = sp.edit();
 		
 		try {
-			editor.putString(siginTimeKey, "" + System.currentTimeMillis());
+			editor.putString(signinTimeKey, "" + System.currentTimeMillis());
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -208,7 +208,7 @@ public class PrefsStore {
 	
 	public String getSigninTime() {
 		SharedPreferences sp = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
-		return sp.getString(siginTimeKey, null);
+		return sp.getString(signinTimeKey, null);
 	}
 	
 	public void setClientId(String clientId) {
