@@ -11,6 +11,6 @@ class AboutBackClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		about.k().onBackPressed();
+		about.getContext().onBackPressed();
 	}
 }

@@ -7,7 +7,7 @@ class AccountSafeBackListener implements View.OnClickListener {
 	AccountSafeBackListener(FragmentAccountSafe f) { fragment = f; }
 	@Override
 	public void onClick(View v) {
-		fragment.getHostActivity().onBackPressed();
+		fragment.getContext().onBackPressed();
 	}
 
 }

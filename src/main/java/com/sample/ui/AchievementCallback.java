@@ -23,9 +23,9 @@ class AchievementCallback implements ResultCallback
     @Override
     public void onResult(ResultEvent event)
     {
-        if (fragment.isActive() && event != null && event.getExtra() != null)
+        if (fragment.isAlive() && event != null && event.getExtra() != null)
         {
-            com.bigkoo.svprogresshud.i.c(fragment.getHostActivity());
+            com.bigkoo.svprogresshud.i.c(fragment.getContext());
             if (event.getStatus() != CacheStatus.CACHE_UPDATED_REACHEND)
                 ToastUtil.show(ErrorHelper.getErrorMessage((String) event.getExtra()));
             else

@@ -10,11 +10,11 @@ public class ActivityCategoryL2 extends ActivityBase {
 	protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main_page);
-		a(FragmentCategoryL2Container.class, null);
+		pushFragmentToBackStack(FragmentCategoryL2Container.class, null);
     }
 
 	@Override
-	protected int e() {
+	protected int getFragmentContainerId() {
         return R.id.id_fragment;
     }
 

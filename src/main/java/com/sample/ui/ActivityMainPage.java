@@ -7,7 +7,7 @@ import com.qx.starenjoyplus.R;
 public class ActivityMainPage extends ActivityBase
 {
 	@Override
-	protected int getContainerId() {
+	protected int getFragmentContainerId() {
 		return R.id.id_fragment;
 	}
 
@@ -16,7 +16,7 @@ public class ActivityMainPage extends ActivityBase
 		super.onCreate(savedInstanceState);
 
 		setContentView(R.layout.activity_main_page);
-		showFragment(FragmentMainpage.class, null);
+		pushFragmentToBackStack(FragmentMainpage.class, null);
 	}
 
 }

@@ -7,7 +7,7 @@ import com.qx.starenjoyplus.R;
 public class ActivityTalk2Service extends ActivityBase
 {
 	@Override
-	protected int getContainerId() {
+	protected int getFragmentContainerId() {
 		return R.id.id_fragment;
 	}
 
@@ -16,7 +16,7 @@ public class ActivityTalk2Service extends ActivityBase
 		super.onCreate(savedInstanceState);
 
 		setContentView(R.layout.activity_main_page);
-		showFragment(FragmentTalk2Service.class, null);
+		pushFragmentToBackStack(FragmentTalk2Service.class, null);
 	}
 
 }

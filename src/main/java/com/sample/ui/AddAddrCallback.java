@@ -38,7 +38,7 @@ class AddAddrCallback implements ResultCallback {
 						// 成功
 						ToastUtil.showRes(R.string.hint_addaddr_ok);
 						
-						addr.getHostActivity().showFragment(addr);
+						addr.getContext().popTopFragment(addr);
 					} else {
 						ToastUtil.show(response.message);
 					}

@@ -13,6 +13,6 @@ class AddAddressClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		holder.fragment.k().a(FragmentNewAddr.class, null);
+		holder.fragment.getContext().pushFragmentToBackStack(FragmentNewAddr.class, null);
 	}
 }

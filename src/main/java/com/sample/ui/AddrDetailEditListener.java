@@ -15,7 +15,7 @@ class AddrDetailEditListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        fragment.getHostActivity().showFragment(FragmentAddrEditing.class, fragment.addressItem);
+        fragment.getContext().pushFragmentToBackStack(FragmentAddrEditing.class, fragment.addressItem);
     }
 
 

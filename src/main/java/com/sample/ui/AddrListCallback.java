@@ -18,7 +18,7 @@ class AddrListCallback implements ResultCallback {
 
 	@Override
 	public void onResult(ResultEvent event) {
-		if (!addr.l()) {
+		if (!addr.isAlive()) {
 			return;
 		}
 		if (null == event || null == event.getExtra()) {

@@ -20,6 +20,6 @@ class AddressCheckClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		AddressItem a = (AddressItem) itemView.getTag();
 
-		holder.fragment.k().a(a);
+		holder.fragment.getContext().popTopFragment(a);
 	}
 }

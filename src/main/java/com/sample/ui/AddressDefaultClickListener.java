@@ -18,6 +18,6 @@ class AddressDefaultClickListener implements View.OnClickListener {
     ApiManager.getInstance().userOrderApi.updateAddress(fragment.addressItem, fragment.provinceName,
         fragment.cityName, fragment.areaName, true, null, fragment.addressListener);
 
-    i.a(fragment.getHostActivity());
+    i.a(fragment.getContext());
   }
 }

@@ -22,9 +22,9 @@ class AddressDefaultResponseCallBack implements ResultCallback {
 
   @Override
   public void onResult(ResultEvent evt) {
-    if (fragment.isActive() && evt != null
+    if (fragment.isAlive() && evt != null
         && evt.getExtra() != null) {
-      i.c(fragment.getHostActivity());
+      i.c(fragment.getContext());
 
       if (evt.getStatus() == CacheStatus.CACHE_UPDATED_REACHEND) {
         RspBase rspObj = CommonUtils.fromJson(

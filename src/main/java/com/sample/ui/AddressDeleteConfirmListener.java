@@ -19,7 +19,7 @@ class AddressDeleteConfirmListener implements ConfirmCallback {
 
         listener.fragment.detailListener);
 
-    i.a(listener.fragment.getHostActivity());
+    i.a(listener.fragment.getContext());
 
     listener.fragment.regionPopup.dismiss();
   }

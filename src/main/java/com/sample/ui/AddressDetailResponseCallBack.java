@@ -19,9 +19,9 @@ class AddressDetailResponseCallBack implements ResultCallback {
 
   @Override
   public void onResult(ResultEvent evt) {
-    if (fragment.isActive() && evt != null
+    if (fragment.isAlive() && evt != null
         && evt.getExtra() != null) {
-      i.c(fragment.getHostActivity());
+      i.c(fragment.getContext());
 
       if (evt.getStatus() == CacheStatus.CACHE_UPDATED_REACHEND) {
         RspBase rspObj = CommonUtils.fromJson(
@@ -29,7 +29,7 @@ class AddressDetailResponseCallBack implements ResultCallback {
             RspBase.class);
         if (rspObj != null) {
           if (rspObj.code == 200) {// 成功
-            fragment.getHostActivity().closeFragment(fragment);
+            fragment.getContext().popTopFragment(fragment);
           } else {
             ToastUtil.show(rspObj.message);
           }

@@ -16,7 +16,7 @@ class AddressItemClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		holder.fragment.k()
-				.a(FragmentAddrDetail.class, itemView.getTag());
+		holder.fragment.getContext()
+				.pushFragmentToBackStack(FragmentAddrDetail.class, itemView.getTag());
 	}
 }

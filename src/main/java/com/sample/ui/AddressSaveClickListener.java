@@ -31,6 +31,6 @@ class AddressSaveClickListener implements View.OnClickListener {
             fragment.cityName, fragment.areaName,
             fragment.checkAllIcon.isSelected(), null,
             fragment.dataListener);
-    i.a(fragment.getHostActivity());
+    i.a(fragment.getContext());
   }
 }

@@ -19,9 +19,9 @@ class AddressSaveResponseCallBack implements ResultCallback {
 
   @Override
   public void onResult(ResultEvent evt) {
-    if (fragment.isActive() && evt != null
+    if (fragment.isAlive() && evt != null
         && evt.getExtra() != null) {
-      i.c(fragment.getHostActivity());
+      i.c(fragment.getContext());
 
       if (evt.getStatus() == CacheStatus.CACHE_UPDATED_REACHEND) {
         RspBase rspObj = CommonUtils.fromJson(
@@ -45,7 +45,7 @@ class AddressSaveResponseCallBack implements ResultCallback {
             fragment.addressItem.address = fragment.addrEdit
                 .getText().toString();
 
-            fragment.getHostActivity().closeFragment(fragment);
+            fragment.getContext().popTopFragment(fragment);
           } else {
             ToastUtil.show(rspObj.message);
           }

@@ -19,7 +19,7 @@ class AlipayPayTask implements Runnable
     public void run()
     {
         // 构造PayTask 对象
-        PayTask alipay = new PayTask(fragment.getHostActivity());
+        PayTask alipay = new PayTask(fragment.getContext());
         // 调用支付接口，获取支付结果
         String result = alipay.pay(orderInfo);
 

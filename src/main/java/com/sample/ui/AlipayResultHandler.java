@@ -29,7 +29,7 @@ class AlipayResultHandler extends Handler
                 if (TextUtils.equals(resultStatus, "9000"))
                 {
                     ToastUtil.showRes(R.string.pay_succeeded);
-                    fragment.getHostActivity().showFragment(FragmentPaySuccess.class,
+                    fragment.getContext().pushFragmentToBackStack(FragmentPaySuccess.class,
                             fragment.orderNo);
                 }
                 else

@@ -24,7 +24,7 @@ class ArticalFollowClickListener implements View.OnClickListener {
             ApiManager.getInstance().userOrderApi.followTalent(""
                             + holder.fragment2.article.data.talent_id,
                     !holder.fragment2.state.selected, null, holder.fragment2.shareCallback);
-            i.a(holder.fragment2.k());
+            i.a(holder.fragment2.getContext());
         }
     }
 }

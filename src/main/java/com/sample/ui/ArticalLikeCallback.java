@@ -20,8 +20,8 @@ class ArticalLikeCallback implements ResultCallback {
 
     @Override
     public void onResult(ResultEvent event) {
-        if (fragment.l() && null != event && null != event.getExtra()) {
-            i.c(fragment.k());
+        if (fragment.isAlive() && null != event && null != event.getExtra()) {
+            i.c(fragment.getContext());
             if (event.getStatus() == CacheStatus.CACHE_UPDATED_REACHEND) {
                 RspBase response = CommonUtils.fromJson((String) event.getExtra(), RspBase.class);
                 if (null != response) {

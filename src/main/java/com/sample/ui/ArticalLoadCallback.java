@@ -19,11 +19,11 @@ class ArticalLoadCallback implements ResultCallback {
 
     @Override
     public void onResult(ResultEvent resultEvent) {
-        if (!fragment.l() || null == resultEvent
+        if (!fragment.isAlive() || null == resultEvent
                 || null == resultEvent.getExtra()) {
             return;
         }
-        i.c(fragment.k());
+        i.c(fragment.getContext());
 
         if (resultEvent.getStatus() == CacheStatus.CACHE_UPDATED_REACHEND) {
             String json = (String) resultEvent.getExtra();

@@ -15,7 +15,7 @@ class ArticalStarClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         MobclickAgent.onEvent(ThisApplication.appContext, "article_click_star_detail");
-        holder.fragment2.k().a(FragmentTalentdetail.class,
+        holder.fragment2.getContext().pushFragmentToBackStack(FragmentTalentdetail.class,
                 "" + holder.fragment2.article.data.talent_id);
     }
 

@@ -37,7 +37,7 @@ class ArticalTitleHolder extends ArticalHolder implements View.OnClickListener {
 
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT);
-        View rowView = LayoutInflater.from(detail.k()).inflate(
+        View rowView = LayoutInflater.from(detail.getContext()).inflate(
                 R.layout.fragment_articaldetail_item_titleandweb, null);
         ((LinearLayout) view).addView(rowView, params);
         editorView = rowView.findViewById(R.id.ll_editor);
@@ -116,10 +116,10 @@ class ArticalTitleHolder extends ArticalHolder implements View.OnClickListener {
             case R.id.img_heart:
                 ApiManager.getInstance().commentApi.likeArticle("" + fragment2.article.data.id,
                         fragment2.article.data.like_me <= 0, null, fragment2.detailCallback);
-                i.a(fragment2.k());
+                i.a(fragment2.getContext());
                 break;
             case R.id.img_comment:
-                fragment2.k().a(FragmentMasterComment.class, fragment2.article.data.id);
+                fragment2.getContext().pushFragmentToBackStack(FragmentMasterComment.class, fragment2.article.data.id);
                 break;
             default:
         }

@@ -32,7 +32,7 @@ class ArticleClickListener implements View.OnClickListener {
         state.text = "" + item.id;
         state.position = 1;
         state.selected = holder.fragment.talent.follow_me <= 0 ? false : true;
-        holder.fragment.getHostActivity().showFragment(FragmentArticaldetail.class, state);
+        holder.fragment.getContext().pushFragmentToBackStack(FragmentArticaldetail.class, state);
     }
 
 

@@ -10,6 +10,6 @@ class BackClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		
-		fragment.getHostActivity().onBackPressed();
+		fragment.getContext().onBackPressed();
 	}
 }

@@ -12,6 +12,6 @@ class BackPressClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        topic.getHostActivity().onBackPressed();
+        topic.getContext().onBackPressed();
     }
 }

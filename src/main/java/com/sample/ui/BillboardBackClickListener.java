@@ -11,6 +11,6 @@ class BillboardBackClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        fragment.k().onBackPressed();
+        fragment.getContext().onBackPressed();
     }
 }

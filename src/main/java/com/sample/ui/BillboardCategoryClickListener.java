@@ -11,6 +11,6 @@ class BillboardCategoryClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        fragment.k().a(FragmentCategoryL1.class, null);
+        fragment.getContext().pushFragmentToBackStack(FragmentCategoryL1.class, null);
     }
 }

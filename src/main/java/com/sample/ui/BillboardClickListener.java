@@ -17,10 +17,10 @@ class BillboardClickListener implements View.OnClickListener {
     public void onClick(View v) {
         if(v.getId() == R.id.rl_newgoods) {
             MobclickAgent.onEvent(ThisApplication.context, "home_click_new");
-            holder.home.getHostActivity().showFragment(FragmentBillboard.class, BillboardType.NEWGOODS);
+            holder.home.getContext().pushFragmentToBackStack(FragmentBillboard.class, BillboardType.NEWGOODS);
         } else if(v.getId() == R.id.rl_hotgoods) {
             MobclickAgent.onEvent(ThisApplication.context, "home_click_hot");
-            holder.home.getHostActivity().showFragment(FragmentBillboard.class, BillboardType.HOTGOODS);
+            holder.home.getContext().pushFragmentToBackStack(FragmentBillboard.class, BillboardType.HOTGOODS);
         }
     }
 }

@@ -20,7 +20,7 @@ class BillboardWishCallback implements ResultCallback {
 
     @Override
     public void onResult(ResultEvent resultEvent) {
-        if (!fragment.l() || null == resultEvent
+        if (!fragment.isAlive() || null == resultEvent
                 || null == resultEvent.getExtra()) {
             return;
         }
@@ -38,7 +38,7 @@ class BillboardWishCallback implements ResultCallback {
             ToastUtil.show(ErrorHelper.getErrorMessage((String) resultEvent.getExtra()));
         }
 
-        i.c(fragment.k());
+        i.c(fragment.getContext());
         fragment.loadFirstPage();
     }
 

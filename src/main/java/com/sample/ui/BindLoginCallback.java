@@ -31,12 +31,12 @@ class BindLoginCallback implements ResultCallback {
 					if (login.code == 200) {
 						AppSession.getInstance()
 								.setUserInfo(login.data);
-						sns.getHostActivity().closeFragment(sns);
+						sns.getContext().popTopFragment(sns);
 					} else {
 						ToastUtil.show(login.message);
 						//取消定时器
 						sns.handler.removeCallbacks(sns.countdownTask);
-						String title = String.format(sns.getHostActivity().getResources()
+						String title = String.format(sns.getContext().getResources()
 								.getString(R.string.send_code));
 						sns.sendCodeButton.setText(title);
 						sns.sendCodeButton.setEnabled(true);

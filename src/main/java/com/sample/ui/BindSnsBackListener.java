@@ -11,7 +11,7 @@ class BindSnsBackListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		sns.getHostActivity().onBackPressed();
+		sns.getContext().onBackPressed();
 	}
 
 }

@@ -20,6 +20,6 @@ class BuyAgainClickListener implements View.OnClickListener {
                 "" + holder.orderDetail.orderDetail.goods_list.get(0).product_id,
                 "" + holder.orderDetail.orderDetail.goods_list.get(0).goods_id, 1, null,
                 holder.orderDetail.paymentCallback);
-        i.a(holder.orderDetail.getHostActivity(), holder.orderDetail.getString(R.string.loading));
+        i.a(holder.orderDetail.getContext(), holder.orderDetail.getString(R.string.loading));
     }
 }

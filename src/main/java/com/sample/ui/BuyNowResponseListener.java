@@ -63,7 +63,7 @@ class BuyNowResponseListener implements ResultCallback {
 			    		data.preOrder = rsp;
 			    		data.goodsList = goodsList;
 			    		data.subtitle = "2";
-			    		fragment.getHostActivity().pushFragment(FragmentMyOrderDetail.class, data);
+			    		fragment.getContext().pushFragmentToBackStack(FragmentMyOrderDetail.class, data);
 					}
 				}
 				else
@@ -73,7 +73,7 @@ class BuyNowResponseListener implements ResultCallback {
 			}
 		}
 		
-		com.bigkoo.svprogresshud.i.c(fragment.getHostActivity());
+		com.bigkoo.svprogresshud.i.c(fragment.getContext());
 		
 		fragment.buyPopup.dismiss();
 		fragment.buyPopup = null;

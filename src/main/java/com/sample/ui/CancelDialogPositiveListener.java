@@ -16,6 +16,6 @@ class CancelDialogPositiveListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
 
         ApiManager.getInstance().userOrderApi.cancelOrder(owner.holder.orderDetail.orderNo, null, owner.holder.orderDetail.couponCallback);
-        i.a(owner.holder.orderDetail.getHostActivity());
+        i.a(owner.holder.orderDetail.getContext());
     }
 }

@@ -32,7 +32,7 @@ class CartActionCallback implements ResultCallback {
 				}
 
 			}
-			com.bigkoo.svprogresshud.i.c(cart.getHostActivity());
+			com.bigkoo.svprogresshud.i.c(cart.getContext());
 			//刷新
 			cart.loadFirstPage();
 		}

@@ -11,7 +11,7 @@ class CartBackListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		cart.getHostActivity().onBackPressed();
+		cart.getContext().onBackPressed();
 	}
 
 }

@@ -26,7 +26,7 @@ class CartDeleteListener implements View.OnClickListener {
 						e.item.product_id + "",
 						null, holder.cart.checkCallback);
 		com.bigkoo.svprogresshud.i.a(
-				 holder.cart.getHostActivity());
+				 holder.cart.getContext());
 	}
 
 }

@@ -19,7 +19,7 @@ class CartItemClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		CartEntry e = (CartEntry) rowView.getTag();
 		//跳转到商品详情页
-		holder.cart.getHostActivity().openFragment(
+		holder.cart.getContext().pushFragmentToBackStack(
 				FragmentGoodsDetail.class, e.item);
 	}
 }

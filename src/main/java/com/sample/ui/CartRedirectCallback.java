@@ -19,9 +19,9 @@ class CartRedirectCallback implements ResultCallback{
 
 	@Override
 	public void onResult(ResultEvent result) {
-		if (!fragment.isActive() || result == null || result.getExtra() == null)
+		if (!fragment.isAlive() || result == null || result.getExtra() == null)
 			return;
-		i.c(fragment.getHostActivity());
+		i.c(fragment.getContext());
 		if (result.getStatus() != CacheStatus.CACHE_UPDATED_REACHEND) {
 			String errCode = (String)result.getExtra();
 			ToastUtil.show(ErrorHelper.getErrorMessage(errCode));
@@ -32,7 +32,7 @@ class CartRedirectCallback implements ResultCallback{
 			if (detail != null) {
 				if (detail.code == 200) {
 					ToastUtil.show(detail.message);
-					fragment.getHostActivity().showFragment(FragmentCart2.class, Boolean.valueOf(true));
+					fragment.getContext().pushFragmentToBackStack(FragmentCart2.class, Boolean.valueOf(true));
 				}
 				else {
 					ToastUtil.show(detail.message);

@@ -22,10 +22,10 @@ class CartRedirectCallback2 implements ResultCallback
     @Override
     public void onResult(ResultEvent event)
     {
-        if (!fragment.isActive() || event == null || event.getExtra() == null)
+        if (!fragment.isAlive() || event == null || event.getExtra() == null)
             return;
 
-        com.bigkoo.svprogresshud.i.c(fragment.getHostActivity());
+        com.bigkoo.svprogresshud.i.c(fragment.getContext());
         if (event.getStatus() != CacheStatus.CACHE_UPDATED_REACHEND)
             ToastUtil.show(ErrorHelper.getErrorMessage((String) event.getExtra()));
         else
@@ -37,7 +37,7 @@ class CartRedirectCallback2 implements ResultCallback
                 if (rsp.code == 200)
                 {
                     ToastUtil.show(rsp.message);
-                    fragment.getHostActivity().showFragment(FragmentCart2.class, true);
+                    fragment.getContext().pushFragmentToBackStack(FragmentCart2.class, true);
                 }
                 else
                     ToastUtil.show(rsp.message);

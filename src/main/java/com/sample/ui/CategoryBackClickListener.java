@@ -10,6 +10,6 @@ class CategoryBackClickListener implements View.OnClickListener {
 	
 	@Override
 	public void onClick(View v) {
-		container.getHostActivity().onBackPressed();
+		container.getContext().onBackPressed();
 	}
 }

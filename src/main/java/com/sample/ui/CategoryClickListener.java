@@ -16,6 +16,6 @@ class CategoryClickListener implements View.OnClickListener {
     public void onClick(View v) {
         MobclickAgent.onEvent(ThisApplication.context, "home_click_category");
 
-        home.getHostActivity().showFragment(FragmentCategoryL1.class, null);
+        home.getContext().pushFragmentToBackStack(FragmentCategoryL1.class, null);
     }
 }

@@ -22,7 +22,7 @@ class CategoryItemClickListener implements View.OnClickListener {
 		FragmentCategoryL2Container.categoryList = holder.fragment.category.data;
 		FragmentCategoryL2Container.selectedCategoryId = item.category_id;
 		
-		Intent i = new Intent(holder.fragment.getHostActivity(), ActivityCategoryL2.class);
+		Intent i = new Intent(holder.fragment.getContext(), ActivityCategoryL2.class);
 		holder.fragment.startActivity(i);
 	}
 }

@@ -24,7 +24,7 @@ class CategoryResponseListener implements ResultCallback {
 		if (event == null || event.getExtra() == null)
 			return;
 		
-		fragment.hideLoading();
+		fragment.finishLoading();
 
 		if (event.getStatus() != CacheStatus.CACHE_UPDATED_REACHEND) {
 			final String msg = ErrorHelper.getErrorMessage((String) event.getExtra());

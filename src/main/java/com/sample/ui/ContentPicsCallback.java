@@ -60,7 +60,7 @@ class ContentPicsCallback implements ResultCallback {
             if(holder.picUrls.size() > 0) {
                 holder.picViews = new CubeImageView[holder.picUrls.size()];
                 for(int i = 0; i < holder.picUrls.size(); ++i) {
-                    holder.picViews[i] = new CubeImageView(holder.detail.getHostActivity());
+                    holder.picViews[i] = new CubeImageView(holder.detail.getContext());
                     layout.addView(holder.picViews[i], ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 }
 

@@ -13,16 +13,16 @@ class CountdownRunnable implements Runnable {
 	public void run() {
 		sns.countdown++;
 		if (sns.countdown >= 60) {
-			String title = String.format(sns.getHostActivity().getResources()
+			String title = String.format(sns.getContext().getResources()
 					.getString(R.string.resend_verifycode));
 			sns.sendCodeButton.setText(title);
 			sns.sendCodeButton.setEnabled(true);
 		} else {
 			sns.handler.postDelayed(sns.countdownTask, 1000);
-			String title = String.format(sns.getHostActivity().getResources()
+			String title = String.format(sns.getContext().getResources()
 					.getString(R.string.resend_verifycode));
 			String subTitle = String.format(
-					sns.getHostActivity().getResources()
+					sns.getContext().getResources()
 							.getString(R.string.resend_verifycode_s),
 					60 - sns.countdown);
 			sns.sendCodeButton.setText(title + subTitle);

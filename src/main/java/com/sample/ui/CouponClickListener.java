@@ -32,7 +32,7 @@ class CouponClickListener implements View.OnClickListener {
 		}
 		if (canUse) {
 			holder.fragment.couponSelection.selectedCoupon = coupon;
-			holder.fragment.getHostActivity().closeFragment(holder.fragment);
+			holder.fragment.getContext().popTopFragment(holder.fragment);
 		}
 	}
 

@@ -47,6 +47,6 @@ class CouponClickListener2 implements View.OnClickListener {
             totalPrice += goods.goods_nums * price;
         }
         selection.goodsAmount = totalPrice;
-        holder.orderDetail.getHostActivity().startFragment(FragmentMyCoupon.class, selection);
+        holder.orderDetail.getContext().pushFragmentToBackStack(FragmentMyCoupon.class, selection);
     }
 }

@@ -28,6 +28,6 @@ class CouponDialogConfirmListener implements DialogInterface.OnClickListener {
                 "login_register_success");
 
         owner.fragment.skipTabSwitch = true;
-        owner.fragment.getHostActivity().finishFragment(owner.fragment);
+        owner.fragment.getContext().popTopFragment(owner.fragment);
     }
 }

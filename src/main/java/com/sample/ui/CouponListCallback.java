@@ -18,15 +18,15 @@ class CouponListCallback implements ResultCallback {
 
 	@Override
 	public void onResult(ResultEvent event) {
-		if (!fragment.l()) {
+		if (!fragment.isAlive()) {
 			return;
 		}
 		if (null == event || null == event.getExtra()) {
 			return;
 		}
 
-		fragment.j();
-		com.bigkoo.svprogresshud.i.c(fragment.k());
+		fragment.finishLoading();
+		com.bigkoo.svprogresshud.i.c(fragment.getContext());
 		if (event.getStatus() != CacheStatus.CACHE_UPDATED_REACHEND) {
 			ToastUtil.show(ErrorHelper.getErrorMessage((String) event.getExtra()));
 		} else {

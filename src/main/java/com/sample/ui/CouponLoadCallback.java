@@ -17,7 +17,7 @@ class CouponLoadCallback implements ResultCallback{
 	}
 	@Override
 	public void onResult(ResultEvent result) {
-		if (!fragment.isActive() || result == null || result.getExtra() == null)
+		if (!fragment.isAlive() || result == null || result.getExtra() == null)
 			return;
 		if (result.getStatus() != CacheStatus.CACHE_UPDATED_REACHEND) {
 			String errCode = (String)result.getExtra();
@@ -32,7 +32,7 @@ class CouponLoadCallback implements ResultCallback{
 		}
 
 		if (fragment.addressSelector.isLoaded()) {
-			i.c(fragment.getHostActivity());
+			i.c(fragment.getContext());
 			fragment.adapter.notifyDataSetChanged();
 		}
 	}

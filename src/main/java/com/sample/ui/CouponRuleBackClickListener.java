@@ -11,7 +11,7 @@ class CouponRuleBackClickListener implements View.OnClickListener {
 	
 	@Override
 	public void onClick(View v) {
-		fragment.getHostActivity().onBackPressed();
+		fragment.getContext().onBackPressed();
 	}
 
 }

@@ -11,6 +11,6 @@ class CouponRuleClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		fragment.k().a(FragmentCouponRule.class, null);
+		fragment.getContext().pushFragmentToBackStack(FragmentCouponRule.class, null);
 	}
 }

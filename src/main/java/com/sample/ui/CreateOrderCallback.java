@@ -17,9 +17,9 @@ class CreateOrderCallback implements ResultCallback{
 	}
 	@Override
 	public void onResult(ResultEvent result) {
-		if (!fragment.isActive() || result == null || result.getExtra() == null)
+		if (!fragment.isAlive() || result == null || result.getExtra() == null)
 			return;
-		i.c(fragment.getHostActivity());
+		i.c(fragment.getContext());
 		if (result.getStatus() != CacheStatus.CACHE_UPDATED_REACHEND) {
 			String errCode = (String)result.getExtra();
 			ToastUtil.show(ErrorHelper.getErrorMessage(errCode));
@@ -38,7 +38,7 @@ class CreateOrderCallback implements ResultCallback{
 					}
 					else {
 						fragment.orderNo = fragment.createOrder.data.order_no;
-						fragment.getHostActivity().showFragment(FragmentPaySuccess.class, fragment.orderNo);
+						fragment.getContext().pushFragmentToBackStack(FragmentPaySuccess.class, fragment.orderNo);
 						if (fragment.orderInfo.isNewOrder && fragment.orderNo != null) {
 							fragment.orderInfo.isNewOrder = false;
 							fragment.updateTitle();

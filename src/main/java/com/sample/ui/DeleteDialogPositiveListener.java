@@ -15,6 +15,6 @@ class DeleteDialogPositiveListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         ApiManager.getInstance().userOrderApi.deleteOrder(owner.orderDetail.orderNo, null, owner.orderDetail.createOrderCallback);
-        i.a(owner.orderDetail.getHostActivity());
+        i.a(owner.orderDetail.getContext());
     }
 }

@@ -27,6 +27,6 @@ class FocusTopicArticleClickListener implements View.OnClickListener {
         state.text = topicItem.id + "";
         state.position = topicItem.category_id;
         state.selected = false;
-        holder.topic.getHostActivity().openFragment(FragmentArticaldetail.class, state);
+        holder.topic.getContext().pushFragmentToBackStack(FragmentArticaldetail.class, state);
     }
 }

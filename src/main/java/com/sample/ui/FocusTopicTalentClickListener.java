@@ -21,7 +21,7 @@ class FocusTopicTalentClickListener implements View.OnClickListener {
     public void onClick(View v) {
         int pos = (Integer) view.getTag();
         TopicItem topicItem = holder.topic.topicItems.get(pos);
-        holder.topic.getHostActivity().openFragment(FragmentTalentdetail.class,
+        holder.topic.getContext().pushFragmentToBackStack(FragmentTalentdetail.class,
                 topicItem.talent_id + "");
     }
 }

@@ -15,7 +15,7 @@ import in.srain.cube.app.CubeFragment;
 public class FragmentAbout extends CubeFragment {
 
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container,
+	public View createView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		return null;
 	}
@@ -32,6 +32,6 @@ public class FragmentAbout extends CubeFragment {
 		((TextView) view.findViewById(R.id.tv_title)).setText(R.string.mine_aboutus);
 		view.findViewById(R.id.ll_back).setOnClickListener(new AboutBackClickListener(this));
 		((TextView) view.findViewById(R.id.tv_version)).setText(String.format(
-				getString(R.string.about_version), CommonUtils.getVersionName(k())));
+				getString(R.string.about_version), CommonUtils.getVersionName(getContext())));
 	}
 }

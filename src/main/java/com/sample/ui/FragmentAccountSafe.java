@@ -13,7 +13,7 @@ import in.srain.cube.app.CubeFragment;
 public class FragmentAccountSafe extends CubeFragment implements View.OnClickListener
 {
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container,
+	public View createView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		return null;
 	}
@@ -36,17 +36,17 @@ public class FragmentAccountSafe extends CubeFragment implements View.OnClickLis
 		switch(v.getId())
 		{
 		case R.id.rl_modifypass:
-			k().a(FragmentSettingpass1.class, FragmentAccountSafe.this);
+			getContext().pushFragmentToBackStack(FragmentSettingpass1.class, FragmentAccountSafe.this);
 			break;
 		}
 	}
 	@Override
-	public void a(Object data)
+	public void onBackWithData(Object data)
 	{
-		super.a(data);
+		super.onBackWithData(data);
 		if(data instanceof FragmentSettingpass1)
 		{
-			k().a(this);
+			getContext().popTopFragment(this);
 		}
 	}
 }

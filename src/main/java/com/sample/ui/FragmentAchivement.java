@@ -19,7 +19,7 @@ import in.srain.cube.app.CubeFragment;
 public class FragmentAchivement extends CubeFragment {
 
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container,
+	public View createView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		return null;
 	}
@@ -61,7 +61,7 @@ public class FragmentAchivement extends CubeFragment {
 	void requestAchievements()
 	{
     	ApiManager.getInstance().apiClient.getAchievements(null, dataListener );
-        com.bigkoo.svprogresshud.i.a(k(), getString(R.string.loading));
+        com.bigkoo.svprogresshud.i.a(getContext(), getString(R.string.loading));
 	}
 	
 	ResultCallback dataListener = new AchievementCallback(this);

@@ -22,15 +22,15 @@ import in.srain.cube.app.CubeFragment;
 
 public class FragmentAddrDetail extends CubeFragment {
 	@Override
-	public void b(Object data)
+	public void onEnter(Object data)
 	{
-		super.b(data);
+		super.onEnter(data);
 		addressItem = (AddressItem)data;
 	}
 	@Override
-	public void a(Object data)
+	public void onBackWithData(Object data)
 	{
-		super.a(data);
+		super.onBackWithData(data);
 		if(data instanceof FragmentAddrEditing)
 		{
 			fillForm(rootView);
@@ -52,7 +52,7 @@ public class FragmentAddrDetail extends CubeFragment {
 	String areaName = "";
 	
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container,
+	public View createView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		return null;
 	}
@@ -64,9 +64,9 @@ public class FragmentAddrDetail extends CubeFragment {
 		return inflater.inflate(R.layout.fragment_addrdetail, null);
 	}
 	@Override
-	public boolean b_()
+	public boolean processBackPressed()
 	{
-		k().a(this);
+		getContext().popTopFragment(this);
 		return true;
 	}
 	@Override

@@ -24,9 +24,9 @@ import in.srain.cube.app.CubeFragment;
 
 public class FragmentAddrEditing extends CubeFragment {
 	@Override
-	public void b(Object data)
+	public void onEnter(Object data)
 	{
-		super.b(data);
+		super.onEnter(data);
 		addressItem = (AddressItem)data;
 	}
 	View rootView;
@@ -42,7 +42,7 @@ public class FragmentAddrEditing extends CubeFragment {
 	AddressItem addressItem;
 	
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container,
+	public View createView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		return null;
 	}
@@ -54,9 +54,9 @@ public class FragmentAddrEditing extends CubeFragment {
 		return inflater.inflate(R.layout.fragment_newaddr, null);
 	}
 	@Override
-	public boolean b_()
+	public boolean processBackPressed()
 	{
-		k().a(this);
+		getContext().popTopFragment(this);
 		return true;
 	}
 	@Override

@@ -21,7 +21,7 @@ import in.srain.cube.app.CubeFragment;
 
 public class FragmentApplay2Talent extends CubeFragment implements View.OnClickListener{
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container,
+	public View createView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		return null;
 	}
@@ -73,7 +73,7 @@ public class FragmentApplay2Talent extends CubeFragment implements View.OnClickL
         ss1.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.talentapplay_txtnormal)), 0, t1.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         ss2.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.talentapplay_txtnormal)), 0, t3.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         ss3.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.talentapplay_txtmail)), 0, t2.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-        ss3.setSpan(new TalentLinkSpan(this, k()), 0, t2.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE); 
+        ss3.setSpan(new TalentLinkSpan(this, getContext()), 0, t2.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE); 
         
         builder.append(ss1);
         builder.append(ss3);
@@ -90,7 +90,7 @@ public class FragmentApplay2Talent extends CubeFragment implements View.OnClickL
             case R.id.btn_completed:
             	ApiManager.getInstance().userOrderApi.applyTalent(weiboEdit.getText().toString(),
             			phoneEdit.getText().toString(), weixinEdit.getText().toString(),reasonEdit.getText().toString(), null, requestListener);
-                com.bigkoo.svprogresshud.i.a(k());
+                com.bigkoo.svprogresshud.i.a(getContext());
                 break;
         }
     }

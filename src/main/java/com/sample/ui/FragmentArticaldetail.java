@@ -48,19 +48,19 @@ public class FragmentArticaldetail extends CubeFragment implements View.OnClickL
 	in.srain.cube.image.c_2 bannerImageRequest;
 	LinearLayout llHost;
 	@Override
-	public void b(Object data) {
-		super.b(data);
+	public void onEnter(Object data) {
+		super.onEnter(data);
 		state=(ArticalDetailState)data;
 	}
 	@Override
-	protected View a(
+	protected View createView(
 			LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		return null;
 	}
 
 	@Override
-	public void b() {
-		super.b();
+	public void onBack() {
+		super.onBack();
 		// Re-apply the stored session flag for this article's talent
 		for(IntPair p:AppSession.getInstance().getFollowStates()){
 			if(p!=null&&article!=null&&article.data!=null&&article.data.talent_id==p.first){
@@ -80,11 +80,11 @@ public class FragmentArticaldetail extends CubeFragment implements View.OnClickL
 		super.onViewCreated(view, savedInstanceState);
 		rootView=view;
 		if (imageRequest == null) {
-			imageRequest = in.srain.cube.image.e.b(k()).a(this);
+			imageRequest = in.srain.cube.image.e.b(getContext()).a(this);
 			imageRequest.a(new ImageRoundHelper());
 		}
 		if (bannerImageRequest == null) {
-			bannerImageRequest = in.srain.cube.image.e.b(k()).a(this);
+			bannerImageRequest = in.srain.cube.image.e.b(getContext()).a(this);
 			bannerImageRequest.a(new AvatarRoundHelper());
 		}
 		llHost=(LinearLayout) view.findViewById(R.id.ll_host);
@@ -108,7 +108,7 @@ public class FragmentArticaldetail extends CubeFragment implements View.OnClickL
 		view.findViewById(R.id.ll_back).setOnClickListener(new ArticalBackClickListener(this));
 		view.findViewById(R.id.ll_right).setOnClickListener(this);
 		ApiManager.getInstance().apiClient.getArticle(""+state.text, null, likeCallback);
-		com.bigkoo.svprogresshud.i.a(k(), getString(R.string.loading));
+		com.bigkoo.svprogresshud.i.a(getContext(), getString(R.string.loading));
 	}
 	
 	Runnable delayedTask=new ArticalRefreshRunnable(this);
@@ -124,7 +124,7 @@ public class FragmentArticaldetail extends CubeFragment implements View.OnClickL
 		switch (v.getId()) {
 			
 			case R.id.iv_back: {
-				k().onBackPressed();
+				getContext().onBackPressed();
 				break;
 			}
 

@@ -25,8 +25,8 @@ public class FragmentBillboard extends RefreshFragment {
 	BillboardType billboardType;
 	TextView tvTitle;
 	@Override
-	public void b(Object data) {
-		super.b(data);
+	public void onEnter(Object data) {
+		super.onEnter(data);
 		billboardType=(BillboardType)data;
 	}
 	RecyclerView recyclerView = null;
@@ -80,7 +80,7 @@ public class FragmentBillboard extends RefreshFragment {
 	}
 
 	@Override
-	protected View a(
+	protected View createView(
 			LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		return null;
 	}
@@ -95,7 +95,7 @@ public class FragmentBillboard extends RefreshFragment {
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
 		rootView=view;
-		imageRequest = in.srain.cube.image.e.b(k()).a(this);
+		imageRequest = in.srain.cube.image.e.b(getContext()).a(this);
 		imageRequest.a(new ImageFadeHelper());
 		recyclerView = (RecyclerView) view.findViewById(R.id.list_item);
 		recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(),
@@ -121,7 +121,7 @@ public class FragmentBillboard extends RefreshFragment {
 		}
 		loadFirstPage();
 
-		com.bigkoo.svprogresshud.i.a(k(), getString(R.string.loading));
+		com.bigkoo.svprogresshud.i.a(getContext(), getString(R.string.loading));
 	}
 
 	@Override

@@ -35,13 +35,13 @@ public class FragmentBindSNS extends CubeFragment {
 	String openId;
 	String refreshToken;
 	@Override
-	public void b(Object data) {
-		super.b(data);
+	public void onEnter(Object data) {
+		super.onEnter(data);
 		openId=((Bundle)data).getString("openid");
 		refreshToken=((Bundle)data).getString("refresh_token");
 	}
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+	public View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		return null;
 	}
 
@@ -58,7 +58,7 @@ public class FragmentBindSNS extends CubeFragment {
 		TextView tvTitle = (TextView) view.findViewById(R.id.tv_title);
 		tvTitle.setText(R.string.bindphonenum);
 		view.findViewById(R.id.ll_tititlebar).setBackgroundColor(
-				k().getResources().getColor(R.color.tex_white));
+				getContext().getResources().getColor(R.color.tex_white));
 		view.findViewById(R.id.iv_backicon).setVisibility(View.GONE);
 		view.findViewById(R.id.ll_back).setOnClickListener(new BindSnsBackListener(this));
 		sendCodeButton = (TextView) view.findViewById(R.id.btn_sendcode);
@@ -77,7 +77,7 @@ public class FragmentBindSNS extends CubeFragment {
 		ss2.setSpan(
 				new ForegroundColorSpan(getResources().getColor(R.color.protocoltext_colorful)), 0,
 				tag2.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-		ss2.setSpan(new ProtocolClickSpan(FragmentBindSNS.this, k()), 0, tag2
+		ss2.setSpan(new ProtocolClickSpan(FragmentBindSNS.this, getContext()), 0, tag2
 				.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
 		ss1.setSpan(

@@ -38,14 +38,14 @@ public class FragmentCart extends RefreshFragment {
 	int lastOffset = -1;
 	boolean noMore = false;
 	@Override
-	public void b(Object data) {
-		super.b(data);
+	public void onEnter(Object data) {
+		super.onEnter(data);
 		if (data != null) {
 			hasBackButton = true;
 		}
 	}
 	@Override
-	protected View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+	protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		return null;
 	}
 
@@ -58,7 +58,7 @@ public class FragmentCart extends RefreshFragment {
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
 		rootView=view;
-		imageRequest = in.srain.cube.image.e.b(k()).a(this);		
+		imageRequest = in.srain.cube.image.e.b(getContext()).a(this);		
 		loadingView=view.findViewById(R.id.loading_animation);
 		recyclerView = (RecyclerView) view.findViewById(R.id.list_item);
 		recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));

@@ -16,7 +16,7 @@ import app.obreno.ResultCallback;
 public class FragmentCategoryL1 extends RefreshFragment {
 	in.srain.cube.image.c_2 imageRequest;
 	@Override
-	protected View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+	protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		return null;
 	}
 
@@ -28,7 +28,7 @@ public class FragmentCategoryL1 extends RefreshFragment {
 	@Override
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
-		imageRequest = in.srain.cube.image.e.b(k()).a(this);
+		imageRequest = in.srain.cube.image.e.b(getContext()).a(this);
 		recyclerView = (RecyclerView) view.findViewById(R.id.list_item);
 		recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
 		recyclerView.setAdapter(adapter = new CategoryAdapter(this));

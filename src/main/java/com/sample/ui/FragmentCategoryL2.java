@@ -55,7 +55,7 @@ public final class FragmentCategoryL2 extends RefreshFragment {
 	}
 
 	@Override
-	protected View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+	protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		return null;
 	}
 
@@ -68,7 +68,7 @@ public final class FragmentCategoryL2 extends RefreshFragment {
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
 		category = (CategoryItem) getArguments().getSerializable("category");
-		imageRequest = in.srain.cube.image.e.b(k()).a(this);
+		imageRequest = in.srain.cube.image.e.b(getContext()).a(this);
 		imageRequest.a(new ImageFadeHelper());
 		recyclerView = (RecyclerView) view.findViewById(R.id.list_item);
 		recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));

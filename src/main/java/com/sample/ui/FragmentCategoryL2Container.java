@@ -24,7 +24,7 @@ public class FragmentCategoryL2Container extends CubeFragment
 	public static int selectedCategoryId;
 
 	@Override
-	protected View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+	protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
 	{
 		return null;
 	}
@@ -48,7 +48,7 @@ public class FragmentCategoryL2Container extends CubeFragment
 		if (categoryList != null)
 			tabItems.addAll(categoryList);
 
-        FragmentManager fm= k().getSupportFragmentManager();
+        FragmentManager fm= getContext().getSupportFragmentManager();
         CategoryFragmentPagerAdapter pagerAdapter = new CategoryFragmentPagerAdapter(this, fm);
         
         ViewPager viewPage = (ViewPager)view.findViewById(R.id.pager);  

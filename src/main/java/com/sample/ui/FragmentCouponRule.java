@@ -14,7 +14,7 @@ public class FragmentCouponRule extends CubeFragment
 {
 	
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+	public View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
 	{
 		return null;
 	}

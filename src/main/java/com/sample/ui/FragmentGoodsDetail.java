@@ -58,9 +58,9 @@ public class FragmentGoodsDetail extends CubeFragment implements View.OnClickLis
 	in.srain.cube.image.c_2 imageLoader;
 
 	@Override
-    public void b(Object extra)
+    public void onEnter(Object extra)
 	{
-		super.b(extra);
+		super.onEnter(extra);
 		if (extra instanceof GoodsItem)
 			goodsId = ((GoodsItem)extra).goods_id;
 
@@ -73,7 +73,7 @@ public class FragmentGoodsDetail extends CubeFragment implements View.OnClickLis
 	}
 	
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+	public View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
 	{
 		return null;
 	}
@@ -93,7 +93,7 @@ public class FragmentGoodsDetail extends CubeFragment implements View.OnClickLis
 	        
 		if (imageLoader == null)
 		{
-			imageLoader = in.srain.cube.image.e.b(k()).a(this);
+			imageLoader = in.srain.cube.image.e.b(getContext()).a(this);
 			imageLoader.a(new ImageLoadHelper());
 		}
         
@@ -121,7 +121,7 @@ public class FragmentGoodsDetail extends CubeFragment implements View.OnClickLis
        	view.findViewById(R.id.rl_2cart).setOnClickListener(this);
        	
        	loadGoods();
-       	com.bigkoo.svprogresshud.i.a(k(), getString(R.string.loading));
+       	com.bigkoo.svprogresshud.i.a(getContext(), getString(R.string.loading));
     }
 
 	void updateCartNum()
@@ -167,7 +167,7 @@ public class FragmentGoodsDetail extends CubeFragment implements View.OnClickLis
 			{
 				MobclickAgent.onEvent(ThisApplication.appContext, "goodsdetail_click_shoppingcart_page");
 
-				k().a(FragmentCart2.class, true);
+				getContext().pushFragmentToBackStack(FragmentCart2.class, true);
 				break;
 			}
 			case R.id.tv_addtocart:
@@ -175,7 +175,7 @@ public class FragmentGoodsDetail extends CubeFragment implements View.OnClickLis
 			{
 				if (AppSession.getInstance().getUserInfo() == null)
 				{
-					k().a(FragmentLogin.class, null);
+					getContext().pushFragmentToBackStack(FragmentLogin.class, null);
 					break;
 				}
 				
@@ -192,7 +192,7 @@ public class FragmentGoodsDetail extends CubeFragment implements View.OnClickLis
 				
 				if (buyPopup == null)
 				{
-					buyPopup = new GoodsSpecPopup(getActivity(), rootView, goodsInfo.data, in.srain.cube.image.e.b(k()).a(this),
+					buyPopup = new GoodsSpecPopup(getActivity(), rootView, goodsInfo.data, in.srain.cube.image.e.b(getContext()).a(this),
 							new GoodsDetailConfirmListener(this));
 				}
 				if (!buyPopup.isShowing())
@@ -207,18 +207,18 @@ public class FragmentGoodsDetail extends CubeFragment implements View.OnClickLis
 
 				if (AppSession.getInstance().getUserInfo() == null)
 				{
-					k().a(FragmentLogin.class, null);
+					getContext().pushFragmentToBackStack(FragmentLogin.class, null);
 					break;
 				}
 
 			    ApiManager.getInstance().userOrderApi.addWish("" + goodsInfo.data.goods_id, null, wishCallback);
 			    
-			   	com.bigkoo.svprogresshud.i.a(k(), getString(R.string.loading));
+			   	com.bigkoo.svprogresshud.i.a(getContext(), getString(R.string.loading));
 				break;
 			}
 			case R.id.ll_back:
 			{
-				k().onBackPressed();
+				getContext().onBackPressed();
 				break;
 			}
 		}

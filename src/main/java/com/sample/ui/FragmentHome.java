@@ -49,7 +49,7 @@ public class FragmentHome extends RefreshFragment
 	
 	
 	@Override
-	protected View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+	protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
 	{
 		return null;
 	}
@@ -67,13 +67,13 @@ public class FragmentHome extends RefreshFragment
 
 	    if (bannerLoader == null)
 	    {
-	    	bannerLoader = in.srain.cube.image.e.b(k()).a(this);
+	    	bannerLoader = in.srain.cube.image.e.b(getContext()).a(this);
 	    	bannerLoader.a(new BannerImageHelper());
 	    }
 
 	    if (iconLoader == null)
 	    {
-	    	iconLoader = in.srain.cube.image.e.b(k()).a(this);
+	    	iconLoader = in.srain.cube.image.e.b(getContext()).a(this);
 	    	iconLoader.a(new AvatarRoundHelper());
 	    }
         

@@ -38,7 +38,7 @@ public class FragmentInvitecodeShare extends CubeFragment implements View.OnClic
 	in.srain.cube.image.c_2 imageLoader;
 
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+	public View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
 	{
 		return null;
 	}
@@ -58,7 +58,7 @@ public class FragmentInvitecodeShare extends CubeFragment implements View.OnClic
 
 		if (imageLoader == null)
 		{
-			imageLoader = in.srain.cube.image.e.b(k()).a(this);
+			imageLoader = in.srain.cube.image.e.b(getContext()).a(this);
 			imageLoader.a(new ImageLoadHelper());
 		}        
         
@@ -105,7 +105,7 @@ public class FragmentInvitecodeShare extends CubeFragment implements View.OnClic
 			}
 			case R.id.ll_back:
 			{
-				k().onBackPressed();
+				getContext().onBackPressed();
 				break;
 			}
 		}
@@ -114,7 +114,7 @@ public class FragmentInvitecodeShare extends CubeFragment implements View.OnClic
    void loadInviteInfo()
    {
 	   ApiManager.getInstance().apiClient.getPointRanking(null, inviteCallback);
-	   com.bigkoo.svprogresshud.i.a(k(), getString(R.string.loading));
+	   com.bigkoo.svprogresshud.i.a(getContext(), getString(R.string.loading));
    }
 
 }

@@ -38,9 +38,9 @@ public class FragmentLikedTopic extends RefreshFragment
 	in.srain.cube.image.c_2 bannerLoader;
 
 	@Override
-    public void b(Object extra)
+    public void onEnter(Object extra)
 	{
-		super.b(extra);
+		super.onEnter(extra);
 	}
 	
 	void reloadTopics()
@@ -64,7 +64,7 @@ public class FragmentLikedTopic extends RefreshFragment
     }
     
 	@Override
-	protected View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+	protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
 	{
 		return null;
 	}
@@ -82,11 +82,11 @@ public class FragmentLikedTopic extends RefreshFragment
 
 	    rootView = view;
 	        
-		imageLoader = in.srain.cube.image.e.b(k()).a(this);
+		imageLoader = in.srain.cube.image.e.b(getContext()).a(this);
 		
 	    if (bannerLoader == null)
 	    {
-	    	bannerLoader = in.srain.cube.image.e.b(k()).a(this);
+	    	bannerLoader = in.srain.cube.image.e.b(getContext()).a(this);
 	    	bannerLoader.a(new AvatarRoundHelper());
 	    }
 
@@ -105,7 +105,7 @@ public class FragmentLikedTopic extends RefreshFragment
 		leftView.setOnClickListener(new BackPressClickListener(this));
         
        	reloadTopics();
-       	com.bigkoo.svprogresshud.i.a(k(), getString(R.string.loading));
+       	com.bigkoo.svprogresshud.i.a(getContext(), getString(R.string.loading));
     }
 
 	@Override

@@ -64,7 +64,7 @@ public class FragmentLogin extends CubeFragment implements WXResultListener
 	ResultCallback resetCallback = new CouponLoginListener(this);
 
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+	public View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
 	{
 		return null;
 	}
@@ -105,12 +105,12 @@ public class FragmentLogin extends CubeFragment implements WXResultListener
 	}
 	
 	@Override
-    public void a(Object extra)
+    public void onBackWithData(Object extra)
 	{
-		super.a(extra);
+		super.onBackWithData(extra);
 		if (extra instanceof FragmentBindSNS)
 		{
-			k().a(this);
+			getContext().popTopFragment(this);
 			
 			int snsType = 1;
 			if (thirdPartyType == ThirdPartyType.WEIXIN)
@@ -134,7 +134,7 @@ public class FragmentLogin extends CubeFragment implements WXResultListener
 			ApiManager.getInstance().apiClient.login(
 					fragment.phoneNumber, Md5Digest.md5(fragment.password), null, loginCallback);
 
-			com.bigkoo.svprogresshud.i.a(k());
+			com.bigkoo.svprogresshud.i.a(getContext());
 		}
 	}
 	

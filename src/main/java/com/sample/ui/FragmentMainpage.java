@@ -77,9 +77,9 @@ public class FragmentMainpage extends CubeFragment implements View.OnClickListen
 	app.obreno.ResultCallback dailyCheckCallback = new MainPageCheckinListener(this);
 
 	@Override
-	public void b()
+	public void onBack()
 	{
-		super.b();
+		super.onBack();
 		if(AppSession.getInstance().getUserInfo() == null)
 		{
 			viewPager.setCurrentItem(1, false);
@@ -95,7 +95,7 @@ public class FragmentMainpage extends CubeFragment implements View.OnClickListen
 	}
 	
 	@Override
-	protected View a(LayoutInflater arg0, ViewGroup arg1,
+	protected View createView(LayoutInflater arg0, ViewGroup arg1,
 			Bundle arg2) {
 		return null;
 	}
@@ -159,7 +159,7 @@ public class FragmentMainpage extends CubeFragment implements View.OnClickListen
 		// 初始化viewpager
 		viewPager = (com.sample.ui.v2.NonScrollViewPager) root.findViewById(R.id.main_vp);
 		viewPager
-				.setAdapter(new MainPagerAdapter(this, k()
+				.setAdapter(new MainPagerAdapter(this, getContext()
 						.getSupportFragmentManager()));
 		viewPager.setOnPageChangeListener(new MainPageChangeListener(this));
 		viewPager.setOffscreenPageLimit(tabCount - 1);
@@ -225,7 +225,7 @@ public class FragmentMainpage extends CubeFragment implements View.OnClickListen
 				}
 				else{
 					pendingTab = 0;
-					k().a(FragmentLogin.class,
+					getContext().pushFragmentToBackStack(FragmentLogin.class,
 					null);
 				}
 			}
@@ -248,7 +248,7 @@ public class FragmentMainpage extends CubeFragment implements View.OnClickListen
 				}
 				else{
 					pendingTab = 2;
-					k().a(FragmentLogin.class,
+					getContext().pushFragmentToBackStack(FragmentLogin.class,
 							null);
 				}
 			}
@@ -262,7 +262,7 @@ public class FragmentMainpage extends CubeFragment implements View.OnClickListen
 				}
 				else{
 					pendingTab = 3;
-					k().a(FragmentLogin.class,
+					getContext().pushFragmentToBackStack(FragmentLogin.class,
 							null);
 				}
 			}
@@ -274,8 +274,8 @@ public class FragmentMainpage extends CubeFragment implements View.OnClickListen
 	}
 
 	@Override
-	public void a(Object data) {
-		super.a(data);
+	public void onBackWithData(Object data) {
+		super.onBackWithData(data);
 		if (data instanceof FragmentLogin) {
 			if (AppSession.getInstance().getUserInfo() != null) {
 				if(((FragmentLogin)data).skipTabSwitch == false)
@@ -297,7 +297,7 @@ public class FragmentMainpage extends CubeFragment implements View.OnClickListen
 			}
 			else if(fs.pendingAction == SettingAction.MODIFYPASS)
 			{
-				k().a(FragmentLogin.class,
+				getContext().pushFragmentToBackStack(FragmentLogin.class,
 						null);
 			}
 		} else if(data instanceof FragmentModifyInfo)

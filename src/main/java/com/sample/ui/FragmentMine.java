@@ -41,7 +41,7 @@ public class FragmentMine extends CubeFragment implements View.OnClickListener {
 	}
 
 	@Override
-	public View a(LayoutInflater arg0, ViewGroup arg1,
+	public View createView(LayoutInflater arg0, ViewGroup arg1,
 			Bundle arg2) {
 		return null;
 	}
@@ -54,7 +54,7 @@ public class FragmentMine extends CubeFragment implements View.OnClickListener {
 		if(imageLoader == null) {
 			
 			imageLoader = in.srain.cube.image.e
-					.b(k()).a(this);
+					.b(getContext()).a(this);
 			imageLoader.a(new AvatarRoundHelper());
 		}
 
@@ -97,11 +97,11 @@ public class FragmentMine extends CubeFragment implements View.OnClickListener {
 		case R.id.iv_headimg:
 			MobclickAgent.onEvent(ThisApplication.appContext,"mine_click_modify");
 			// 修改个人信息
-			k().a(FragmentModifyInfo.class,
+			getContext().pushFragmentToBackStack(FragmentModifyInfo.class,
 					null);
 			break;
 		case R.id.tv_level:
-			Intent intent = new Intent(k(),
+			Intent intent = new Intent(getContext(),
 					Activity_WebViewload.class);
 			intent.putExtra("pageid",
 					AgreementType.VIPRule.ordinal());
@@ -109,20 +109,20 @@ public class FragmentMine extends CubeFragment implements View.OnClickListener {
 			break;
 		case R.id.like_master:// 关注达人
 			MobclickAgent.onEvent(ThisApplication.appContext,"mine_click_follow_star");
-			k().a(FragmentTalentmore.class,
+			getContext().pushFragmentToBackStack(FragmentTalentmore.class,
 					this);
 			break;
 		case R.id.like_evaluation:// 曾经评论
-			k().a(
+			getContext().pushFragmentToBackStack(
 					FragmentLikedEvaluation.class,
 					null);
 			break;
 		case R.id.like_goods:// 喜欢宝贝
-			k().a(FragmentLikedGoods.class, null);
+			getContext().pushFragmentToBackStack(FragmentLikedGoods.class, null);
 			break;
 		case R.id.rl_wishorder:// 五福晒单
 			MobclickAgent.onEvent(ThisApplication.appContext,"mine_click_wish");
-				k().a(
+				getContext().pushFragmentToBackStack(
 					FragmentBillboard.class,
 					BillboardType.WISHORDER);
 			break;
@@ -132,7 +132,7 @@ public class FragmentMine extends CubeFragment implements View.OnClickListener {
 		case R.id.wait_goods_receipt:// 待收货
 		case R.id.wait_evaluate:// 待评价
 			MobclickAgent.onEvent(ThisApplication.appContext,"mine_click_order");
-			intent = new Intent(k(),
+			intent = new Intent(getContext(),
 					ActivityOrder2.class);
 			int position = 0;
 			switch (v.getId()) {
@@ -150,45 +150,45 @@ public class FragmentMine extends CubeFragment implements View.OnClickListener {
 				break;
 			}
 			intent.putExtra("focus_index", position);
-			k().startActivity(intent);
+			getContext().startActivity(intent);
 			break;
 		case R.id.rl_points:// 我的积分
 			MobclickAgent.onEvent(ThisApplication.appContext,"mine_click_score");
-			k().a(FragmentMyPoints.class,
+			getContext().pushFragmentToBackStack(FragmentMyPoints.class,
 					null);
 			break;
 		case R.id.rl_coupon:// 我的优惠券
 			MobclickAgent.onEvent(ThisApplication.appContext,"mine_click_coupon");
-			k().a(FragmentMyCoupon.class,
+			getContext().pushFragmentToBackStack(FragmentMyCoupon.class,
 					null);
 			break;
 		case R.id.rl_address:// 我的收货地址
 			MobclickAgent.onEvent(ThisApplication.appContext,"mine_click_address");
-			k().a(FragmentMyAddr.class,
+			getContext().pushFragmentToBackStack(FragmentMyAddr.class,
 					null);
 			break;
 		case R.id.rl_comment:// 我的评论
 			MobclickAgent.onEvent(ThisApplication.appContext,"mine_click_notification");
-			k().a(
+			getContext().pushFragmentToBackStack(
 					FragmentMyComments.class,
 					null);
 			break;
 		case R.id.rl_invitation:// 邀请码分享
 			MobclickAgent.onEvent(ThisApplication.appContext,"mine_click_share_coupon_code");
-			k().a(FragmentInvitecodeShare.class,
+			getContext().pushFragmentToBackStack(FragmentInvitecodeShare.class,
 					null);
 			break;
 		case R.id.rl_contact:// 客服
 			intent = new Intent(getActivity(),ActivityTalk2Service.class);
-			k().startActivity(intent);
+			getContext().startActivity(intent);
 			break;
 		case R.id.rl_about_us:// 关于我们
-			k().a(FragmentAbout.class,
+			getContext().pushFragmentToBackStack(FragmentAbout.class,
 					null);
 			break;
 		case R.id.ll_right:// 设置
 			MobclickAgent.onEvent(ThisApplication.appContext,"mine_click_setting");
-			k().a(FragmentSetting.class,
+			getContext().pushFragmentToBackStack(FragmentSetting.class,
 					null);
 			break;
 		}

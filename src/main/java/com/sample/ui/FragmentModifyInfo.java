@@ -45,7 +45,7 @@ public class FragmentModifyInfo extends CubeFragment implements View.OnClickList
 	ResultCallback modifyCallback = new ModifyInfoResultCallback(this);
 
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container,
+	public View createView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		return null;
 	}
@@ -60,7 +60,7 @@ public class FragmentModifyInfo extends CubeFragment implements View.OnClickList
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
 		if (imageLoader == null) {
-			imageLoader = in.srain.cube.image.e.b(k()).a(this);
+			imageLoader = in.srain.cube.image.e.b(getContext()).a(this);
 			imageLoader.a(new AvatarRoundHelper());
 		}
 		((TextView) view.findViewById(R.id.tv_title)).setText(R.string.modifyinfo_title);
@@ -111,16 +111,16 @@ public class FragmentModifyInfo extends CubeFragment implements View.OnClickList
 			nickname.initialText = tvNickname.getText().toString();
 			nickname.editedText = nickname.initialText;
 			nickname.modified = false;
-			k().a(FragmentModifyInfoInput.class, nickname);
+			getContext().pushFragmentToBackStack(FragmentModifyInfoInput.class, nickname);
 			break;
 		case R.id.rl_sex:
 			SelectSexDialog dialog = new SelectSexDialog();
 			dialog.listener = this;
-			dialog.show(k().getSupportFragmentManager(), null);
+			dialog.show(getContext().getSupportFragmentManager(), null);
 			break;
 		case R.id.rl_birthday:
 			birthdayRow.setEnabled(false);
-			DateTimePicker.show(k(), tvBirthday.getText().toString(), new ModifyInfoPopupCallback(this));
+			DateTimePicker.show(getContext(), tvBirthday.getText().toString(), new ModifyInfoPopupCallback(this));
 			break;
 		}
 	}
@@ -133,7 +133,7 @@ public class FragmentModifyInfo extends CubeFragment implements View.OnClickList
 		if (requestCode == 1) {
 			bitmap = (Bitmap) data.getExtras().get("data");
 		} else {
-			try (InputStream in = k().getContentResolver().openInputStream(data.getData())) {
+			try (InputStream in = getContext().getContentResolver().openInputStream(data.getData())) {
 				bitmap = BitmapFactory.decodeStream(in);
 			} catch (IOException e) {
 				bitmap = null;
@@ -150,8 +150,8 @@ public class FragmentModifyInfo extends CubeFragment implements View.OnClickList
 	}
 
 	@Override
-	public void a(Object data) {
-		super.a(data);
+	public void onBackWithData(Object data) {
+		super.onBackWithData(data);
 		if (data instanceof FragmentModifyInfoInput && nickname.modified) {
 			tvNickname.setText(nickname.editedText);
 			saveUserInfo();

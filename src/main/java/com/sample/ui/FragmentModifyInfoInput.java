@@ -18,13 +18,13 @@ public class FragmentModifyInfoInput extends CubeFragment {
 	InputState editData;
 
 	@Override
-	public void b(Object data) {
-		super.b(data);
+	public void onEnter(Object data) {
+		super.onEnter(data);
 		editData = (InputState) data;
 	}
 
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container,
+	public View createView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		return null;
 	}

@@ -30,14 +30,14 @@ public class FragmentMyAddr extends CubeFragment {
 	ResultCallback listCallback = new AddrListCallback(this);
 
 	@Override
-	public void b(Object data) {
-		super.b(data);
+	public void onEnter(Object data) {
+		super.onEnter(data);
 		orderDetail = (FragmentMyOrderDetail) data;
 	}
 
 	@Override
-	public void a(Object data) {
-		super.a(data);
+	public void onBackWithData(Object data) {
+		super.onBackWithData(data);
 		loadAddresses();
 	}
 

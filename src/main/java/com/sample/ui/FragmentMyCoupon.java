@@ -32,8 +32,8 @@ public class FragmentMyCoupon extends CubeFragment {
 	ResultCallback couponCallback = new CouponListCallback(this);
 
 	@Override
-	public void b(Object data) {
-		super.b(data);
+	public void onEnter(Object data) {
+		super.onEnter(data);
 		if (data instanceof CouponSelection) {
 			couponSelection = (CouponSelection) data;
 			couponItems = couponSelection.coupons;
@@ -42,7 +42,7 @@ public class FragmentMyCoupon extends CubeFragment {
 	}
 
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container,
+	public View createView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		return null;
 	}
@@ -71,7 +71,7 @@ public class FragmentMyCoupon extends CubeFragment {
 			return;
 		lastOffset = offset;
 		ApiManager.getInstance().apiClient.getCoupons(String.valueOf(offset / 10 + 1), "10", null, couponCallback);
-		com.bigkoo.svprogresshud.i.a(k(), getString(R.string.loading));
+		com.bigkoo.svprogresshud.i.a(getContext(), getString(R.string.loading));
 	}
 
 	void onCouponsLoaded(Coupon coupon) {

@@ -24,7 +24,7 @@ public class FragmentMyMessage extends CubeFragment {
 	ResultCallback messageCallback = new MessageCallback(this);
 
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container,
+	public View createView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		return null;
 	}
@@ -50,6 +50,6 @@ public class FragmentMyMessage extends CubeFragment {
 		if (isEnd)
 			return;
 		ApiManager.getInstance().apiClient.getMessages(null, messageCallback);
-		com.bigkoo.svprogresshud.i.a(k(), getString(R.string.loading));
+		com.bigkoo.svprogresshud.i.a(getContext(), getString(R.string.loading));
 	}
 }

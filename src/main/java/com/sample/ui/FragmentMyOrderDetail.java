@@ -75,8 +75,8 @@ public class FragmentMyOrderDetail extends CubeFragment {
 	ResultCallback couponLoadCallback = new CouponLoadCallback(this);
 
 	@Override
-	public void b(Object data) {
-		super.b(data);
+	public void onEnter(Object data) {
+		super.onEnter(data);
 		orderInfo = (OrderPreviewData) data;
 		orderInfo.isNewOrder = orderInfo.loaded;
 		orderNo = orderInfo.title;
@@ -90,8 +90,8 @@ public class FragmentMyOrderDetail extends CubeFragment {
 	}
 
 	@Override
-	public void a(Object data) {
-		super.a(data);
+	public void onBackWithData(Object data) {
+		super.onBackWithData(data);
 		if (data instanceof AddressItem) {
 			selectedAddress = (AddressItem) data;
 		} else if (data instanceof FragmentMyCoupon) {
@@ -111,7 +111,7 @@ public class FragmentMyOrderDetail extends CubeFragment {
 		titleText = (TextView) view.findViewById(R.id.tv_title);
 		view.findViewById(R.id.ll_back).setOnClickListener(new OrderDetailBackListener(this));
 		updateTitle();
-		imageLoader = in.srain.cube.image.e.b(k()).a(this);
+		imageLoader = in.srain.cube.image.e.b(getContext()).a(this);
 		imageLoader.a(new ImageFadeHelper());
 		addressSelector = AddrSelector.getInstance(getActivity());
 		listView = (RecyclerView) view.findViewById(R.id.rc_list);
@@ -119,7 +119,7 @@ public class FragmentMyOrderDetail extends CubeFragment {
 		adapter = new OrderDetailAdapter(this);
 		listView.setAdapter(adapter);
 		if (orderInfo.loaded) {
-			i.a(k());
+			i.a(getContext());
 			ApiManager.getInstance().apiClient.getCoupons("1", "10", null, couponLoadCallback);
 		} else {
 			loadOrderDetail();
@@ -131,7 +131,7 @@ public class FragmentMyOrderDetail extends CubeFragment {
 	}
 
 	void loadOrderDetail() {
-		i.a(k());
+		i.a(getContext());
 		ApiManager.getInstance().apiClient.getOrderDetail(orderNo, 1, 10, null, detailCallback);
 	}
 

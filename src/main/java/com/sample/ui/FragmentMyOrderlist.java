@@ -57,7 +57,7 @@ public class FragmentMyOrderlist extends RefreshFragment {
 		super.onViewCreated(view, savedInstanceState);
 		((TextView) view.findViewById(R.id.tv_title)).setText(R.string.mine_order);
 		view.findViewById(R.id.ll_back).setOnClickListener(new BackClickListener2(this));
-		imageLoader = in.srain.cube.image.e.b(k()).a(this);
+		imageLoader = in.srain.cube.image.e.b(getContext()).a(this);
 		RecyclerView listView = (RecyclerView) view.findViewById(R.id.rc_list);
 		listView.setLayoutManager(new LinearLayoutManager(getActivity()));
 		adapter = new OrderListAdapter(this);

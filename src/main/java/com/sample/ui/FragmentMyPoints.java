@@ -24,7 +24,7 @@ public class FragmentMyPoints extends CubeFragment {
 	ResultCallback pointsCallback = new PointsLoadCallback(this);
 
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container,
+	public View createView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		return null;
 	}

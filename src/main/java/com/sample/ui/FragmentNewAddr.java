@@ -39,7 +39,7 @@ public class FragmentNewAddr extends CubeFragment {
 
 	// The layout is inflated in onCreateView instead
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+	public View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
 		return null;
 	}

@@ -21,15 +21,15 @@ public class FragmentPaySuccess extends CubeFragment {
 	}
 
 	@Override
-	public void b(Object data) {
-		super.b(data);
+	public void onEnter(Object data) {
+		super.onEnter(data);
 		orderId = (String) data;
 	}
 
 
 	// The layout is inflated in onCreateView instead
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container,
+	public View createView(LayoutInflater inflater, ViewGroup container,
 	                              Bundle savedInstanceState) {
 		return null;
 	}

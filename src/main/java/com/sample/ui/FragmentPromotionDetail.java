@@ -39,8 +39,8 @@ public class FragmentPromotionDetail extends RefreshFragment {
 	BannerDetail bannerDetail;
 
 	@Override
-	public void b(Object data) {
-		super.b(data);
+	public void onEnter(Object data) {
+		super.onEnter(data);
 		if (data instanceof DBanner) {
 		}
 		banner = (DBanner) data;
@@ -48,7 +48,7 @@ public class FragmentPromotionDetail extends RefreshFragment {
 
 	// The layout is inflated in onCreateView instead
 	@Override
-	protected View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+	protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		return null;
 	}
 
@@ -69,10 +69,10 @@ public class FragmentPromotionDetail extends RefreshFragment {
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
 		rootView = view;
-		imageLoader = in.srain.cube.image.e.b(k()).a(this);
+		imageLoader = in.srain.cube.image.e.b(getContext()).a(this);
 		imageLoader.a(new ImageFadeHelper());
 
-		headerImageLoader = in.srain.cube.image.e.b(k()).a(this);
+		headerImageLoader = in.srain.cube.image.e.b(getContext()).a(this);
 		headerImageLoader.a(new PromotionImageLoadListener(this));
 
 		gridView = (GridViewWithHeaderAndFooter) view.findViewById(R.id.grid_view_with_header_and_footer);

@@ -27,14 +27,14 @@ public class FragmentPromotionWebviewDetail extends RefreshFragment {
 	DBanner banner;
 
 	@Override
-	public void b(Object data) {
-		super.b(data);
+	public void onEnter(Object data) {
+		super.onEnter(data);
 		banner = (DBanner) data;
 	}
 
 	// The layout is inflated in onCreateView instead
 	@Override
-	protected View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+	protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		return null;
 	}
 

@@ -41,7 +41,7 @@ public class FragmentRegister1 extends CubeFragment {
 
 	// The layout is inflated in onCreateView instead
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+	public View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		return null;
 	}
 
@@ -55,7 +55,7 @@ public class FragmentRegister1 extends CubeFragment {
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
 		((TextView) view.findViewById(R.id.tv_title)).setText(R.string.register);
-		view.findViewById(R.id.ll_tititlebar).setBackgroundColor(k().getResources().getColor(R.color.tex_white));
+		view.findViewById(R.id.ll_tititlebar).setBackgroundColor(getContext().getResources().getColor(R.color.tex_white));
 		view.findViewById(R.id.iv_backicon).setVisibility(View.GONE);
 		view.findViewById(R.id.ll_back).setOnClickListener(new Register1BackClickListener(this));
 
@@ -80,7 +80,7 @@ public class FragmentRegister1 extends CubeFragment {
 		SpannableString agreeString = new SpannableString(agreeText);
 		protStr.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.protocoltext_colorful)), 0,
 				protocolStr.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-		protStr.setSpan(new Register1ProtocolSpan(this, k()), 0, protocolStr.length(),
+		protStr.setSpan(new Register1ProtocolSpan(this, getContext()), 0, protocolStr.length(),
 				Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 		agreeString.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.protocoltext_normal)), 0,
 				agreeText.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
@@ -136,10 +136,10 @@ public class FragmentRegister1 extends CubeFragment {
 
 
 	@Override
-	public void a(Object data) {
-		super.a(data);
+	public void onBackWithData(Object data) {
+		super.onBackWithData(data);
 		if (data instanceof FragmentRegister2) {
-			k().a(this);
+			getContext().popTopFragment(this);
 		}
 	}
 

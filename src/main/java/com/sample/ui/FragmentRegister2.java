@@ -39,8 +39,8 @@ public class FragmentRegister2 extends CubeFragment implements View.OnClickListe
 	}
 
 	@Override
-	public void b(Object data) {
-		super.b(data);
+	public void onEnter(Object data) {
+		super.onEnter(data);
 
 		if (data instanceof FragmentRegister1) {
 			FragmentRegister1 registerFragment = ((FragmentRegister1) data);
@@ -51,7 +51,7 @@ public class FragmentRegister2 extends CubeFragment implements View.OnClickListe
 
 	// The layout is inflated in onCreateView instead
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+	public View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		return null;
 	}
 
@@ -67,7 +67,7 @@ public class FragmentRegister2 extends CubeFragment implements View.OnClickListe
 
 		((TextView) view.findViewById(R.id.tv_title)).setText(R.string.register);
 
-		view.findViewById(R.id.ll_tititlebar).setBackgroundColor(k().getResources().getColor(R.color.tex_white));
+		view.findViewById(R.id.ll_tititlebar).setBackgroundColor(getContext().getResources().getColor(R.color.tex_white));
 		view.findViewById(R.id.iv_backicon).setVisibility(View.GONE);
 		view.findViewById(R.id.ll_back).setOnClickListener(new Register2BackClickListener(this));
 		view.findViewById(R.id.btn_completed).setOnClickListener(new Register2EmptyClickListener(this));
@@ -96,7 +96,7 @@ public class FragmentRegister2 extends CubeFragment implements View.OnClickListe
 		SpannableString agreeString = new SpannableString(agreeText);
 		protStr.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.protocoltext_colorful)), 0,
 				protocolStr.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-		protStr.setSpan(new Register2ProtocolSpan(this, k()), 0, protocolStr.length(),
+		protStr.setSpan(new Register2ProtocolSpan(this, getContext()), 0, protocolStr.length(),
 				Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 		agreeString.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.protocoltext_normal)), 0,
 				agreeText.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);

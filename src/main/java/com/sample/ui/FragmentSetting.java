@@ -23,7 +23,7 @@ public class FragmentSetting extends CubeFragment implements View.OnClickListene
 
 	// The layout is inflated in onCreateView instead
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container,
+	public View createView(LayoutInflater inflater, ViewGroup container,
 	                              Bundle savedInstanceState) {
 		return null;
 	}
@@ -53,15 +53,15 @@ public class FragmentSetting extends CubeFragment implements View.OnClickListene
 
 		switch (view.getId()) {
 			case R.id.rl_accountsafe:
-				k().a(FragmentAccountSafe.class, null);
+				getContext().pushFragmentToBackStack(FragmentAccountSafe.class, null);
 				break;
 			case R.id.rl_userprotocol:
-				Intent jumpLoadIntent2 = new Intent(k(), Activity_WebViewload.class);
+				Intent jumpLoadIntent2 = new Intent(getContext(), Activity_WebViewload.class);
 				jumpLoadIntent2.putExtra("pageid", AgreementType.UserProtocol.ordinal());
 				startActivity(jumpLoadIntent2);
 				break;
 			case R.id.rl_privaterule:
-				Intent jumpLoadIntent1 = new Intent(k(), Activity_WebViewload.class);
+				Intent jumpLoadIntent1 = new Intent(getContext(), Activity_WebViewload.class);
 				jumpLoadIntent1.putExtra("pageid", AgreementType.PrivateRule.ordinal());
 				startActivity(jumpLoadIntent1);
 				break;
@@ -69,10 +69,10 @@ public class FragmentSetting extends CubeFragment implements View.OnClickListene
 				view.setSelected(!view.isSelected());
 				break;
 			case R.id.rl_aboutejp:
-				k().a(FragmentAbout.class, null);
+				getContext().pushFragmentToBackStack(FragmentAbout.class, null);
 				break;
 			case R.id.rl_exitacount:
-				InputWatcher dialog = new InputWatcher(k(),
+				InputWatcher dialog = new InputWatcher(getContext(),
 						getResources().getString(R.string.setting_exitcuraccount) + "?",
 						"取消", "确定", null);
 				dialog.setListener(new SettingLogoutConfirmListener(this));
@@ -95,13 +95,13 @@ public class FragmentSetting extends CubeFragment implements View.OnClickListene
 	public SettingAction pendingAction;
 
 	@Override
-	public void a(Object data) {
-		super.a(data);
+	public void onBackWithData(Object data) {
+		super.onBackWithData(data);
 		if (data instanceof FragmentAccountSafe) {
 
 			pendingAction = SettingAction.MODIFYPASS;
 			clearUserData();
-			k().a(this);
+			getContext().popTopFragment(this);
 		}
 	}
 

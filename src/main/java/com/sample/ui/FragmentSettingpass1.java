@@ -35,8 +35,8 @@ public class FragmentSettingpass1 extends CubeFragment {
 	}
 
 	@Override
-	public void b(Object data) {
-		super.b(data);
+	public void onEnter(Object data) {
+		super.onEnter(data);
 
 		if (data instanceof FragmentLogin) {
 			//登录（from 1）
@@ -50,7 +50,7 @@ public class FragmentSettingpass1 extends CubeFragment {
 
 	// The layout is inflated in onCreateView instead
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+	public View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		return null;
 	}
 
@@ -137,8 +137,8 @@ public class FragmentSettingpass1 extends CubeFragment {
 	ResultCallback completeCallback = new SettingPass1ResetCallback(this);
 
 	@Override
-	public void a(Object data) {
-		super.a(data);
+	public void onBackWithData(Object data) {
+		super.onBackWithData(data);
 
 	}
 

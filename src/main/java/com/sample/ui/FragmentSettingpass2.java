@@ -41,8 +41,8 @@ public class FragmentSettingpass2 extends CubeFragment implements View.OnClickLi
 	LoginInfo loginInfo = new LoginInfo();
 
 	@Override
-	public void b(Object data) {
-		super.b(data);
+	public void onEnter(Object data) {
+		super.onEnter(data);
 
 		if (data instanceof FragmentSettingpass1) {
 			FragmentSettingpass1 settingFragment = ((FragmentSettingpass1) data);
@@ -52,7 +52,7 @@ public class FragmentSettingpass2 extends CubeFragment implements View.OnClickLi
 	}
 
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+	public View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		return null;
 	}
 
@@ -95,7 +95,7 @@ public class FragmentSettingpass2 extends CubeFragment implements View.OnClickLi
 		SpannableString agreeString = new SpannableString(agreeText);
 		protStr.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.protocoltext_colorful)), 0,
 				protocolStr.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-		protStr.setSpan(new UserProtocolSpan(this, k()), 0, protocolStr.length(),
+		protStr.setSpan(new UserProtocolSpan(this, getContext()), 0, protocolStr.length(),
 				Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 		agreeString.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.protocoltext_normal)), 0,
 				agreeText.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);

@@ -37,8 +37,8 @@ public class FragmentTalentdetail extends CubeFragment {
 	ResultCallback followCallback = new TalentDetailFollowCallback(this);
 
 	@Override
-	public void b(Object data) {
-		super.b(data);
+	public void onEnter(Object data) {
+		super.onEnter(data);
 		talentId = (String) data;
 	}
 
@@ -52,9 +52,9 @@ public class FragmentTalentdetail extends CubeFragment {
 		super.onViewCreated(rootView, savedInstanceState);
 		rootView.findViewById(R.id.ll_back).setOnClickListener(new TalentDetailBackListener(this));
 
-		headImageLoader = in.srain.cube.image.e.b(k()).a(this);
+		headImageLoader = in.srain.cube.image.e.b(getContext()).a(this);
 		headImageLoader.a(new AvatarRoundHelper());
-		coverImageLoader = in.srain.cube.image.e.b(k()).a(this);
+		coverImageLoader = in.srain.cube.image.e.b(getContext()).a(this);
 		coverImageLoader.a(new ImageFadeHelper());
 
 		RecyclerView listView = (RecyclerView) rootView.findViewById(R.id.rc_list);
@@ -62,7 +62,7 @@ public class FragmentTalentdetail extends CubeFragment {
 		listView.setAdapter(adapter = new TalentDetailAdapter(this));
 
 		loadMore();
-		com.bigkoo.svprogresshud.i.a(k());
+		com.bigkoo.svprogresshud.i.a(getContext());
 	}
 
 	void loadMore() {

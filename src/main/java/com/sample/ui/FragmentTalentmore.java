@@ -35,8 +35,8 @@ public class FragmentTalentmore extends CubeFragment {
 	ResultCallback followCallback = new TalentMoreFollowCallback(this);
 
 	@Override
-	public void b(Object data) {
-		super.b(data);
+	public void onEnter(Object data) {
+		super.onEnter(data);
 		if (data instanceof FragmentMine) {
 			mode = TalentMoreType.MINE_FOLLOWED;
 		}
@@ -53,7 +53,7 @@ public class FragmentTalentmore extends CubeFragment {
 		((TextView) rootView.findViewById(R.id.tv_title)).setText(mode == TalentMoreType.MINE_FOLLOWED ? R.string.follow_master : R.string.all_master);
 		rootView.findViewById(R.id.ll_back).setOnClickListener(new TalentMoreBackListener(this));
 
-		imageLoader = in.srain.cube.image.e.b(k()).a(this);
+		imageLoader = in.srain.cube.image.e.b(getContext()).a(this);
 		imageLoader.a(new AvatarRoundHelper());
 
 		listView = (RecyclerView) rootView.findViewById(R.id.rc_list);
@@ -61,7 +61,7 @@ public class FragmentTalentmore extends CubeFragment {
 		listView.setAdapter(adapter = new TalentMoreAdapter(this));
 
 		reload();
-		com.bigkoo.svprogresshud.i.a(k());
+		com.bigkoo.svprogresshud.i.a(getContext());
 	}
 
 	void reload() {

@@ -62,7 +62,7 @@ public class FragmentTalk2Service extends CubeFragment {
 		((TextView) rootView.findViewById(R.id.tv_title)).setText(R.string.mine_contact);
 		rootView.findViewById(R.id.ll_back).setOnClickListener(new TalkBackListener(this));
 
-		imageLoader = in.srain.cube.image.e.b(k()).a(this);
+		imageLoader = in.srain.cube.image.e.b(getContext()).a(this);
 		imageLoader.a(new AvatarRoundHelper());
 
 		messageList = (RecyclerView) rootView.findViewById(R.id.rc_list);

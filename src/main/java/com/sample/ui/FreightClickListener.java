@@ -22,7 +22,7 @@ class FreightClickListener implements View.OnClickListener
         OrderViewHolder holder = (OrderViewHolder)view.getTag();
         final OrderListItem orderItem = (OrderListItem)holder.a.getTag();
 
-        Intent intent = new Intent(fragment.getHostActivity(), Activity_WebViewload.class);
+        Intent intent = new Intent(fragment.getContext(), Activity_WebViewload.class);
         intent.putExtra("pageid", AgreementType.Trace_freight.ordinal());
         intent.putExtra("pageurl", ApiConfig.getInstance().getDefaultUrl() +
                 "/app/freight/index.php?order_no=" + orderItem.order_no);

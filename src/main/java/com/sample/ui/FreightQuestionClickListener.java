@@ -15,7 +15,7 @@ class FreightQuestionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Intent intent = new Intent(holder.orderDetail.getHostActivity(), Activity_WebViewload.class);
+        Intent intent = new Intent(holder.orderDetail.getContext(), Activity_WebViewload.class);
         intent.putExtra("pageid", AgreementType.frieght.ordinal());
         holder.orderDetail.startActivity(intent);
     }

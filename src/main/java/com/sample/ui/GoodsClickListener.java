@@ -15,7 +15,7 @@ class GoodsClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// 跳转到商品详情页
-		holder.billboard.getHostActivity().openFragment(
+		holder.billboard.getContext().pushFragmentToBackStack(
 				FragmentGoodsDetail.class, holder.a.getTag());
 	}
 }

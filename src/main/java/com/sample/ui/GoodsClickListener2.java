@@ -14,7 +14,7 @@ class GoodsClickListener2 implements View.OnClickListener {
 	
 	@Override
 	public void onClick(View view) {
-		holder.fragment.getHostActivity().pushFragment(FragmentGoodsDetail.class, holder.itemView.getTag());
+		holder.fragment.getContext().pushFragmentToBackStack(FragmentGoodsDetail.class, holder.itemView.getTag());
 	}
 	
 }

@@ -16,6 +16,6 @@ class GoodsItemClickListener implements  View.OnClickListener{
 	
 	 @Override
      public void onClick(View v) {
-         adapter.detail.getHostActivity().openPage(FragmentGoodsDetail.class, v.getTag(R.integer.goodskey));
+         adapter.detail.getContext().pushFragmentToBackStack(FragmentGoodsDetail.class, v.getTag(R.integer.goodskey));
      }
  }

@@ -23,7 +23,7 @@ class GoodsListResponseListener implements ResultCallback {
 		if (event == null || event.getExtra() == null)
 			return;
 		
-		fragment.hideLoading();
+		fragment.finishLoading();
 
 		if (event.getStatus() != CacheStatus.CACHE_UPDATED_REACHEND) {
 			final String msg = ErrorHelper.getErrorMessage((String) event.getExtra());

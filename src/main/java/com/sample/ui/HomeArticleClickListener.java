@@ -30,6 +30,6 @@ class HomeArticleClickListener implements View.OnClickListener {
         state.text = article.id + "";
         state.position = article.category_id;
         state.selected = article.follow > 0;
-        holder.home.getHostActivity().openFragment(FragmentArticaldetail.class, state);
+        holder.home.getContext().pushFragmentToBackStack(FragmentArticaldetail.class, state);
     }
 }

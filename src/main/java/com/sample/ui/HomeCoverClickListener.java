@@ -29,6 +29,6 @@ class HomeCoverClickListener implements View.OnClickListener {
         ArticalDetailState state = new ArticalDetailState();
         state.text = article.id + "";
         state.position = article.category_id;
-        holder.home.getHostActivity().openFragment(FragmentArticaldetail.class, state);
+        holder.home.getContext().pushFragmentToBackStack(FragmentArticaldetail.class, state);
     }
 }

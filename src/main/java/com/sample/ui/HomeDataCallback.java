@@ -25,7 +25,7 @@ class HomeDataCallback implements ResultCallback {
         if(!home.isAlive() || event == null || event.getExtra() == null)
             return;
 
-        home.hideLoading();
+        home.finishLoading();
         if (event.getStatus() != CacheStatus.CACHE_UPDATED_REACHEND) {
             ToastUtil.show(ErrorHelper.getErrorMessage((String) event.getExtra()));
         } else {

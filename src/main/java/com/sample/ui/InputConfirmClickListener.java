@@ -11,6 +11,6 @@ class InputConfirmClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		input.k().a(input);
+		input.getContext().popTopFragment(input);
 	}
 }

@@ -15,7 +15,7 @@ class InputEditorActionListener implements TextView.OnEditorActionListener {
 	public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
 		boolean processed = false;
 		if (actionId == EditorInfo.IME_ACTION_DONE) {
-			input.k().a(input);
+			input.getContext().popTopFragment(input);
 			processed = true;
 		}
 		return processed;

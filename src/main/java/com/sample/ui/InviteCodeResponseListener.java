@@ -20,9 +20,9 @@ class InviteCodeResponseListener implements ResultCallback {
 
     @Override
     public void onResult(ResultEvent event) {
-        if (share.isActive() && event != null) {
+        if (share.isAlive() && event != null) {
             if (event.getExtra() != null) {
-                i.c(share.getHostActivity());
+                i.c(share.getContext());
 
                 if (event.getStatus() == CacheStatus.CACHE_UPDATED_REACHEND) {
                     String jsonStr = (String) event.getExtra();

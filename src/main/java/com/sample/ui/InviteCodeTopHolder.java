@@ -29,7 +29,7 @@ class InviteCodeTopHolder extends RecyclerView.ViewHolder implements View.OnClic
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.btn_check:
-                share.getHostActivity().openFragment(FragmentAchivement.class, null);
+                share.getContext().pushFragmentToBackStack(FragmentAchivement.class, null);
                 break;
 
             case R.id.ll_weixinfriends:

@@ -21,10 +21,10 @@ class LikedTopicResponseListener implements ResultCallback {
     @Override
     public void onResult(ResultEvent event) {
 
-        if (topic.isActive() && event != null) {
+        if (topic.isAlive() && event != null) {
             if (event.getExtra() != null) {
-                topic.onLoadFinished();
-                i.c(topic.getHostActivity());
+                topic.finishLoading();
+                i.c(topic.getContext());
 
                 if (event.getStatus() == CacheStatus.CACHE_UPDATED_REACHEND) {
                     String jsonStr = (String) event.getExtra();

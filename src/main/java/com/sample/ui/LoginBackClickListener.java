@@ -12,7 +12,7 @@ class LoginBackClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        login.getHostActivity().onBackPressed();
+        login.getContext().onBackPressed();
     }
 
 }

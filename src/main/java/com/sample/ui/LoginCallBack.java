@@ -25,7 +25,7 @@ class LoginCallBack implements EMCallBack {
     fragment.chatLoggedIn = true;
     fragment.onChatLogin();
 
-    if (fragment.isActive()) {
+    if (fragment.isAlive()) {
       SimpleEvent succEvt = new SimpleEvent(EventType.EASECOM_LOGIN_OK, 0, 0,
           null);
       MessagePump.getInstance().post(succEvt);

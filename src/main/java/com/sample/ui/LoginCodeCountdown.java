@@ -13,7 +13,7 @@ class LoginCodeCountdown implements Runnable {
     public void run() {
         fragment.countdownTicks = fragment.countdownTicks + 1;
         if (fragment.countdownTicks >= 60) {
-            String codeHint = String.format(fragment.getHostActivity().getResources().getString(R.string.resend_verifycode));
+            String codeHint = String.format(fragment.getContext().getResources().getString(R.string.resend_verifycode));
             if (fragment.countdownText != null) {
                 fragment.countdownText.setText(codeHint);
                 fragment.countdownText.setEnabled(true);
@@ -23,7 +23,7 @@ class LoginCodeCountdown implements Runnable {
             fragment.handler.postDelayed(fragment.countdownRunnable, 1000);
             if (!fragment.loginMode) {
                 if (fragment.countdownText != null) {
-                    String codeHint = String.format(fragment.getHostActivity().getResources().getString(R.string.resend_verifycode_s),
+                    String codeHint = String.format(fragment.getContext().getResources().getString(R.string.resend_verifycode_s),
                             60 - fragment.countdownTicks);
                     fragment.countdownText.setText(codeHint);
                 }

@@ -70,7 +70,7 @@ class LoginFormHolder extends RecyclerView.ViewHolder implements View.OnClickLis
                 fragment.password = passwordInput.getText().toString();
                 ApiManager.getInstance().apiClient.login(phoneNumber, Md5Digest.md5(passwordInput.getText().toString()),
                         null, fragment.loginCallback);
-                com.bigkoo.svprogresshud.i.a(fragment.getHostActivity());
+                com.bigkoo.svprogresshud.i.a(fragment.getContext());
                 break;
             }
 
@@ -91,7 +91,7 @@ class LoginFormHolder extends RecyclerView.ViewHolder implements View.OnClickLis
                 MobclickAgent.onEvent(ThisApplication.appContext,
                         "login_click_forgetpassword");
 
-                fragment.getHostActivity().startFragment(FragmentSettingpass1.class, fragment);
+                fragment.getContext().pushFragmentToBackStack(FragmentSettingpass1.class, fragment);
                 break;
             }
         }

@@ -24,7 +24,7 @@ class LoginResultListener implements ResultCallback {
     @Override
     public void onResult(ResultEvent event) {
         if (fragment.isAlive() && event != null && event.getExtra() != null) {
-            com.bigkoo.svprogresshud.i.c(fragment.getHostActivity());
+            com.bigkoo.svprogresshud.i.c(fragment.getContext());
             if (event.getStatus() != CacheStatus.CACHE_UPDATED_REACHEND) {
                 String message = ErrorHelper.getErrorMessage((String) event.getExtra());
                 ToastUtil.show(message);
@@ -61,11 +61,11 @@ class LoginResultListener implements ResultCallback {
                             PrefsStore.getInstance().setPassword(fragment.password);
                         }
 
-                        fragment.getHostActivity().finishFragment(fragment);
+                        fragment.getContext().popTopFragment(fragment);
                     }
                     else {
                         if (fragment.resultBundle != null) {
-                            fragment.getHostActivity().startFragment(FragmentBindSNS.class, fragment.resultBundle);
+                            fragment.getContext().pushFragmentToBackStack(FragmentBindSNS.class, fragment.resultBundle);
                         }
                         else {
                             ToastUtil.show(loginResult.message);

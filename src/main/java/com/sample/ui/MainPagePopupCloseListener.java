@@ -11,7 +11,7 @@ class MainPagePopupCloseListener implements ConfirmCallback {
 
     @Override
     public void onConfirm() {
-        parent.fragment.getHostActivity().startFragment(FragmentMyPoints.class, null);
+        parent.fragment.getContext().pushFragmentToBackStack(FragmentMyPoints.class, null);
         parent.fragment.popup.dismiss();
     }
 }

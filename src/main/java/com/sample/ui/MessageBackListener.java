@@ -7,7 +7,7 @@ class MessageBackListener implements View.OnClickListener {
 	MessageBackListener(FragmentMyMessage f) { fragment = f; }
 	@Override
 	public void onClick(View v) {
-		fragment.getHostActivity().onBackPressed();
+		fragment.getContext().onBackPressed();
 	}
 
 }

@@ -18,10 +18,10 @@ class MessageCallback implements ResultCallback{
 
 	@Override
 	public void onResult(ResultEvent result) {
-		if (!fragment.isActive() || result == null || result.getExtra() == null)
+		if (!fragment.isAlive() || result == null || result.getExtra() == null)
 			return;
-		fragment.onLoadFinished();
-		i.c(fragment.getHostActivity());
+		fragment.finishLoading();
+		i.c(fragment.getContext());
 		if (result.getStatus() != CacheStatus.CACHE_UPDATED_REACHEND) {
 			String errCode = (String)result.getExtra();
 			ToastUtil.show(ErrorHelper.getErrorMessage(errCode));

@@ -19,14 +19,14 @@ class MessageItemClickListener implements View.OnClickListener {
 			{
 				OrderPreviewData data = new OrderPreviewData();
 				data.title = item.jump;
-				holder.fragment.getHostActivity().showFragment(FragmentMyOrderDetail.class, data);
+				holder.fragment.getContext().pushFragmentToBackStack(FragmentMyOrderDetail.class, data);
 			}
 			break;
 		case 2:
-			holder.fragment.getHostActivity().showFragment(FragmentTalentdetail.class, item.jump);
+			holder.fragment.getContext().pushFragmentToBackStack(FragmentTalentdetail.class, item.jump);
 			break;
 		case 8:
-			holder.fragment.getHostActivity().showFragment(FragmentMyPoints.class, null);
+			holder.fragment.getContext().pushFragmentToBackStack(FragmentMyPoints.class, null);
 			break;
 		default :
 			

@@ -21,7 +21,7 @@ class MineUserInfoCallback implements ResultCallback {
 
 	@Override
 	public void onResult(ResultEvent event) {
-		if (!mine.l()) {
+		if (!mine.isAlive()) {
 			return;
 		}
 		if (null == event || null == event.getExtra()) {
@@ -50,7 +50,7 @@ class MineUserInfoCallback implements ResultCallback {
 					AppSession.getInstance().setUserInfo((UserInfo) null);
 					if(null == AppSession.getInstance().getUserInfo())
 					{
-						mine.k().a(FragmentLogin.class,  null);
+						mine.getContext().pushFragmentToBackStack(FragmentLogin.class,  null);
 					}
 				}
 			}

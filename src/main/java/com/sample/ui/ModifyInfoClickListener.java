@@ -11,6 +11,6 @@ class ModifyInfoClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		info.k().a(info);
+		info.getContext().popTopFragment(info);
 	}
 }

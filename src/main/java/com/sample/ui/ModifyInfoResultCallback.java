@@ -18,7 +18,7 @@ class ModifyInfoResultCallback implements ResultCallback {
 
 	@Override
 	public void onResult(ResultEvent event) {
-		if (!info.l()) {
+		if (!info.isAlive()) {
 			return;
 		}
 		if (null == event || null == event.getExtra()) {

@@ -20,6 +20,6 @@ class MoreStarClickListener implements View.OnClickListener {
     public void onClick(View v) {
         MobclickAgent.onEvent(ThisApplication.appContext, "home_click_more_star");
 
-        holder.home.getHostActivity().openFragment(FragmentTalentmore.class, null);
+        holder.home.getContext().pushFragmentToBackStack(FragmentTalentmore.class, null);
     }
 }

@@ -11,6 +11,6 @@ class MyAddrBackClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		addr.k().onBackPressed();
+		addr.getContext().onBackPressed();
 	}
 }

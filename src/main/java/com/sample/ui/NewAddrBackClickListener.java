@@ -12,7 +12,7 @@ class NewAddrBackClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		addr.getHostActivity().onBackPressed();
+		addr.getContext().onBackPressed();
 	}
 
 }

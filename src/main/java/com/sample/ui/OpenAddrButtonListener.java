@@ -14,7 +14,7 @@ class OpenAddrButtonListener implements View.OnClickListener
     @Override
     public void onClick(View view)
     {
-        holder.fragment.getHostActivity().showFragment(FragmentMyAddr.class,
+        holder.fragment.getContext().pushFragmentToBackStack(FragmentMyAddr.class,
                 holder.fragment);
     }
 }

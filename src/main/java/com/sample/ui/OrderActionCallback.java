@@ -17,9 +17,9 @@ class OrderActionCallback implements ResultCallback{
 	}
 	@Override
 	public void onResult(ResultEvent result) {
-		if (!fragment.isActive() || result == null || result.getExtra() == null)
+		if (!fragment.isAlive() || result == null || result.getExtra() == null)
 			return;
-		i.c(fragment.getHostActivity());
+		i.c(fragment.getContext());
 		if (result.getStatus() != CacheStatus.CACHE_UPDATED_REACHEND) {
 			String errCode = (String)result.getExtra();
 			ToastUtil.show(ErrorHelper.getErrorMessage(errCode));
@@ -29,7 +29,7 @@ class OrderActionCallback implements ResultCallback{
 			RspBase detail = CommonUtils.fromJson(detailJson, RspBase.class);
 			if (detail != null) {
 				if (detail.code == 200) {
-					fragment.getHostActivity().closeFragment(fragment);
+					fragment.getContext().popTopFragment(fragment);
 				}
 				else {
 					ToastUtil.show(detail.message);

@@ -7,7 +7,7 @@ class OrderDetailBackListener implements View.OnClickListener {
 	OrderDetailBackListener(FragmentMyOrderDetail f) { fragment = f; }
 	@Override
 	public void onClick(View v) {
-		fragment.getHostActivity().onBackPressed();
+		fragment.getContext().onBackPressed();
 	}
 
 }

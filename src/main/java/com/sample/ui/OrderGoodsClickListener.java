@@ -17,7 +17,7 @@ class OrderGoodsClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        holder.orderDetail.getHostActivity().startFragment(FragmentGoodsDetail2.class,
+        holder.orderDetail.getContext().pushFragmentToBackStack(FragmentGoodsDetail2.class,
                 new Integer(goods.goods_id));
     }
 }

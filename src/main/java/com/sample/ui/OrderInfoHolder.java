@@ -59,7 +59,7 @@ class OrderInfoHolder extends OrderDetailHolder
             statusText.setVisibility(View.VISIBLE);
             confirmGapView.setVisibility(View.GONE);
 
-            statusText.setText(PriceFormatter.getStatusText(fragment.getHostActivity(), fragment.orderDetail));
+            statusText.setText(PriceFormatter.getStatusText(fragment.getContext(), fragment.orderDetail));
 
             String status = "";
             if(fragment.orderDetail != null && fragment.orderDetail.goods_list != null &&
@@ -83,7 +83,7 @@ class OrderInfoHolder extends OrderDetailHolder
                 }
             }
             if(status.length() > 0)
-                statusText.setText(PriceFormatter.getStatusText(fragment.getHostActivity(), fragment.orderDetail) + "："+ status);
+                statusText.setText(PriceFormatter.getStatusText(fragment.getContext(), fragment.orderDetail) + "："+ status);
         }
         if(fragment.orderInfo.loaded)
         {

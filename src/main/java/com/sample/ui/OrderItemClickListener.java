@@ -23,6 +23,6 @@ class OrderItemClickListener implements android.view.View.OnClickListener {
         // 点击某项订单，打开订单详情
         OrderPreviewData data = new OrderPreviewData();
         data.title = ((OrderListItem)itemView.getTag()).order_no;
-        holder.orderlist.getHostActivity().openPage(FragmentMyOrderDetail.class, data);
+        holder.orderlist.getContext().pushFragmentToBackStack(FragmentMyOrderDetail.class, data);
     }
 }

@@ -135,7 +135,7 @@ class OrderPayBarHolder extends OrderDetailHolder implements View.OnClickListene
                     order.goods_list = orderDetail.orderInfo.goodsList;
                     order.remark = orderDetail.remarkInput.getText().toString();
                     ApiManager.getInstance().userOrderApi.submitOrder(order, null, orderDetail.addressCallback);
-                    i.a(orderDetail.getHostActivity(),
+                    i.a(orderDetail.getContext(),
                             orderDetail.getString(R.string.loading));
                 } else {
                     orderDetail.submitPayment();

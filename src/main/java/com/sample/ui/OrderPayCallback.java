@@ -25,7 +25,7 @@ class OrderPayCallback implements ResultCallback
     @Override
     public void onResult(ResultEvent event)
     {
-        if (!fragment.isActive() || event == null || event.getExtra() == null)
+        if (!fragment.isAlive() || event == null || event.getExtra() == null)
             return;
 
         if (event.getStatus() != CacheStatus.CACHE_UPDATED_REACHEND)

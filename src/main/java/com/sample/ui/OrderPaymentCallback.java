@@ -21,7 +21,7 @@ class OrderPaymentCallback implements ResultCallback{
 
 	@Override
 	public void onResult(ResultEvent result) {
-		if (!fragment.isActive() || result == null || result.getExtra() == null)
+		if (!fragment.isAlive() || result == null || result.getExtra() == null)
 			return;
 		OrderPayment payment = null;
 		if (result.getStatus() != CacheStatus.CACHE_UPDATED_REACHEND) {

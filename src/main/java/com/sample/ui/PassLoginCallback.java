@@ -24,7 +24,7 @@ class PassLoginCallback implements ResultCallback {
 
     @Override
     public void onResult(ResultEvent event) {
-        if (page.isAttached()) {
+        if (page.isAlive()) {
             if (event != null && event.getExtra() != null) {
                 if (event.getStatus() != CacheStatus.CACHE_UPDATED_REACHEND) {
                     ToastUtil.show(ErrorHelper.getErrorMessage((String) event.getExtra()));
@@ -37,7 +37,7 @@ class PassLoginCallback implements ResultCallback {
                             PrefsStore.getInstance().setPassword(page.passwordEdit.getText().toString());
                             page.loginInfo.account = page.phone;
                             page.loginInfo.password = page.passwordEdit.getText().toString();
-                            page.getHostActivity().finishFragment(page);
+                            page.getContext().popTopFragment(page);
                         } else {
                             ToastUtil.show(lFriends.message);
                         }

@@ -24,7 +24,7 @@ class PayResultHandler extends Handler {
 			// resultStatus 为“9000”则代表支付成功
 			if (TextUtils.equals(resultStatus, "9000")) {
 				ToastUtil.showRes(R.string.pay_succeeded);
-				fragment.getHostActivity().showFragment(FragmentPaySuccess.class, fragment.orderNo);
+				fragment.getContext().pushFragmentToBackStack(FragmentPaySuccess.class, fragment.orderNo);
 			} else {
 				// “8000”代表支付结果还在等待确认
 				if (TextUtils.equals(resultStatus, "8000")) {

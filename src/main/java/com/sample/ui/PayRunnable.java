@@ -14,7 +14,7 @@ class PayRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		PayTask alipay = new PayTask(fragment.getHostActivity());
+		PayTask alipay = new PayTask(fragment.getContext());
 		String result = alipay.pay(payParams);
 		Message msg = new Message();
 		msg.what = 1;

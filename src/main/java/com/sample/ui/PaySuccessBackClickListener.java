@@ -14,6 +14,6 @@ class PaySuccessBackClickListener implements View.OnClickListener {
 	
 	 @Override
      public void onClick(View view) {
-         success.getHostActivity().onBackPressed();
+         success.getContext().onBackPressed();
      }
  }

@@ -12,6 +12,6 @@ class PaySuccessShareListener implements View.OnClickListener {
 	
 	@Override
     public void onClick(View view) {
-        success.getHostActivity().showFragment(success);
+        success.getContext().popTopFragment(success);
     }
 }

@@ -13,6 +13,6 @@ class PointsBackClickListener implements View.OnClickListener {
 
 	@Override
     public void onClick(View v) {
-		points.getHostActivity().onBackPressed();
+		points.getContext().onBackPressed();
     }
 }

@@ -15,7 +15,7 @@ class PointsRuleClickListener implements View.OnClickListener{
 	
 	@Override
     public void onClick(View v) {
-        Intent intent = new Intent(points.getHostActivity(), Activity_WebViewload.class);
+        Intent intent = new Intent(points.getContext(), Activity_WebViewload.class);
         intent.putExtra("pageid", AgreementType.PointsRule.ordinal());
         points.startActivity(intent);
     }

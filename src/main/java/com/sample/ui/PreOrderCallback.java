@@ -23,7 +23,7 @@ class PreOrderCallback implements ResultCallback {
 	@Override
 	public void onResult(ResultEvent event) {
 		if (cart.isAlive() && event != null && event.getExtra() != null) {
-			com.bigkoo.svprogresshud.i.c(cart.getHostActivity());
+			com.bigkoo.svprogresshud.i.c(cart.getContext());
 			if (event.getStatus() != CacheStatus.CACHE_UPDATED_REACHEND) {
 				ToastUtil.show(ErrorHelper
 						.getErrorMessage((String) event.getExtra()));
@@ -62,7 +62,7 @@ class PreOrderCallback implements ResultCallback {
 							preOrderData.preOrder = p;
 							preOrderData.goodsList = goodsList;
 							preOrderData.subtitle="1";
-							cart.getHostActivity().openFragment(
+							cart.getContext().pushFragmentToBackStack(
 									FragmentMyOrderDetail.class,
 									preOrderData);
 						}

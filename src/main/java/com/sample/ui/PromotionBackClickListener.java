@@ -14,6 +14,6 @@ class PromotionBackClickListener implements View.OnClickListener
 	
 	 @Override
      public void onClick(View view) {
-         detail.getHostActivity().onBackPressed();
+         detail.getContext().onBackPressed();
      }
 }

@@ -11,6 +11,6 @@ class PromotionBackClickListener2 implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		fragment.getHostActivity().onBackPressed();
+		fragment.getContext().onBackPressed();
 	}
 }

@@ -26,7 +26,7 @@ public class ProtocolClickSpan extends ClickableSpan {
 	public void onClick(View widget) {
 		((TextView) widget).setHighlightColor(sns.getResources().getColor(
 				android.R.color.transparent));
-		Intent intent = new Intent(sns.getHostActivity(),
+		Intent intent = new Intent(sns.getContext(),
 				Activity_WebViewload.class);
 		intent.putExtra("pageid", AgreementType.UserUseProtocol.ordinal());
 		sns.startActivity(intent);

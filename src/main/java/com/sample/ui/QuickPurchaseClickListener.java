@@ -30,7 +30,7 @@ class QuickPurchaseClickListener implements View.OnClickListener {
             ApiManager.getInstance().userOrderApi
                     .followTalent(item.talent_id + "", item.follow <= 0, view.getTag(),
                             holder.home.bannerCallback);
-            i.a(holder.home.getHostActivity());
+            i.a(holder.home.getContext());
         }
     }
 

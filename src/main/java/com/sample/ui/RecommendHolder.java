@@ -19,11 +19,11 @@ class RecommendHolder extends android.support.v7.widget.co {
         fragment = detail;
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT);
-        View rowView = LayoutInflater.from(detail.k()).inflate(R.layout.fragment_talentartical_recommend, null);
+        View rowView = LayoutInflater.from(detail.getContext()).inflate(R.layout.fragment_talentartical_recommend, null);
         ((LinearLayout) view).addView(rowView, params);
         recyclerView = (RecyclerView) rowView.findViewById(R.id.rcv_list);
         LinearLayoutManager layoutManager = new LinearLayoutManager(
-                fragment.k());
+                fragment.getContext());
         layoutManager.b(LinearLayoutManager.HORIZONTAL);
         recyclerView.setLayoutManager(layoutManager);
         adapter = new RecommendTalentArtical(detail, detail.imageRequest);

@@ -15,6 +15,6 @@ class RefundDialogPositiveListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         ApiManager.getInstance().userOrderApi.refundOrder(owner.holder.orderDetail.orderNo, null, owner.holder.orderDetail.couponCallback);
-        i.a(owner.holder.orderDetail.getHostActivity());
+        i.a(owner.holder.orderDetail.getContext());
     }
 }

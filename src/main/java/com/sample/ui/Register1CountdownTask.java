@@ -13,15 +13,15 @@ class Register1CountdownTask implements Runnable {
 	public void run() {
 		fragment.countdown++;
 		if (fragment.countdown >= 60) {
-			String value = String.format(fragment.getHostActivity().getResources()
+			String value = String.format(fragment.getContext().getResources()
 					.getString(R.string.resend_verifycode));
 			fragment.sendCodeButton.setText(value);
 			fragment.sendCodeButton.setEnabled(true);
 		} else {
 			fragment.handler.postDelayed(fragment.countdownTask, 1000);
-			String value = String.format(fragment.getHostActivity().getResources()
+			String value = String.format(fragment.getContext().getResources()
 					.getString(R.string.resend_verifycode));
-			String value2 = String.format(fragment.getHostActivity().getResources().getString(R.string.resend_verifycode_s), (60 - fragment.countdown));
+			String value2 = String.format(fragment.getContext().getResources().getString(R.string.resend_verifycode_s), (60 - fragment.countdown));
 			fragment.sendCodeButton.setText(value + value2);
 		}
 	}

@@ -11,6 +11,6 @@ class Register1NextClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		fragment.getHostActivity().closeFragment(fragment);
+		fragment.getContext().popTopFragment(fragment);
 	}
 }

@@ -32,7 +32,7 @@ public class Register1ProtocolSpan extends ClickableSpan {
 		TextView v = (TextView) widget;
 		v.setHighlightColor(fragment.getResources().getColor(
 				android.R.color.transparent));
-		Intent intent = new Intent(fragment.getHostActivity(),
+		Intent intent = new Intent(fragment.getContext(),
 				Activity_WebViewload.class);
 		intent.putExtra("pageid", AgreementType.UserUseProtocol.ordinal());
 		fragment.startActivity(intent);

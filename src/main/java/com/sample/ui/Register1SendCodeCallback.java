@@ -19,7 +19,7 @@ class Register1SendCodeCallback implements ResultCallback {
 
 	@Override
 	public void onResult(ResultEvent source) {
-		if (!fragment.isActive()) {
+		if (!fragment.isAlive()) {
 			return;
 		}
 		if (source != null && source.getExtra() != null) {
@@ -34,7 +34,7 @@ class Register1SendCodeCallback implements ResultCallback {
 					if (item.code != 200) {
 						ToastUtil.show(item.message);
 						fragment.handler.removeCallbacks(fragment.countdownTask);
-						String value = String.format(fragment.getHostActivity()
+						String value = String.format(fragment.getContext()
 								.getResources().getString(R.string.send_code));
 						fragment.sendCodeButton.setText(value);
 						fragment.sendCodeButton.setEnabled(true);

@@ -20,13 +20,13 @@ class Register1VerifyCallback implements ResultCallback {
 
 	@Override
 	public void onResult(ResultEvent source) {
-		if (!fragment.isActive()) {
+		if (!fragment.isAlive()) {
 			return;
 		}
 		if (source == null || source.getExtra() == null) {
 			return;
 		}
-		SVProgressHUD.c(fragment.getHostActivity());
+		SVProgressHUD.c(fragment.getContext());
 		if (source.getStatus() != CacheStatus.CACHE_UPDATED_REACHEND) {
 			ToastUtil.show(ErrorHelper.getErrorMessage((String) source
 					.getExtra()));
@@ -35,11 +35,11 @@ class Register1VerifyCallback implements ResultCallback {
 			RspBase item = new Gson().fromJson(data, RspBase.class);
 			if (item != null) {
 				if (item.code == 200) {
-					fragment.getHostActivity().openFragment(FragmentRegister2.class, fragment);
+					fragment.getContext().pushFragmentToBackStack(FragmentRegister2.class, fragment);
 				} else {
 					ToastUtil.show(item.message);
 					fragment.handler.removeCallbacks(fragment.countdownTask);
-					String value = String.format(fragment.getHostActivity().getResources()
+					String value = String.format(fragment.getContext().getResources()
 							.getString(R.string.send_code));
 					fragment.sendCodeButton.setText(value);
 					fragment.sendCodeButton.setEnabled(true);

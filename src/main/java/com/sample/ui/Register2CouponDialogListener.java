@@ -23,7 +23,7 @@ class Register2CouponDialogListener implements DialogInterface.OnClickListener {
 			PrefsStore.getInstance().setWhoAmI(parent.fragment.phone);
 			PrefsStore.getInstance().setPassword(
 					parent.fragment.password1Input.getText().toString());
-			parent.fragment.getHostActivity().closeFragment(parent.fragment);
+			parent.fragment.getContext().popTopFragment(parent.fragment);
 		}
 	}
 }

@@ -23,13 +23,13 @@ class Register2RegisterCallback implements ResultCallback {
 	@Override
 	public void onResult(ResultEvent source) {
 
-		if (!fragment.isActive()) {
+		if (!fragment.isAlive()) {
 			return;
 		}
 		if (source == null || source.getExtra() == null) {
 			return;
 		}
-		SVProgressHUD.c(fragment.getHostActivity());
+		SVProgressHUD.c(fragment.getContext());
 		if (source.getStatus() != CacheStatus.CACHE_UPDATED_REACHEND) {
 			ToastUtil.show(ErrorHelper.getErrorMessage((String) source
 					.getExtra()));

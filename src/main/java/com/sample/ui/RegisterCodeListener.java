@@ -38,7 +38,7 @@ class RegisterCodeListener implements ResultCallback {
                             ToastUtil.show(registerResult.message);
 
                             fragment.handler.removeCallbacks(fragment.countdownRunnable);
-                            String codeHint = String.format(fragment.getHostActivity().getResources().getString(R.string.send_code));
+                            String codeHint = String.format(fragment.getContext().getResources().getString(R.string.send_code));
                             if (fragment.countdownText != null) {
                                 fragment.countdownText.setText(codeHint);
                                 fragment.countdownText.setEnabled(true);
@@ -47,7 +47,7 @@ class RegisterCodeListener implements ResultCallback {
                     }
                 }
             }
-            com.bigkoo.svprogresshud.i.c(fragment.getHostActivity());
+            com.bigkoo.svprogresshud.i.c(fragment.getContext());
         }
     }
 }

@@ -75,7 +75,7 @@ class RegisterFormHolder extends RecyclerView.ViewHolder implements View.OnClick
 
                 ApiManager.getInstance().apiClient.checkCaptcha(this.phoneInput.getText().toString(),
                         codeInput.getText().toString(), "1", null, fragment.codeCallback);
-                com.bigkoo.svprogresshud.i.a(fragment.getHostActivity());
+                com.bigkoo.svprogresshud.i.a(fragment.getContext());
                 break;
 
             case R.id.btn_sendcode:
@@ -100,7 +100,7 @@ class RegisterFormHolder extends RecyclerView.ViewHolder implements View.OnClick
                 MobclickAgent.onEvent(ThisApplication.appContext,
                         "login_click_regulation");
 
-                Intent intent = new Intent(fragment.getHostActivity(), Activity_WebViewload.class);
+                Intent intent = new Intent(fragment.getContext(), Activity_WebViewload.class);
                 intent.putExtra("pageid", AgreementType.UserUseProtocol.ordinal());
                 fragment.startActivity(intent);
                 break;

@@ -25,6 +25,6 @@ class SelectedTopicClickListener implements View.OnClickListener {
         ArticalDetailState state = new ArticalDetailState();
         state.text = topicItem.id + "";
         state.position = topicItem.category_id;
-        holder.topic.getHostActivity().openFragment(FragmentArticaldetail.class, state);
+        holder.topic.getContext().pushFragmentToBackStack(FragmentArticaldetail.class, state);
     }
 }

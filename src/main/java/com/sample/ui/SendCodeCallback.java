@@ -32,7 +32,7 @@ class SendCodeCallback implements ResultCallback {
 						ToastUtil.show(login.message);
 						//取消定时器
 						sns.handler.removeCallbacks(sns.countdownTask);
-						String title = String.format(sns.getHostActivity().getResources()
+						String title = String.format(sns.getContext().getResources()
 								.getString(R.string.send_code));
 						sns.sendCodeButton.setText(title);
 						sns.sendCodeButton.setEnabled(true);

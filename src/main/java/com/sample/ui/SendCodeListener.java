@@ -30,7 +30,7 @@ class SendCodeListener implements ResultCallback {
                         ToastUtil.show(loginResult.message);
 
                         fragment.handler.removeCallbacks(fragment.countdownRunnable);
-                        String codeHint = String.format(fragment.getHostActivity().getResources().getString(R.string.send_code));
+                        String codeHint = String.format(fragment.getContext().getResources().getString(R.string.send_code));
                         if (fragment.countdownText != null) {
                             fragment.countdownText.setText(codeHint);
                             fragment.countdownText.setEnabled(true);

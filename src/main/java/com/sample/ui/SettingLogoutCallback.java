@@ -10,9 +10,9 @@ class SettingLogoutCallback implements ResultCallback {
 	}
 	@Override
 	public void onResult(ResultEvent source) {
-		if (!parent.fragment.isActive()) {
+		if (!parent.fragment.isAlive()) {
 			return;
 		}
-		parent.fragment.getHostActivity().closeFragment(parent.fragment);
+		parent.fragment.getContext().popTopFragment(parent.fragment);
 	}
 }

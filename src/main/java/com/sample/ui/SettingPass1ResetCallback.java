@@ -21,10 +21,10 @@ class SettingPass1ResetCallback implements ResultCallback {
 	
 	@Override
 	public void onResult(ResultEvent source) {
-		if (!fragment.isActive()) {
+		if (!fragment.isAlive()) {
 			return;
 		}
-		SVProgressHUD.c(fragment.getHostActivity());
+		SVProgressHUD.c(fragment.getContext());
 		if (source == null || source.getExtra() == null) {
 			return;
 		}
@@ -43,7 +43,7 @@ class SettingPass1ResetCallback implements ResultCallback {
 					fragment.password = fragment.passwordInput.getText().toString();
 					PrefsStore.getInstance().setWhoAmI(fragment.phoneNumber);
 					PrefsStore.getInstance().setPassword(fragment.password);
-					fragment.getHostActivity().closeFragment(fragment);
+					fragment.getContext().popTopFragment(fragment);
 				} else {
 					ToastUtil.show(item.message);
 				}

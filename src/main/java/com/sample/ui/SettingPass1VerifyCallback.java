@@ -22,7 +22,7 @@ class SettingPass1VerifyCallback implements ResultCallback {
 
 	@Override
 	public void onResult(ResultEvent source) {
-		if (!fragment.isActive()) {
+		if (!fragment.isAlive()) {
 			return;
 		}
 
@@ -51,7 +51,7 @@ class SettingPass1VerifyCallback implements ResultCallback {
 					} else {
 						ToastUtil.show(item.message);
 						fragment.handler.removeCallbacks(fragment.countdownTask);
-						String value = String.format(fragment.getHostActivity()
+						String value = String.format(fragment.getContext()
 								.getResources().getString(R.string.send_code));
 						fragment.sendCodeButton.setText(value);
 						fragment.sendCodeButton.setEnabled(true);
@@ -59,6 +59,6 @@ class SettingPass1VerifyCallback implements ResultCallback {
 				}
 			}
 		}
-		SVProgressHUD.c(fragment.getHostActivity());
+		SVProgressHUD.c(fragment.getContext());
 	}
 }

@@ -21,8 +21,8 @@ class StarDetailClickListener implements View.OnClickListener {
         H0.Article article = holder.home.homeData.data.article.get(holder.home.homeAdapter.toArticleIndex((Integer) holder.itemView
                 .getTag()));
 
-        holder.home.getHostActivity()
-                .openFragment(FragmentTalentdetail.class, article.talent_id + "");
+        holder.home.getContext()
+                .pushFragmentToBackStack(FragmentTalentdetail.class, article.talent_id + "");
     }
 
 }

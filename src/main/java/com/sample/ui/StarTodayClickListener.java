@@ -20,8 +20,8 @@ class StarTodayClickListener implements View.OnClickListener {
     public void onClick(View v) {
         MobclickAgent.onEvent(ThisApplication.appContext, "home_click_star_today");
 
-        holder.home.getHostActivity()
-                .openFragment(FragmentTalentdetail.class,
+        holder.home.getContext()
+                .pushFragmentToBackStack(FragmentTalentdetail.class,
                         holder.home.homeData.data.talent.id + "");
     }
 }

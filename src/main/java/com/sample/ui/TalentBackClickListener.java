@@ -11,6 +11,6 @@ class TalentBackClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        talent.k().onBackPressed();
+        talent.getContext().onBackPressed();
     }
 }

@@ -15,7 +15,7 @@ class TalentDetailBackListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        fragment.getHostActivity().onBackPressed();
+        fragment.getContext().onBackPressed();
     }
 
 

@@ -28,7 +28,7 @@ class TalentItemClickListener implements View.OnClickListener {
         TalentItem item = holder.fragment.talents.get((Integer) view.getTag());
         Intent i = new Intent(holder.fragment.getActivity(), ActivityMaster.class);
         i.putExtra("master_id", item.talent_id);
-        holder.fragment.getHostActivity().startActivity(i);
+        holder.fragment.getContext().startActivity(i);
     }
 
 

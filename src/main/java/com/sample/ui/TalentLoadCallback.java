@@ -19,8 +19,8 @@ class TalentLoadCallback implements ResultCallback {
 
     @Override
     public void onResult(ResultEvent event) {
-        if (talent.l() && null != event && null != event.getExtra()) {
-            i.c(talent.k());
+        if (talent.isAlive() && null != event && null != event.getExtra()) {
+            i.c(talent.getContext());
             talent.completeButton.setEnabled(false);
             if (event.getStatus() == CacheStatus.CACHE_UPDATED_REACHEND) {
                 RspBase response = CommonUtils.fromJson((String) event.getExtra(), RspBase.class);

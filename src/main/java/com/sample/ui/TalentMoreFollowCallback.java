@@ -25,10 +25,10 @@ class TalentMoreFollowCallback implements ResultCallback {
 
     @Override
     public void onResult(ResultEvent event) {
-        if (fragment.isAttached()) {
+        if (fragment.isAlive()) {
             if (event != null && event.getExtra() != null) {
 
-                com.bigkoo.svprogresshud.i.c(fragment.getHostActivity());
+                com.bigkoo.svprogresshud.i.c(fragment.getContext());
 
                 if (event.getStatus() != CacheStatus.CACHE_UPDATED_REACHEND) {
                     ToastUtil.show(ErrorHelper.getErrorMessage((String) event.getExtra()));

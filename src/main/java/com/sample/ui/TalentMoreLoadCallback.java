@@ -22,12 +22,12 @@ class TalentMoreLoadCallback implements ResultCallback {
 
     @Override
     public void onResult(ResultEvent event) {
-        if (fragment.isAttached()) {
+        if (fragment.isAlive()) {
             if (event != null && event.getExtra() != null) {
 
                 fragment.finishLoading();
 
-                com.bigkoo.svprogresshud.i.c(fragment.getHostActivity());
+                com.bigkoo.svprogresshud.i.c(fragment.getContext());
                 if (event.getStatus() != CacheStatus.CACHE_UPDATED_REACHEND) {
                     ToastUtil.show(ErrorHelper.getErrorMessage((String) event.getExtra()));
                 } else {

@@ -15,7 +15,7 @@ class TalkBackListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        fragment.getHostActivity().onBackPressed();
+        fragment.getContext().onBackPressed();
     }
 
 

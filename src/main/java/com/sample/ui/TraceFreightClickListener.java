@@ -14,7 +14,7 @@ class TraceFreightClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Intent intent = new Intent(holder.orderDetail.getHostActivity(), Activity_WebViewload.class);
+        Intent intent = new Intent(holder.orderDetail.getContext(), Activity_WebViewload.class);
         intent.putExtra("pageid", AgreementType.Trace_freight.ordinal());
         intent.putExtra("pageurl", ApiConfig.getInstance().getDefaultUrl() + "/app/freight/index.php?order_no="
                 +holder.orderDetail.orderNo);

@@ -30,7 +30,7 @@ public class UserProtocolSpan extends ClickableSpan {
     @Override
     public void onClick(View widget) {
         ((TextView) widget).setHighlightColor(page.getResources().getColor(android.R.color.transparent));
-        Intent intent = new Intent(page.getHostActivity(), Activity_WebViewload.class);
+        Intent intent = new Intent(page.getContext(), Activity_WebViewload.class);
         intent.putExtra("pageid", AgreementType.UserUseProtocol.ordinal());
         page.startActivity(intent);
     }

@@ -23,6 +23,6 @@ class WishDeleteClickListener implements View.OnClickListener {
         ApiManager.getInstance().userOrderApi.deleteWish(""
                         + item.id, null,
                 holder.fragment.wishCallback);
-        i.a(holder.fragment.k());
+        i.a(holder.fragment.getContext());
     }
 }

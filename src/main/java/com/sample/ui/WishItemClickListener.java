@@ -15,6 +15,6 @@ class WishItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        holder.fragment.k().a(FragmentGoodsDetail.class, view.getTag());
+        holder.fragment.getContext().pushFragmentToBackStack(FragmentGoodsDetail.class, view.getTag());
     }
 }

@@ -19,7 +19,7 @@ class WxPayCallback implements EventListener {
 			BaseResp responsed = (BaseResp)(evt.getPayload());
 			// 支付成功或失败
 			if (responsed.errCode == 0) {
-				fragment.getHostActivity().showFragment(FragmentPaySuccess.class, fragment.orderNo);
+				fragment.getContext().pushFragmentToBackStack(FragmentPaySuccess.class, fragment.orderNo);
 			}
 			else if (responsed.errCode == -1) {
 				ToastUtil.showRes(R.string.pay_failed);

@@ -20,7 +20,7 @@ class WxPayResultCallback implements EventListener
         {
             BaseResp payResp = (BaseResp)event.getPayload();
             if(payResp.errCode == 0)
-                fragment.getHostActivity().showFragment(FragmentPaySuccess.class,
+                fragment.getContext().pushFragmentToBackStack(FragmentPaySuccess.class,
                         fragment.orderNo);
             else
             if(payResp.errCode == -1)

@@ -106,9 +106,9 @@ public abstract class AppTest {
 		return (T) main.getSupportFragmentManager().findFragmentById(R.id.id_fragment);
 	}
 
-	// Pushes a screen the way its callers do: k().a(cls, data).
+	// Pushes a screen the way its callers do: getContext().pushFragmentToBackStack(cls, data).
 	public <T extends Fragment> T push(Class<T> cls, Object data) {
-		main.a(cls, data);
+		main.pushFragmentToBackStack(cls, data);
 		run(300);
 		return top();
 	}

@@ -96,7 +96,7 @@ public class GoodsCartTest extends AppTest {
 	@Test
 	public void shareAndLikeWaitForTheDetailAndGoodsWithoutPicturesShowShareAndBuy() {
 		loginAs("13800000001", "123456");
-		main.a(FragmentGoodsDetail2.class, 1);
+		main.pushFragmentToBackStack(FragmentGoodsDetail2.class, 1);
 		View v = top().getView();
 		v.findViewById(R.id.ll_right).performClick();
 		v.findViewById(R.id.iv_like).performClick();

@@ -1,4 +1,4 @@
-/* Stand-in for the cube-sdk's CubeFragment (obfuscated names as the app calls them): a page of MintsBaseActivity's fragment stack. */
+/* Stand-in for the cube-sdk's CubeFragment: a page of MintsBaseActivity's fragment stack; isAlive guards late callbacks and finishLoading ends a pull-to-refresh. */
 package in.srain.cube.app;
 
 import android.os.Bundle;
@@ -13,28 +13,20 @@ import in.srain.cube.views.ptr.PtrFrameLayout;
 public abstract class CubeFragment extends Fragment {
 	private boolean resumedOnce;
 
-	protected View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		return createContentView(inflater, container, savedInstanceState);
-	}
-
-	protected View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+	protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		return null;
 	}
 
-	public void b(Object data) {
-		setParam(data);
+	public void onEnter(Object data) {
 	}
 
-	public void setParam(Object data) {
+	public void onBackWithData(Object data) {
 	}
 
-	public void a(Object data) {
+	public void onBack() {
 	}
 
-	public void b() {
-	}
-
-	public boolean b_() {
+	public boolean processBackPressed() {
 		return false;
 	}
 
@@ -42,48 +34,20 @@ public abstract class CubeFragment extends Fragment {
 	public void onResume() {
 		super.onResume();
 		if (resumedOnce) {
-			b();
+			onBack();
 		}
 		resumedOnce = true;
 	}
 
-	public MintsBaseActivity k() {
+	public MintsBaseActivity getContext() {
 		return (MintsBaseActivity) getActivity();
 	}
 
-	public MintsBaseActivity getHostActivity() {
-		return k();
-	}
-
-	public MintsBaseActivity getHostContext() {
-		return k();
-	}
-
-	public MintsBaseActivity getNavigator() {
-		return k();
-	}
-
-	public MintsBaseActivity getBaseActivity() {
-		return k();
-	}
-
-	public boolean l() {
+	public boolean isAlive() {
 		return isAdded() && getActivity() != null;
 	}
 
-	public boolean isAlive() {
-		return l();
-	}
-
-	public boolean isActive() {
-		return l();
-	}
-
-	public boolean isAttached() {
-		return l();
-	}
-
-	public void j() {
+	public void finishLoading() {
 		PtrFrameLayout frame = findFrame(getView());
 		if (frame != null) {
 			frame.c();
@@ -104,37 +68,5 @@ public abstract class CubeFragment extends Fragment {
 			}
 		}
 		return null;
-	}
-
-	public void finishLoading() {
-		j();
-	}
-
-	public void hideLoading() {
-		j();
-	}
-
-	public void stopLoading() {
-		j();
-	}
-
-	public void endLoading() {
-		j();
-	}
-
-	public void onLoadFinished() {
-		j();
-	}
-
-	public void onRequestFinished() {
-		j();
-	}
-
-	public void stopRefreshing() {
-		j();
-	}
-
-	public void dismissProgress() {
-		j();
 	}
 }

@@ -65,12 +65,12 @@ public class HomeBannerBinder extends BannerAdapter implements View.OnClickListe
 	public void onClick(View v) {
 		H0.Banner item = (H0.Banner) v.getTag();
 		if (item.type == 1) {
-			home.getHostActivity().showFragment(FragmentGoodsDetail.class, Integer.valueOf(item.goods_id));
+			home.getContext().pushFragmentToBackStack(FragmentGoodsDetail.class, Integer.valueOf(item.goods_id));
 		} else {
 			DBanner detail = new DBanner();
 			detail.id = String.valueOf(item.id);
 			detail.title = item.title;
-			home.getHostActivity().showFragment(FragmentPromotionDetail.class, detail);
+			home.getContext().pushFragmentToBackStack(FragmentPromotionDetail.class, detail);
 		}
 	}
 }

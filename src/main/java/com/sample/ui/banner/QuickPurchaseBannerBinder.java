@@ -73,6 +73,6 @@ public class QuickPurchaseBannerBinder extends BannerAdapter implements View.OnC
 
 	@Override
 	public void onClick(View v) {
-		home.getHostActivity().showFragment(FragmentGoodsDetail.class, v.getTag());
+		home.getContext().pushFragmentToBackStack(FragmentGoodsDetail.class, v.getTag());
 	}
 }

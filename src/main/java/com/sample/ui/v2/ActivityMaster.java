@@ -9,7 +9,7 @@ import com.sample.ui.ActivityBase;
 public class ActivityMaster extends ActivityBase
 {	
 	@Override
-	protected int getContainerId() {
+	protected int getFragmentContainerId() {
 		return R.id.id_fragment;
 	}
 	
@@ -21,7 +21,7 @@ public class ActivityMaster extends ActivityBase
 
 		Intent intent = getIntent();
 		int masterId = intent.getIntExtra("master_id", 0);
-		showFragment(FragmentMasterHomepage.class, masterId);
+		pushFragmentToBackStack(FragmentMasterHomepage.class, masterId);
 	}
 
 }

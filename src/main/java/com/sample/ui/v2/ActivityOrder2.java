@@ -9,7 +9,7 @@ import com.sample.ui.ActivityBase;
 public class ActivityOrder2 extends ActivityBase
 {	
 	@Override
-	protected int getContainerId() {
+	protected int getFragmentContainerId() {
 		return R.id.id_fragment;
 	}
 	
@@ -20,7 +20,7 @@ public class ActivityOrder2 extends ActivityBase
 		setContentView(R.layout.activity_main_page);
 		Intent intent = getIntent();
 		int focusIndex = intent.getIntExtra("focus_index", 0);
-		showFragment(FragmentOrder2.class, focusIndex);
+		pushFragmentToBackStack(FragmentOrder2.class, focusIndex);
 		
 	}
 	

@@ -8,7 +8,7 @@ import com.sample.ui.ActivityBase;
 public class ActivitySearch0 extends ActivityBase
 {	
 	@Override
-	protected int getContainerId() {
+	protected int getFragmentContainerId() {
 		return R.id.id_fragment;
 	}
 	
@@ -17,7 +17,7 @@ public class ActivitySearch0 extends ActivityBase
 		super.onCreate(savedInstanceState);
 		
 		setContentView(R.layout.activity_main_page);
-		showFragment(FragmentSearch0.class, null);
+		pushFragmentToBackStack(FragmentSearch0.class, null);
 		
 	}
 	

@@ -27,7 +27,7 @@ class AlipayResultHandler extends Handler {
 
                 if (TextUtils.equals(resultStatus, "9000")) {
                     ToastUtil.showRes(R.string.pay_succeeded);
-                    fragment.getHostActivity().switchFragment(FragmentPaySuccess.class, fragment.orderId);
+                    fragment.getContext().pushFragmentToBackStack(FragmentPaySuccess.class, fragment.orderId);
 
                 } else if (TextUtils.equals(resultStatus, "8000")) {
                     ToastUtil.showRes(R.string.pay_checkingresult);

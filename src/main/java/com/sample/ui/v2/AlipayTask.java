@@ -15,7 +15,7 @@ class AlipayTask implements Runnable {
 
     @Override
     public void run() {
-        PayTask alipay = new PayTask(fragment.getHostActivity());
+        PayTask alipay = new PayTask(fragment.getContext());
         String result = alipay.pay(orderInfo);
 
         Message msg = new Message();

@@ -18,11 +18,11 @@ class ArticleCategoryCallback implements ResultCallback {
 
     @Override
     public void onResult(ResultEvent event) {
-        if (!fragment.isActive() || event == null || event.getExtra() == null || event.getData() != fragment.pageRequest) {
+        if (!fragment.isAlive() || event == null || event.getExtra() == null || event.getData() != fragment.pageRequest) {
             return;
         }
 
-        fragment.dismissProgress();
+        fragment.finishLoading();
         if (event.getStatus() != CacheStatus.CACHE_UPDATED_REACHEND) {
             ToastUtil.show(ErrorHelper.getErrorMessage((String) event.getExtra()));
             return;

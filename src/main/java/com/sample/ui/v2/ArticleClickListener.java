@@ -17,6 +17,6 @@ class ArticleClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         DAtrical atrical = (DAtrical) v.getTag();
-        holder.fragment.getBaseActivity().startFragment(FragmentArticalDetail.class, atrical.id);
+        holder.fragment.getContext().pushFragmentToBackStack(FragmentArticalDetail.class, atrical.id);
     }
 }

@@ -17,7 +17,7 @@ class ArticleDetailBackListener implements View.OnClickListener {
 	 */
 	@Override
 	public void onClick(View v) {
-		detail.getHostActivity().onBackPressed();
+		detail.getContext().onBackPressed();
 	}
 
 }

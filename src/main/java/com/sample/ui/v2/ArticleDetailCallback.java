@@ -17,11 +17,11 @@ class ArticleDetailCallback implements ResultCallback {
 
     @Override
     public void onResult(final ResultEvent result) {
-        if (!fragment.isActive() || (result == null) || (result.getExtra() == null)) {
+        if (!fragment.isAlive() || (result == null) || (result.getExtra() == null)) {
             return;
         }
 
-        fragment.endLoading();
+        fragment.finishLoading();
 
         if (result.getStatus() != CacheStatus.CACHE_UPDATED_REACHEND) {
             // error

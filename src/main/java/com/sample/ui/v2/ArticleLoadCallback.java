@@ -19,11 +19,11 @@ class ArticleLoadCallback implements ResultCallback {
 
 	@Override
 	public void onResult(ResultEvent result) {
-		if (!(fragment.l() == true) ||
+		if (!(fragment.isAlive() == true) ||
 				result == null || result.getExtra() == null || result.getData() != fragment.pageRequest) {
 			return;
 		}
-		fragment.j();
+		fragment.finishLoading();
 		
 		if (result.getStatus() != CacheStatus.CACHE_UPDATED_REACHEND) {
 			ToastUtil.show(ErrorHelper.getErrorMessage((String) result.getExtra()));

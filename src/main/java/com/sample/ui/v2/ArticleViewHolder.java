@@ -20,10 +20,10 @@ class ArticleViewHolder extends co {
         this.fragment = fragment;
         coverImage = (CubeImageView) itemView.findViewById(R.id.cv_cover);
         recyclerView = (RecyclerView) itemView.findViewById(R.id.rcv_list);
-        LinearLayoutManager manager = new LinearLayoutManager(fragment.getBaseActivity());
+        LinearLayoutManager manager = new LinearLayoutManager(fragment.getContext());
         manager.b(LinearLayoutManager.HORIZONTAL);
         recyclerView.setLayoutManager(manager);
-        galleryAdapter = new ArticalGalleryAdapter(fragment.getBaseActivity(), fragment.imageLoader2, fragment);
+        galleryAdapter = new ArticalGalleryAdapter(fragment.getContext(), fragment.imageLoader2, fragment);
         recyclerView.setAdapter(galleryAdapter);
         coverImage.setOnClickListener(new ArticleItemClickListener(this, fragment));
     }

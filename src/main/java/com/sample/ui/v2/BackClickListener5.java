@@ -12,7 +12,7 @@ class BackClickListener5 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        fragment.getHostActivity().onBackPressed();
+        fragment.getContext().onBackPressed();
     }
 
 }

@@ -10,6 +10,6 @@ class BrandBackButtonListener implements View.OnClickListener {
 	}
 	@Override
 	public void onClick(View v) {
-		detail.k().onBackPressed();
+		detail.getContext().onBackPressed();
 	}
 }

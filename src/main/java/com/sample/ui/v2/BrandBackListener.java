@@ -11,6 +11,6 @@ class BrandBackListener implements View.OnClickListener {
 	
 	@Override
 	public void onClick(View v) {
-		detail.k().onBackPressed();
+		detail.getContext().onBackPressed();
 	}
 }

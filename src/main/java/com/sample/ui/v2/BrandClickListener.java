@@ -19,7 +19,7 @@ class BrandClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         DBrand brand = (DBrand) itemView.getTag();
-        holder.fragment.getHostActivity().pushFragment(FragmentBrandDetail.class, brand.brand_id);
+        holder.fragment.getContext().pushFragmentToBackStack(FragmentBrandDetail.class, brand.brand_id);
     }
 
 }

@@ -18,9 +18,9 @@ class BrandDataCallback implements ResultCallback {
 	
 	@Override
 	public void onResult(ResultEvent result) {
-		if (detail.isActive()) {
+		if (detail.isAlive()) {
 			if (result != null && result.getExtra() != null) {
-				detail.hideLoading();
+				detail.finishLoading();
 				if (result.getStatus() != CacheStatus.CACHE_UPDATED_REACHEND) {
 					ToastUtil.show(ErrorHelper.getErrorMessage((String) result.getExtra()));
 				}

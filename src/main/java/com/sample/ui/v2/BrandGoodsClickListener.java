@@ -19,7 +19,7 @@ class BrandGoodsClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		int position1=(Integer) v.getTag();
-		adapter.detail.k()
-		.a(FragmentGoodsDetail2.class, goodsInfo.goods_id);
+		adapter.detail.getContext()
+		.pushFragmentToBackStack(FragmentGoodsDetail2.class, goodsInfo.goods_id);
 	}
 }

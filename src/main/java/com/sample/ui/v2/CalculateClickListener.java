@@ -50,6 +50,6 @@ class CalculateClickListener implements View.OnClickListener {
             }
         }
         ApiManager.getInstance().userOrderApi.preOrder(list, null, cart.calcCallback);
-        i.a(cart.getHostActivity());
+        i.a(cart.getContext());
     }
 }

@@ -12,6 +12,6 @@ class CartBackListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		
-		cart.k().onBackPressed();
+		cart.getContext().onBackPressed();
 	}
 }

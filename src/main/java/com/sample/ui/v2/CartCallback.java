@@ -19,7 +19,7 @@ class CartCallback implements ResultCallback {
 
     @Override
     public void onResult(ResultEvent result) {
-        if (!cart.l()) {
+        if (!cart.isAlive()) {
             return;
         }
         if (result == null || result.getExtra() == null) {
@@ -37,7 +37,7 @@ class CartCallback implements ResultCallback {
             }
         }
 
-        i.c(cart.k());
+        i.c(cart.getContext());
 
         cart.loadCart();
     }

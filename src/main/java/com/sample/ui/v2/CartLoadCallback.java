@@ -21,7 +21,7 @@ class CartLoadCallback implements ResultCallback {
 
     @Override
     public void onResult(ResultEvent result) {
-        if (!cart.l() || result == null || result.getExtra() == null) {
+        if (!cart.isAlive() || result == null || result.getExtra() == null) {
             return;
         }
         cart.refreshComplete();

@@ -17,7 +17,7 @@ class CartRecommendClickListener implements View.OnClickListener {
         int position = (Integer) v.getTag();
 
         DRecommend item = (DRecommend) adapter.items.get(position);
-        adapter.fragment.getHostActivity().pushFragment(FragmentGoodsDetail2.class, item.goods_id);
+        adapter.fragment.getContext().pushFragmentToBackStack(FragmentGoodsDetail2.class, item.goods_id);
     }
 
 }

@@ -20,7 +20,7 @@ class CategoryClickListener implements View.OnClickListener {
     public void onClick(View v) {
         int position = (Integer) itemView.getTag();
         CategoryItem item = holder.fragment.category.data.get(position);
-        holder.fragment.getHostActivity().pushFragment(FragmentCategorySpecial.class, item);
+        holder.fragment.getContext().pushFragmentToBackStack(FragmentCategorySpecial.class, item);
 
     }
 

@@ -24,7 +24,7 @@ class CategoryResponseCallback implements ResultCallback {
                 return;
             }
 
-            fragment.stopLoading();
+            fragment.finishLoading();
 
             if (event.getStatus() != CacheStatus.CACHE_UPDATED_REACHEND) {
                 String error = (String) event.getExtra();

@@ -11,6 +11,6 @@ class CommentClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        fragment.getBaseActivity().startFragment(FragmentOrder2Comment.class, fragment.orderItem);
+        fragment.getContext().pushFragmentToBackStack(FragmentOrder2Comment.class, fragment.orderItem);
     }
 }

@@ -19,7 +19,7 @@ class CommentResultCallback implements ResultCallback {
     @Override
     public void onResult(ResultEvent event) {
         if (fragment.isAlive() && event != null && event.getExtra() != null && event.getData() == fragment.pageRequest){
-            fragment.hideLoading();
+            fragment.finishLoading();
             if (event.getStatus() != CacheStatus.CACHE_UPDATED_REACHEND){
                 ToastUtil.show(ErrorHelper.getErrorMessage((String)event.getExtra()));
                 return;

@@ -14,6 +14,6 @@ class CommentsBackClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		comments.getHostActivity().onBackPressed();
+		comments.getContext().onBackPressed();
 	}
 }

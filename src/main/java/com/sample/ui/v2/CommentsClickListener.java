@@ -15,7 +15,7 @@ class CommentsClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        holder.fragment.getNavigator().openFragment(FragmentGoodsCommentlist.class , new Integer(holder.fragment.goodsId));
+        holder.fragment.getContext().pushFragmentToBackStack(FragmentGoodsCommentlist.class , new Integer(holder.fragment.goodsId));
     }
 
 }

@@ -22,7 +22,7 @@ class CommentsLoadMoreCallback implements ResultCallback {
 
 	@Override
 	public void onResult(ResultEvent event) {
-		if (!comments.isActive()) {
+		if (!comments.isAlive()) {
 			return;
 		}
 		if (event == null || event.getExtra() == null || event.getData() != comments.replyPageRequest) {

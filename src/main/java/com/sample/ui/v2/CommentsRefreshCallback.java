@@ -22,7 +22,7 @@ class CommentsRefreshCallback implements ResultCallback {
 
 	@Override
 	public void onResult(ResultEvent event) {
-		if (!comments.isActive()) {
+		if (!comments.isAlive()) {
 			return;
 		}
 

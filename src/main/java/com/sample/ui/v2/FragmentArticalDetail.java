@@ -37,8 +37,8 @@ public class FragmentArticalDetail extends RefreshFragment
 	ResultCallback callback = new ArticleDetailCallback(this);
     
 	@Override
-	public void setParam(Object param) {
-		super.setParam(param);
+	public void onEnter(Object param) {
+		super.onEnter(param);
 		articleId = (Integer) param;
 	}
 	
@@ -57,7 +57,7 @@ public class FragmentArticalDetail extends RefreshFragment
 	
 
 	@Override
-	protected View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+	protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
 	{
 		return null;
 	}
@@ -72,11 +72,11 @@ public class FragmentArticalDetail extends RefreshFragment
 		super.onViewCreated(view, savedInstanceState);
 
 		rootView = view;
-        coverLoader = in.srain.cube.image.e.b(getHostContext())
+        coverLoader = in.srain.cube.image.e.b(getContext())
         		.a(this);
         coverLoader.a(new ImageDisplayHelper());
         
-        detailLoader = in.srain.cube.image.e.b(getHostContext())
+        detailLoader = in.srain.cube.image.e.b(getContext())
         		.a(this);
         detailLoader.a(new ImageFadeHelper());
         	
@@ -86,7 +86,7 @@ public class FragmentArticalDetail extends RefreshFragment
         
         recyclerView = (RecyclerView)view.findViewById(R.id.list_item);
         
-        recyclerView.setLayoutManager(gridLayoutManager = new GridLayoutManager(getHostContext(), 2));
+        recyclerView.setLayoutManager(gridLayoutManager = new GridLayoutManager(getContext(), 2));
         gridLayoutManager.setSpanSizeLookup(new ArticleSpanSizeLookup(this));
 
         adapter = new ArticleDetailAdapter(this);

@@ -40,8 +40,8 @@ public class FragmentBrandDetail extends RefreshFragment
 	ResultCallback callback = new BrandDataCallback(this);
     
 	@Override
-	public void setParam(Object param) {
-		super.setParam(param);
+	public void onEnter(Object param) {
+		super.onEnter(param);
 		brandId = (Integer) param;
 	}
 	
@@ -60,7 +60,7 @@ public class FragmentBrandDetail extends RefreshFragment
 	
 
 	@Override
-	protected View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+	protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
 	{
 		return null;
 	}
@@ -75,15 +75,15 @@ public class FragmentBrandDetail extends RefreshFragment
 		super.onViewCreated(view, savedInstanceState);
 
 		rootView = view;
-        coverLoader = in.srain.cube.image.e.b(getHostContext())
+        coverLoader = in.srain.cube.image.e.b(getContext())
         		.a(this);
         coverLoader.a(new ImageDisplayHelper());
         
-        detailLoader = in.srain.cube.image.e.b(getHostContext())
+        detailLoader = in.srain.cube.image.e.b(getContext())
         		.a(this);
         detailLoader.a(new ImageFadeHelper());
         
-        bannerLoader = in.srain.cube.image.e.b(getHostContext())
+        bannerLoader = in.srain.cube.image.e.b(getContext())
         		.a(this);
         bannerLoader.a(new AvatarRoundHelper());
         	
@@ -93,7 +93,7 @@ public class FragmentBrandDetail extends RefreshFragment
         
         recyclerView = (RecyclerView)view.findViewById(R.id.list_item);
         
-        recyclerView.setLayoutManager(gridLayoutManager = new GridLayoutManager(getHostContext(), 2));
+        recyclerView.setLayoutManager(gridLayoutManager = new GridLayoutManager(getContext(), 2));
         gridLayoutManager.setSpanSizeLookup(new BrandSpanSizeLookup2(this));
 
         adapter = new BrandDetailAdapter(this);

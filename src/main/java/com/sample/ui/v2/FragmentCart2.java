@@ -55,8 +55,8 @@ public class FragmentCart2 extends RefreshFragment
 	ResultCallback calcCallback = new PreOrderCallback(this);
 	
 	@Override
-	public void setParam(Object param) {
-		super.setParam(param);
+	public void onEnter(Object param) {
+		super.onEnter(param);
 		if(param != null) {
 			fromBack = true;
 		}
@@ -73,7 +73,7 @@ public class FragmentCart2 extends RefreshFragment
 		view.findViewById(R.id.ll_back).setVisibility(View.GONE);
 		rootView = view;
 
-		imageLoader = in.srain.cube.image.e.b(getHostContext()).a(this);
+		imageLoader = in.srain.cube.image.e.b(getContext()).a(this);
 		imageLoader.a(new ImageFadeHelper());
 		loadingView = view.findViewById(R.id.loading_animation);
 		
@@ -109,7 +109,7 @@ public class FragmentCart2 extends RefreshFragment
 	}
 	
 	@Override
-	protected View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+	protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
 	{
 		return null;
 	}

@@ -41,8 +41,8 @@ public class FragmentCategorySpecial extends RefreshFragment
 	NetRequest pageRequest; // the last page asked for: an answer to an earlier one is dropped
     
 	@Override
-	public void setParam(Object param) {
-		super.setParam(param);
+	public void onEnter(Object param) {
+		super.onEnter(param);
 		category = (CategoryItem) param;
 	}
 	
@@ -62,7 +62,7 @@ public class FragmentCategorySpecial extends RefreshFragment
 	
 
 	@Override
-	protected View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+	protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
 	{
 		return null;
 	}
@@ -77,7 +77,7 @@ public class FragmentCategorySpecial extends RefreshFragment
 		super.onViewCreated(view, savedInstanceState);
 
 		rootView = view;
-        imageLoader = in.srain.cube.image.e.b(getHostContext())
+        imageLoader = in.srain.cube.image.e.b(getContext())
         		.a(this);
         imageLoader.a(new ImageFadeHelper());
         	
@@ -87,7 +87,7 @@ public class FragmentCategorySpecial extends RefreshFragment
         
         recyclerView = (RecyclerView)view.findViewById(R.id.list_item);
         
-        recyclerView.setLayoutManager(gridLayoutManager = new GridLayoutManager(getHostContext(), 2));
+        recyclerView.setLayoutManager(gridLayoutManager = new GridLayoutManager(getContext(), 2));
         gridLayoutManager.setSpanSizeLookup(new CategorySpanSizeLookup(this));
 
         adapter = new SearchAdapter(this);

@@ -48,8 +48,8 @@ public class FragmentGoodsCommentlist extends RefreshFragment
 	
 	
 	@Override
-	public void setParam(Object param) {
-		super.setParam(param);
+	public void onEnter(Object param) {
+		super.onEnter(param);
 		goodsId = (Integer) param;
 	}
 	void loadData5() {
@@ -68,7 +68,7 @@ public class FragmentGoodsCommentlist extends RefreshFragment
 	
 
 	@Override
-	protected View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+	protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
 	{
 		return null;
 	}
@@ -82,12 +82,12 @@ public class FragmentGoodsCommentlist extends RefreshFragment
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
 		
-        imageLoader = in.srain.cube.image.e.b(getHostContext())
+        imageLoader = in.srain.cube.image.e.b(getContext())
         		.a(this);
         imageLoader.a(new ImageFadeHelper());
 
 		if (avatarLoader == null) {
-			avatarLoader = in.srain.cube.image.e.b(getHostContext())
+			avatarLoader = in.srain.cube.image.e.b(getContext())
 					.a(this);
 			avatarLoader.a(new AvatarRoundHelper());
 		}

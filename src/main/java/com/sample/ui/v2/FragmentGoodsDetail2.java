@@ -66,9 +66,9 @@ public class FragmentGoodsDetail2 extends CubeFragment implements View.OnClickLi
 
 	// the goods id is taken from whichever object opened this page
 	@Override
-	public void b(Object param)
+	public void onEnter(Object param)
 	{
-		super.b(param);
+		super.onEnter(param);
 		if (param instanceof DGoodsInfo)
 			goodsId = ((DGoodsInfo)param).goods_id;
 		else if (param instanceof DGroupon)
@@ -94,7 +94,7 @@ public class FragmentGoodsDetail2 extends CubeFragment implements View.OnClickLi
 	}
 
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container,
+	public View createView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		
 		return null;
@@ -116,15 +116,15 @@ public class FragmentGoodsDetail2 extends CubeFragment implements View.OnClickLi
 		rootView = view;
 		if (thumbImageLoader == null)
 		{
-			thumbImageLoader = in.srain.cube.image.e.b(k()).a(this);
+			thumbImageLoader = in.srain.cube.image.e.b(getContext()).a(this);
 			thumbImageLoader.a(new ThumbDisplayHelper());
 		}
-		photoImageLoader = in.srain.cube.image.e.b(k()).a(this);
+		photoImageLoader = in.srain.cube.image.e.b(getContext()).a(this);
 		photoImageLoader.a(new ImageFadeHelper());
 		
 		if (bannerImageLoader == null)
 		{
-			bannerImageLoader = in.srain.cube.image.e.b(k()).a(this);
+			bannerImageLoader = in.srain.cube.image.e.b(getContext()).a(this);
 			bannerImageLoader.a(new AvatarRoundHelper());
 		}
 		listView = (RecyclerView)view.findViewById(R.id.list_item);
@@ -152,7 +152,7 @@ public class FragmentGoodsDetail2 extends CubeFragment implements View.OnClickLi
         updateGroupBuyBar(view);
         
         loadGoodsDetail();
-        com.bigkoo.svprogresshud.i.a(k(), getString(R.string.loading));
+        com.bigkoo.svprogresshud.i.a(getContext(), getString(R.string.loading));
 	}
 	
 	void updateGroupBuyBar(View view)
@@ -219,7 +219,7 @@ public class FragmentGoodsDetail2 extends CubeFragment implements View.OnClickLi
 	{
 		if (specPopup == null)
 		{
-			specPopup = new GoodsSpecPopup(getActivity(), this.rootView, goodsDetail.data, in.srain.cube.image.e.b(k()).a(this), new BuyOrCartClickListener(this));
+			specPopup = new GoodsSpecPopup(getActivity(), this.rootView, goodsDetail.data, in.srain.cube.image.e.b(getContext()).a(this), new BuyOrCartClickListener(this));
 		}
 		if (!specPopup.isShowing())
 			specPopup.show(0.3f);
@@ -247,39 +247,39 @@ public class FragmentGoodsDetail2 extends CubeFragment implements View.OnClickLi
 			break;
 		case R.id.tv_back2home:
 		case R.id.ll_back:
-			k().onBackPressed();
+			getContext().onBackPressed();
 			break;
 		case R.id.rl_2cart:
 			MobclickAgent.onEvent(ThisApplication.context, "goodsdetail_click_shoppingcart_page");
-			k().a(FragmentCart2.class, true);
+			getContext().pushFragmentToBackStack(FragmentCart2.class, true);
 			break;
 		case R.id.tv_addtowish:
 			MobclickAgent.onEvent(ThisApplication.context, "goodsdetail_click_wish");
 			if (AppSession.getInstance().getUserInfo() == null)
 			{
-				k().a(FragmentLogin.class, null);
+				getContext().pushFragmentToBackStack(FragmentLogin.class, null);
 				return;
 			}
 			ApiManager.getInstance().userOrderApi.addWish("" + goodsDetail.data.goods_id, null, wishCallbackRef);
-			com.bigkoo.svprogresshud.i.a(k(), getString(R.string.loading));
+			com.bigkoo.svprogresshud.i.a(getContext(), getString(R.string.loading));
 			break;
 		case R.id.iv_like:
 			if (AppSession.getInstance().getUserInfo() == null)
 			{
-				k().a(FragmentLogin.class, null);
+				getContext().pushFragmentToBackStack(FragmentLogin.class, null);
 				return;
 			}
 			if (goodsDetail == null || goodsDetail.data == null)
 				break;
 			ApiManager.getInstance().contentApi.likeGoods("" + goodsDetail.data.goods_id, null, likeCallbackRef);
-			com.bigkoo.svprogresshud.i.a(k(), getString(R.string.loading));
+			com.bigkoo.svprogresshud.i.a(getContext(), getString(R.string.loading));
 			break;
 		case R.id.ll_2:
 		case R.id.tv_buy:
 		case R.id.tv_addtocart:
 			if (AppSession.getInstance().getUserInfo() == null)
 			{
-				k().a(FragmentLogin.class, null);
+				getContext().pushFragmentToBackStack(FragmentLogin.class, null);
 				return;
 			}
 			if (v.getId() == R.id.tv_buy || v.getId() == R.id.ll_2)

@@ -32,7 +32,7 @@ public class FragmentHome extends CubeFragment implements View.OnClickListener {
 	
 	FragmentHomeNewest tabFragment1, tabFragment2, tabFragment3;
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container,
+	public View createView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		return null;
 	}
@@ -51,7 +51,7 @@ public class FragmentHome extends CubeFragment implements View.OnClickListener {
 		view.findViewById(R.id.ll_add).setVisibility(View.GONE);
 		view.findViewById(R.id.ll_back).setVisibility(View.GONE);
 		this.viewPager = (ViewPager)view.findViewById(R.id.vp);
-		this.viewPager.setAdapter(new HomePagerAdapter(this, k().getSupportFragmentManager()));
+		this.viewPager.setAdapter(new HomePagerAdapter(this, getContext().getSupportFragmentManager()));
 		this.viewPager.setOnPageChangeListener(new HomePageChangeListener(this));
 		this.viewPager.setCurrentItem(0, false);
 		

@@ -61,7 +61,7 @@ public class FragmentHomeNewest extends RefreshFragment {
 	
 
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container,
+	public View createView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		return null;
 	}
@@ -78,15 +78,15 @@ public class FragmentHomeNewest extends RefreshFragment {
 		super.onViewCreated(view, savedInstanceState);
 		if (avatarLoader == null)
 		{
-			avatarLoader = in.srain.cube.image.e.b(k()).a(this);
+			avatarLoader = in.srain.cube.image.e.b(getContext()).a(this);
 			avatarLoader.a(new ImageDisplayHelper());
 		}
-		photoLoader = in.srain.cube.image.e.b(k()).a(this);
+		photoLoader = in.srain.cube.image.e.b(getContext()).a(this);
 		photoLoader.a(new ImageFadeHelper());
 		
 		if (bannerLoader == null)
 		{
-			bannerLoader = in.srain.cube.image.e.b(k()).a(this);
+			bannerLoader = in.srain.cube.image.e.b(getContext()).a(this);
 			bannerLoader.a(new AvatarRoundHelper());
 		}
 		

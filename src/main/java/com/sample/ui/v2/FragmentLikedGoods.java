@@ -45,7 +45,7 @@ public class FragmentLikedGoods extends RefreshFragment {
     }
 
     @Override
-    protected View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return null;
     }
 
@@ -58,11 +58,11 @@ public class FragmentLikedGoods extends RefreshFragment {
     public void onViewCreated(View parent, Bundle savedInstanceState) {
         super.onViewCreated(parent, savedInstanceState);
         ((TextView) parent.findViewById(R.id.tv_title)).setText(getString(R.string.mine)+getString(R.string.mine_likedgoods));
-        imageLoader = in.srain.cube.image.e.b(k()).a(this);
+        imageLoader = in.srain.cube.image.e.b(getContext()).a(this);
         imageLoader.a(new ImageFadeHelper());
 
         recyclerView = (RecyclerView) parent.findViewById(R.id.list_item);
-        recyclerView.setLayoutManager(gridLayoutManager=new GridLayoutManager(k(), 2));
+        recyclerView.setLayoutManager(gridLayoutManager=new GridLayoutManager(getContext(), 2));
         gridLayoutManager.setSpanSizeLookup(new LikedGoodsSpanSizeLookup(this));
 
         recyclerView.setAdapter(adapter = new SearchGoodsAdapter(this));

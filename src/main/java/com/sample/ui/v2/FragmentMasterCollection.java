@@ -47,13 +47,13 @@ public class FragmentMasterCollection extends RefreshFragment {
     }
 
     @Override
-    public void b(Object data) {
-        super.b(data);
+    public void onEnter(Object data) {
+        super.onEnter(data);
         masterId = (Integer) data;
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return null;
     }
 
@@ -70,7 +70,7 @@ public class FragmentMasterCollection extends RefreshFragment {
         ((TextView) parent.findViewById(R.id.tv_no_data)).setText(getResources().getText(R.string.master_no_collection));
         emptyView=parent.findViewById(R.id.ll_no_data_parent);
 
-        imageLoader = in.srain.cube.image.e.b(k()).a(this);
+        imageLoader = in.srain.cube.image.e.b(getContext()).a(this);
         imageLoader.a(new ImageFadeHelper());
 
         recyclerView = (RecyclerView) parent.findViewById(R.id.rc_list);
@@ -81,7 +81,7 @@ public class FragmentMasterCollection extends RefreshFragment {
             recyclerView.setPadding(pad, top, pad, 0);
         }
         GridLayoutManager gridLayoutManager;
-        recyclerView.setLayoutManager(gridLayoutManager = new GridLayoutManager(k(), 2));
+        recyclerView.setLayoutManager(gridLayoutManager = new GridLayoutManager(getContext(), 2));
         gridLayoutManager.setSpanSizeLookup(new MasterCollectionSpanSizeLookup(this));
         recyclerView.setAdapter(adapter = new MasterCollectionAdapter(this));
 

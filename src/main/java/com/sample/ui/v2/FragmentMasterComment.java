@@ -47,13 +47,13 @@ public class FragmentMasterComment extends RefreshFragment {
     String hint;
 
     @Override
-    public void b(Object data) {
-        super.b(data);
+    public void onEnter(Object data) {
+        super.onEnter(data);
         masterId = (Integer) data;
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return null;
     }
 
@@ -67,7 +67,7 @@ public class FragmentMasterComment extends RefreshFragment {
         super.onViewCreated(parent, savedInstanceState);
 
         if (imageLoader == null) {
-            imageLoader = in.srain.cube.image.e.b(k()).a(this);
+            imageLoader = in.srain.cube.image.e.b(getContext()).a(this);
             imageLoader.a(new AvatarRoundHelper());
         }
 

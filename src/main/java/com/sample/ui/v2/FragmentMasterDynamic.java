@@ -43,13 +43,13 @@ public class FragmentMasterDynamic extends RefreshFragment {
     }
 
     @Override
-    public void b(Object data) {
-        super.b(data);
+    public void onEnter(Object data) {
+        super.onEnter(data);
         masterId = (Integer) data;
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return null;
     }
 
@@ -66,7 +66,7 @@ public class FragmentMasterDynamic extends RefreshFragment {
         ((TextView) parent.findViewById(R.id.tv_no_data)).setText(getResources().getText(R.string.master_no_dynamic));
         emptyView=parent.findViewById(R.id.ll_no_data_parent);
 
-        imageLoader = in.srain.cube.image.e.b(k()).a(this);
+        imageLoader = in.srain.cube.image.e.b(getContext()).a(this);
         imageLoader.a(new ImageFadeHelper());
 
         recyclerView = (RecyclerView) parent.findViewById(R.id.rc_list);

@@ -43,8 +43,8 @@ public class FragmentMasterHomepage extends RefreshFragment implements View.OnCl
     DMasterDynamic dynamicData;
 
     @Override
-    public void b(Object data) {
-        super.b(data);
+    public void onEnter(Object data) {
+        super.onEnter(data);
         masterId = (Integer) data;
     }
 
@@ -86,7 +86,7 @@ public class FragmentMasterHomepage extends RefreshFragment implements View.OnCl
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return null;
     }
 
@@ -113,17 +113,17 @@ public class FragmentMasterHomepage extends RefreshFragment implements View.OnCl
         rightText.setVisibility(View.GONE);
 
         if (avatarImageManager == null) {
-            avatarImageManager = in.srain.cube.image.e.b(k()).a(this);
+            avatarImageManager = in.srain.cube.image.e.b(getContext()).a(this);
             avatarImageManager.a(new AvatarRoundHelper());
         }
         if (listImageManager == null) {
-            listImageManager = in.srain.cube.image.e.b(k()).a(this);
+            listImageManager = in.srain.cube.image.e.b(getContext()).a(this);
             listImageManager.a(new ImageFadeHelper());
         }
 
         recyclerView = (RecyclerView) parent.findViewById(R.id.rc_list);
         GridLayoutManager gridLayoutManager;
-        recyclerView.setLayoutManager(gridLayoutManager = new GridLayoutManager(k(), 2));
+        recyclerView.setLayoutManager(gridLayoutManager = new GridLayoutManager(getContext(), 2));
         gridLayoutManager.setSpanSizeLookup(new HomepageSpanSizeLookup(this));
         recyclerView.setAdapter(homeAdapter = new MasterHomeAdapter(this));
 

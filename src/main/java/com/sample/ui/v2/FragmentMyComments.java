@@ -73,12 +73,12 @@ public class FragmentMyComments extends RefreshFragment implements View.OnClickL
         ((TextView) parent.findViewById(R.id.tv_title)).setText(getString(R.string.my_comment));
 
         if (imageManager == null) {
-            imageManager = in.srain.cube.image.e.b(k()).a(this);
+            imageManager = in.srain.cube.image.e.b(getContext()).a(this);
             imageManager.a(new ImageFadeHelper());
         }
 
         recyclerView = (RecyclerView) parent.findViewById(R.id.rc_list);
-        recyclerView.setLayoutManager(new LinearLayoutManager(k()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(listAdapter = new CommentAdapter2(this));
 
         commentTab = (TextView) parent.findViewById(R.id.tv_comment);
@@ -136,7 +136,7 @@ public class FragmentMyComments extends RefreshFragment implements View.OnClickL
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return null;
     }
 

@@ -21,8 +21,8 @@ public class FragmentOrder2 extends CubeFragment {
 	int focusIndex;
 
 	@Override
-	public void b(Object data) {
-		super.b(data);
+	public void onEnter(Object data) {
+		super.onEnter(data);
 		focusIndex = (Integer) data;
 	}
 
@@ -44,7 +44,7 @@ public class FragmentOrder2 extends CubeFragment {
 			tabs.add(tab);
 		}
 		ViewPager pager = (ViewPager) view.findViewById(R.id.pager);
-		pager.setAdapter(new OrderPagerAdapter(this, k().getSupportFragmentManager()));
+		pager.setAdapter(new OrderPagerAdapter(this, getContext().getSupportFragmentManager()));
 		TabPageIndicator indicator = (TabPageIndicator) view.findViewById(R.id.indicator);
 		indicator.setViewHolderCreator(new OrderTabFactory(this));
 		indicator.a(pager, focusIndex);

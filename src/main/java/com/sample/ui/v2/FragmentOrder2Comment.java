@@ -24,8 +24,8 @@ public class FragmentOrder2Comment extends CubeFragment {
 	ResultCallback payListener = new OrderCommentCallback(this);
 
 	@Override
-	public void b(Object data) {
-		super.b(data);
+	public void onEnter(Object data) {
+		super.onEnter(data);
 		orderItem = (OrderListItem) data;
 	}
 

@@ -67,7 +67,7 @@ public class FragmentOrder2List extends RefreshFragment {
 	@Override
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
-		imageLoader = in.srain.cube.image.e.b(k()).a(this);
+		imageLoader = in.srain.cube.image.e.b(getContext()).a(this);
 		recyclerView = (RecyclerView) view.findViewById(R.id.rc_list);
 		recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
 		adapter = new OrderListAdapter(this);

@@ -41,7 +41,7 @@ public class FragmentPrettyGoods extends CubeFragment {
 		tabIndicator.setViewHolderCreator(new TabViewFactory(this));
 		view.findViewById(R.id.ll_search).setOnClickListener(new SearchSingleClickListener(this));
 		view.findViewById(R.id.prettygoods_menu).setOnClickListener(new SearchClickListener(this));
-		i.a(getBaseActivity());
+		i.a(getContext());
 		ApiManager.getInstance().contentApi.getHome(null, homeCallback);
 	}
 }

@@ -46,9 +46,9 @@ public class FragmentPrettyGoodsHomeList extends CubeFragment {
 	@Override
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
-		imageLoader = in.srain.cube.image.e.b(k()).a(this);
+		imageLoader = in.srain.cube.image.e.b(getContext()).a(this);
 		imageLoader.a(new ImageFadeHelper());
-		imageLoader2 = in.srain.cube.image.e.b(k()).a(this);
+		imageLoader2 = in.srain.cube.image.e.b(getContext()).a(this);
 		imageLoader2.a(new ImageFadeHelper());
 		RecyclerView listView = (RecyclerView) view.findViewById(R.id.rc_list);
 		listView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));

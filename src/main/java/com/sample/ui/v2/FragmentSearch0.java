@@ -46,7 +46,7 @@ public class FragmentSearch0 extends CubeFragment {
         tabs.add(brand);
 
         pager = (NonScrollViewPager) view.findViewById(R.id.pager);
-        SearchPagerAdapter pagerAdapter = new SearchPagerAdapter(this, k()
+        SearchPagerAdapter pagerAdapter = new SearchPagerAdapter(this, getContext()
                 .getSupportFragmentManager());
         pager = (NonScrollViewPager) view.findViewById(R.id.pager);
         pager.setAdapter(pagerAdapter);
@@ -61,7 +61,7 @@ public class FragmentSearch0 extends CubeFragment {
     }
 
     @Override
-    protected View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return null;
     }
 }

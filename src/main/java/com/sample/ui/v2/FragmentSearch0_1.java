@@ -48,7 +48,7 @@ public final class FragmentSearch0_1 extends RefreshFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        imageLoader = e.b(k()).a(this);
+        imageLoader = e.b(getContext()).a(this);
         imageLoader.a(new ImageFadeHelper());
 
         listView = (RecyclerView) view.findViewById(R.id.list_item);
@@ -70,7 +70,7 @@ public final class FragmentSearch0_1 extends RefreshFragment {
     }
 
     @Override
-    protected View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return null;
     }
 

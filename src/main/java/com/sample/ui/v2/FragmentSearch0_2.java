@@ -60,12 +60,12 @@ public final class FragmentSearch0_2 extends RefreshFragment {
         int screenWidth = metrics.widthPixels;
         itemWidth = (int) (screenWidth - getResources().getDimension(R.dimen.p120)) / 4;
 
-        imageLoader = e.b(k()).a(this);
+        imageLoader = e.b(getContext()).a(this);
         imageLoader.a(new ImageFadeHelper());
 
         listView = (RecyclerView) view.findViewById(R.id.list_item);
         listView.setBackgroundColor(Color.parseColor("#ffffff"));
-        listView.setLayoutManager(layoutManager = new GridLayoutManager(k(), 4));
+        listView.setLayoutManager(layoutManager = new GridLayoutManager(getContext(), 4));
         layoutManager.a(new BrandSpanSizeLookup(this));
 
         adapter = new BrandAdapter(this);
@@ -83,7 +83,7 @@ public final class FragmentSearch0_2 extends RefreshFragment {
     }
 
     @Override
-    protected View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return null;
     }
 

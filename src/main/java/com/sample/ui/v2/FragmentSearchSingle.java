@@ -58,7 +58,7 @@ public class FragmentSearchSingle extends RefreshFragment {
         pageRequest = ApiManager.getInstance().contentApi.searchGoods(String.valueOf(offset / 10 + 1), String.valueOf(10),
                 keyword, String.valueOf(sortType), null, callback);
 
-        i.a(k());
+        i.a(getContext());
     }
 
     void loadMore() {
@@ -87,10 +87,10 @@ public class FragmentSearchSingle extends RefreshFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        imageLoader = e.b(k()).a(this);
+        imageLoader = e.b(getContext()).a(this);
         imageLoader.a(new ImageFadeHelper());
         listView = (RecyclerView) view.findViewById(R.id.list_item);
-        listView.setLayoutManager(layoutManager = new GridLayoutManager(k(), 2));
+        listView.setLayoutManager(layoutManager = new GridLayoutManager(getContext(), 2));
 
         layoutManager.a(new SingleSpanSizeLookup(this));
 
@@ -110,7 +110,7 @@ public class FragmentSearchSingle extends RefreshFragment {
     }
 
     @Override
-    protected View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         return null;
     }

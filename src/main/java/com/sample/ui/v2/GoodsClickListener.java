@@ -14,6 +14,6 @@ class GoodsClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         DGoodsInfo info = (DGoodsInfo) v.getTag();
-        adapter.fragment.k().a(FragmentGoodsDetail2.class, info);
+        adapter.fragment.getContext().pushFragmentToBackStack(FragmentGoodsDetail2.class, info);
     }
 }

@@ -22,8 +22,8 @@ class GoodsDetailCallback implements ResultCallback {
 
     @Override
     public void onResult(ResultEvent result) {
-        if (!fragment.isActive() || result == null) return;
-        i.c(fragment.getNavigator());
+        if (!fragment.isAlive() || result == null) return;
+        i.c(fragment.getContext());
         if (result.getStatus() != CacheStatus.CACHE_UPDATED_REACHEND || result.getExtra()==null) {
             ToastUtil.show( ErrorHelper.getErrorMessage((String) result.getExtra()) );
         } else {

@@ -17,6 +17,6 @@ class GoodsDetailClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         CartItemTag tag = (CartItemTag)view.getTag();
-        holder.cart.getHostActivity().openFragment(FragmentGoodsDetail2.class, tag.item);
+        holder.cart.getContext().pushFragmentToBackStack(FragmentGoodsDetail2.class, tag.item);
     }
 }

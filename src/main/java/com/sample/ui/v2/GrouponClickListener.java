@@ -18,8 +18,8 @@ class GrouponClickListener implements View.OnClickListener {
 		
 		MobclickAgent.onEvent(ThisApplication.appContext, "v2_prettygoods_click_goupon"); 
 		
-		owner.fragment.k()
-		.a(FragmentGoodsDetail2.class,item);
+		owner.fragment.getContext()
+		.pushFragmentToBackStack(FragmentGoodsDetail2.class,item);
 	}
 	
 }

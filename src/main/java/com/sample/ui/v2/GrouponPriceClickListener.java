@@ -15,7 +15,7 @@ class GrouponPriceClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        holder.fragment.getNavigator().openFragment(FragmentGoodsDetail2.class, holder.fragment);
+        holder.fragment.getContext().pushFragmentToBackStack(FragmentGoodsDetail2.class, holder.fragment);
     }
 
 }

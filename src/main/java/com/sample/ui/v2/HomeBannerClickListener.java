@@ -22,22 +22,22 @@ class HomeBannerClickListener implements View.OnClickListener {
 		MobclickAgent.onEvent(ThisApplication.appContext, "v2_prettygoods_click_banner");
 		if(item.type.intValue() == 1)
 		{
-			owner.fragment.k()
-			.a(FragmentPromotionDetail.class, item);
+			owner.fragment.getContext()
+			.pushFragmentToBackStack(FragmentPromotionDetail.class, item);
 		}else if(item.type.intValue() == 2){
 			ArticalDetailState state = new ArticalDetailState();
 			state.text = item.goods_id;
 			state.position = 2;
-			owner.fragment.k()
-			.a(FragmentArticaldetail.class, state);
+			owner.fragment.getContext()
+			.pushFragmentToBackStack(FragmentArticaldetail.class, state);
 		}else if(item.type.intValue() == 3){
 			ArticalDetailState state = new ArticalDetailState();
 			state.text = item.goods_id;
 			state.position = 1;
-			owner.fragment.k()
-			.a(FragmentArticaldetail.class, state);
+			owner.fragment.getContext()
+			.pushFragmentToBackStack(FragmentArticaldetail.class, state);
 		}else if (item.type.intValue() == 4) {
-			owner.fragment.k().a(
+			owner.fragment.getContext().pushFragmentToBackStack(
 					FragmentPromotionWebviewDetail.class, item);
 		}
 	}

@@ -55,26 +55,26 @@ class HomeNewestArticleHolder extends RecyclerView.ViewHolder implements View.On
                     ArticalDetailState state = new ArticalDetailState();
                     state.text = "" + task.id;
                     state.position = 2;
-                    fragment.getHostActivity().showFragment(FragmentArticaldetail.class, state);
+                    fragment.getContext().pushFragmentToBackStack(FragmentArticaldetail.class, state);
                 } else if (task.category_id == 1) {
                     ArticalDetailState state = new ArticalDetailState();
                     state.text = "" + task.id;
                     state.position = 1;
-                    fragment.getHostActivity().showFragment(FragmentArticaldetail.class, state);
+                    fragment.getContext().pushFragmentToBackStack(FragmentArticaldetail.class, state);
                 }
                 break;
             case R.id.img_comment:
                 position = (Integer) itemView.getTag();
                 task = fragment.articles.get(position);
 
-                fragment.getHostActivity().showFragment(FragmentMasterComment.class, task.id);
+                fragment.getContext().pushFragmentToBackStack(FragmentMasterComment.class, task.id);
                 break;
             case R.id.iv_like:
                 position = (Integer) itemView.getTag();
                 task = fragment.articles.get(position);
 
                 ApiManager.getInstance().commentApi.likeArticle("" + task.id, (task.like_me <=0), new Integer(position), fragment.nextPageListener);
-                com.bigkoo.svprogresshud.i.a(fragment.getHostActivity());
+                com.bigkoo.svprogresshud.i.a(fragment.getContext());
                 break;
         }
     }

@@ -74,13 +74,13 @@ class HomeNewestTalentHolder extends RecyclerView.ViewHolder implements View.OnC
 
                 Intent intent = new Intent(fragment.getActivity(), ActivityMaster.class);
                 intent.putExtra("master_id", task.talent_id);
-                fragment.getHostActivity().startActivity(intent);
+                fragment.getContext().startActivity(intent);
                 break;
             case R.id.img_comment:
                 position = (Integer) itemView.getTag();
                 task = fragment.articles.get(position);
 
-                fragment.getHostActivity().showFragment(FragmentMasterComment.class, task.id);
+                fragment.getContext().pushFragmentToBackStack(FragmentMasterComment.class, task.id);
                 break;
             case R.id.img_heart:
                 position = (Integer) itemView.getTag();
@@ -88,13 +88,13 @@ class HomeNewestTalentHolder extends RecyclerView.ViewHolder implements View.OnC
 
                 ApiManager.getInstance().commentApi.likeArticle("" + task.id, (task.like_me <=0), new Integer(position), fragment.nextPageListener);
 
-                com.bigkoo.svprogresshud.i.a(fragment.getHostActivity());
+                com.bigkoo.svprogresshud.i.a(fragment.getContext());
                 break;
             case R.id.ll_goods:
                 position = (Integer) itemView.getTag();
                 task = fragment.articles.get(position);
 
-                fragment.getHostActivity().showFragment(FragmentGoodsDetail2.class, task.goods);
+                fragment.getContext().pushFragmentToBackStack(FragmentGoodsDetail2.class, task.goods);
                 break;
         }
     }

@@ -47,21 +47,21 @@ class HomepageDynamicItemHolder extends RecyclerView.ViewHolder implements andro
                         dynamic.like_me <= 0 ? true : false,
                         new Integer(index),
                         fragment.likeCallback);
-                SVProgressHUD.a(fragment.getHostActivity());
+                SVProgressHUD.a(fragment.getContext());
                 break;
             }
             case R.id.img_comment:
             {
                 int index = (Integer) itemView.getTag();
                 DMasterDynamic.Data dynamic = fragment.articles.get(index);
-                fragment.getHostActivity().openFragment(FragmentMasterComment.class, dynamic.id);
+                fragment.getContext().pushFragmentToBackStack(FragmentMasterComment.class, dynamic.id);
                 break;
             }
             case R.id.ll_goods:
             {
                 int index = (Integer) itemView.getTag();
                 DMasterDynamic.Data data = fragment.articles.get(index);
-                fragment.getHostActivity().openFragment(FragmentGoodsDetail2.class, data.goods);
+                fragment.getContext().pushFragmentToBackStack(FragmentGoodsDetail2.class, data.goods);
                 break;
             }
         }

@@ -22,11 +22,11 @@ class LikeResultCallback implements ResultCallback {
 
     @Override
     public void onResult(ResultEvent result) {
-        if (!(fragment.l() == true) || result == null
+        if (!(fragment.isAlive() == true) || result == null
                 || result.getExtra() == null) {
             return;
         }
-        SVProgressHUD.c(fragment.k());
+        SVProgressHUD.c(fragment.getContext());
         if (result.getStatus() != CacheStatus.CACHE_UPDATED_REACHEND) {
             ToastUtil.show(ErrorHelper
                     .getErrorMessage((String) result.getExtra()));

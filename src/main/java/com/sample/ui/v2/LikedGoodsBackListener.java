@@ -9,6 +9,6 @@ class LikedGoodsBackListener implements View.OnClickListener {
 	}
 	@Override
 	public void onClick(View v) {
-		fragment.getHostActivity().onBackPressed();
+		fragment.getContext().onBackPressed();
 	}
 }

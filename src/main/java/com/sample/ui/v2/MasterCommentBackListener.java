@@ -11,6 +11,6 @@ class MasterCommentBackListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		fragment.getHostActivity().onBackPressed();
+		fragment.getContext().onBackPressed();
 	}
 }

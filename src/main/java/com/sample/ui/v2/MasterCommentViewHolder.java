@@ -46,7 +46,7 @@ class MasterCommentViewHolder extends RecyclerView.ViewHolder implements View.On
 			if (fragment.inputWatcher == null) {
 				int position = (Integer) itemView.getTag();
 				fragment.inputWatcher = new InputWatcher(
-						fragment.getHostActivity(),
+						fragment.getContext(),
 						fragment.getResources().getString(
 								R.string.master_comment_report), "取消", "确定",
 						new Integer(position));

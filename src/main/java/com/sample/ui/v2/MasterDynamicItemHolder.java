@@ -53,21 +53,21 @@ class MasterDynamicItemHolder extends RecyclerView.ViewHolder implements android
                         dynamic.like_me <= 0 ? true : false,
                         new Integer(index),
                         fragment.likeCallback);
-                SVProgressHUD.a(fragment.getHostActivity());
+                SVProgressHUD.a(fragment.getContext());
                 break;
             }
             case R.id.img_comment:
             {
                 int index = (Integer) itemView.getTag();
                 DMasterDynamic.Data dynamic = fragment.articles.get(index);
-                fragment.getHostActivity().openFragment(FragmentMasterComment.class, dynamic.id);
+                fragment.getContext().pushFragmentToBackStack(FragmentMasterComment.class, dynamic.id);
                 break;
             }
             case R.id.ll_goods:
             {
                 int index = (Integer) itemView.getTag();
                 DMasterDynamic.Data data = fragment.articles.get(index);
-                fragment.getHostActivity().openFragment(FragmentGoodsDetail2.class, data.goods);
+                fragment.getContext().pushFragmentToBackStack(FragmentGoodsDetail2.class, data.goods);
                 break;
             }
 
@@ -77,7 +77,7 @@ class MasterDynamicItemHolder extends RecyclerView.ViewHolder implements android
                 DMasterDynamic.Data data = fragment.articles.get(index);
                 Intent intent = new Intent(fragment.getActivity(),ActivityMaster.class);
                 intent.putExtra("master_id",data.talent_id);
-                fragment.getHostActivity().startActivity(intent);
+                fragment.getContext().startActivity(intent);
                 break;
             }
         }

@@ -18,8 +18,8 @@ class MessageResultCallback implements ResultCallback {
 
     @Override
     public void onResult(ResultEvent result) {
-        if (!fragment.isActive() || result == null || result.getExtra()==null) return;
-        i.c(fragment.getNavigator());
+        if (!fragment.isAlive() || result == null || result.getExtra()==null) return;
+        i.c(fragment.getContext());
         if (result.getStatus() != CacheStatus.CACHE_UPDATED_REACHEND) {
             ToastUtil.show( ErrorHelper.getErrorMessage((String) result.getExtra()) );
         } else {

@@ -17,7 +17,7 @@ class OrderBackClickListener implements View.OnClickListener {
 	 */
 	@Override
 	public void onClick(View v) {
-		order.getHostActivity().onBackPressed();
+		order.getContext().onBackPressed();
 	}
 
 }

@@ -17,7 +17,7 @@ class OrderCommentBackListener implements View.OnClickListener {
 	 */
 	@Override
 	public void onClick(View v) {
-		comment.getHostActivity().onBackPressed();
+		comment.getContext().onBackPressed();
 	}
 
 }

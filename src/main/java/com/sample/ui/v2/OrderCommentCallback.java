@@ -25,12 +25,12 @@ class OrderCommentCallback implements ResultCallback {
 	 */
 	@Override
 	public void onResult(ResultEvent event) {
-		if (!comment.isActive()) {
+		if (!comment.isAlive()) {
 			return;
 		}
 
 		// hide progress dialog
-		com.bigkoo.svprogresshud.i.c(comment.getHostActivity());
+		com.bigkoo.svprogresshud.i.c(comment.getContext());
 		if (event == null || event.getExtra() == null) {
 			return;
 		}
@@ -45,7 +45,7 @@ class OrderCommentCallback implements ResultCallback {
 			if (response != null) {
 				if (response.code == 200) {
 					ToastUtil.show(response.message);
-					comment.getHostActivity().finishFragment(comment);
+					comment.getContext().popTopFragment(comment);
 				} else {
 					ToastUtil.show(response.message);
 				}

@@ -42,7 +42,7 @@ class OrderCommentSubmitListener implements View.OnClickListener {
 								null, comment.payListener);
 
 				// show progress dialog
-				com.bigkoo.svprogresshud.i.a(comment.getHostActivity());
+				com.bigkoo.svprogresshud.i.a(comment.getContext());
 			}
 		}
 	}

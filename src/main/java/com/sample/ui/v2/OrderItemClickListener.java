@@ -23,6 +23,6 @@ class OrderItemClickListener implements View.OnClickListener {
     public void onClick(View v) {
         OrderPreviewData d = new OrderPreviewData();
         d.title = ((OrderListItem) itemView.getTag()).order_no;
-        holder.orderList.getBaseActivity().startFragment(FragmentMyOrderDetail.class, d);
+        holder.orderList.getContext().pushFragmentToBackStack(FragmentMyOrderDetail.class, d);
     }
 }

@@ -19,12 +19,12 @@ class OrderListCallback implements ResultCallback {
     @Override
     public void onResult(final ResultEvent result) {
 
-        if (!fragment.isActive() || (result == null) || (result.getExtra() == null) || result.getData() != fragment.pageRequest) {
+        if (!fragment.isAlive() || (result == null) || (result.getExtra() == null) || result.getData() != fragment.pageRequest) {
             return;
         }
 
-        fragment.endLoading();
-        SVProgressHUD.c(fragment.getHostActivity());
+        fragment.finishLoading();
+        SVProgressHUD.c(fragment.getContext());
 
         if (result.getStatus() != CacheStatus.CACHE_UPDATED_REACHEND) {
             // error

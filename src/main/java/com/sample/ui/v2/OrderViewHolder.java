@@ -48,7 +48,7 @@ class OrderViewHolder extends co {
     public void bind(OrderListItem orderItem) {
         orderNoText.setText(orderList.getString(R.string.order_no) + orderItem.order_no);
         timeText.setText(orderList.getString(R.string.order_time) + orderItem.create_time);
-        statusText.setText(PriceFormatter.getOrderStatusText(orderList.getBaseActivity(),
+        statusText.setText(PriceFormatter.getOrderStatusText(orderList.getContext(),
                 orderItem.order_status, orderItem.pay_status, orderItem.distribution_status));
         goodsImage.a(orderList.imageLoader, orderItem.goods_img);
         goodsNameText.setText(orderItem.goods_name);

@@ -22,7 +22,7 @@ class PayCallback implements ResultCallback {
     @Override
     public void onResult(final ResultEvent result) {
 
-        if (!fragment.isActive() || (result == null) || (result.getExtra() == null)) {
+        if (!fragment.isAlive() || (result == null) || (result.getExtra() == null)) {
             return;
         }
 

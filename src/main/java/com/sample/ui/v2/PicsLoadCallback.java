@@ -22,7 +22,7 @@ class PicsLoadCallback implements ResultCallback {
 
 	@Override
 	public void onResult(ResultEvent result) {
-		if (!holder.detail.l() || result == null || result.getExtra() == null) {
+		if (!holder.detail.isAlive() || result == null || result.getExtra() == null) {
 			return;
 		}
 
@@ -62,7 +62,7 @@ class PicsLoadCallback implements ResultCallback {
 						.size()];
 				for (int i = 0; i < holder.pictureUrls.size(); ++i) {
 					holder.pictureViews[i] = new CubeImageView(
-							holder.detail.k());
+							holder.detail.getContext());
 					pictureLayout.addView(holder.pictureViews[i],
 							android.view.ViewGroup.LayoutParams.MATCH_PARENT,
 							android.view.ViewGroup.LayoutParams.MATCH_PARENT);

@@ -16,6 +16,6 @@ class PreCommentClickListener implements View.OnClickListener {
         // 预评价
         OrderViewHolder holder = (OrderViewHolder) view.getTag();
         OrderListItem item = (OrderListItem) holder.itemLayout.getTag();
-        fragment.getHostActivity().switchFragment(FragmentOrder2PreComment.class, item);
+        fragment.getContext().pushFragmentToBackStack(FragmentOrder2PreComment.class, item);
     }
 }

@@ -26,13 +26,13 @@ class PreOrderCallback implements ResultCallback {
 
     @Override
     public void onResult(ResultEvent result) {
-        if (!cart.l()) {
+        if (!cart.isAlive()) {
             return;
         }
         if (result == null || result.getExtra() == null) {
             return;
         }
-        i.c(cart.k());
+        i.c(cart.getContext());
         if (result.getStatus() != CacheStatus.CACHE_UPDATED_REACHEND) {
             ToastUtil.show(ErrorHelper.getErrorMessage((String) result.getExtra()));
             return;
@@ -79,7 +79,7 @@ class PreOrderCallback implements ResultCallback {
         opd.goodsList = list;
         opd.subtitle = "1";
 
-        cart.k().a(FragmentMyOrderDetail.class, opd);
+        cart.getContext().pushFragmentToBackStack(FragmentMyOrderDetail.class, opd);
     }
 
 }

@@ -27,7 +27,7 @@ class PreOrderCallback2 implements ResultCallback{
 
     @Override
     public void onResult(ResultEvent result) {
-        if (!fragment.isActive() || result == null || result.getExtra()==null) return;
+        if (!fragment.isAlive() || result == null || result.getExtra()==null) return;
 
             if (result.getStatus() != CacheStatus.CACHE_UPDATED_REACHEND) {
                 ToastUtil.show( ErrorHelper.getErrorMessage((String) result.getExtra()) );
@@ -69,7 +69,7 @@ class PreOrderCallback2 implements ResultCallback{
                             preview.goodsList = goodslist;
                             preview.subtitle = "2";
                             preview.refreshing = isGroupon;
-                            fragment.getNavigator().openFragment(FragmentMyOrderDetail.class, preview);
+                            fragment.getContext().pushFragmentToBackStack(FragmentMyOrderDetail.class, preview);
                             //===================跳转结束
                         }
 
@@ -78,7 +78,7 @@ class PreOrderCallback2 implements ResultCallback{
                     }
                 }
             }
-            i.c(fragment.getNavigator());
+            i.c(fragment.getContext());
             fragment.specPopup.dismiss();
             fragment.specPopup = null;
 

@@ -21,11 +21,11 @@ class PrettyGoodsCallback implements ResultCallback {
 
     @Override
     public void onResult(ResultEvent event) {
-        if (!fragment.isActive() || event == null || event.getExtra() == null) {
+        if (!fragment.isAlive() || event == null || event.getExtra() == null) {
             return;
         }
 
-        i.c(fragment.getBaseActivity());
+        i.c(fragment.getContext());
         if (event.getStatus() != CacheStatus.CACHE_UPDATED_REACHEND) {
             ToastUtil.show(ErrorHelper.getErrorMessage(((String) event.getExtra())));
             return;
@@ -37,7 +37,7 @@ class PrettyGoodsCallback implements ResultCallback {
             if (fragment.home.code == 200) {
                 if (fragment.home.data.articlecat != null) {
                     fragment.categories.addAll(fragment.home.data.articlecat);
-                    PrettyGoodsPagerAdapter adapter = new PrettyGoodsPagerAdapter(fragment, fragment.getBaseActivity().getSupportFragmentManager());
+                    PrettyGoodsPagerAdapter adapter = new PrettyGoodsPagerAdapter(fragment, fragment.getContext().getSupportFragmentManager());
                     fragment.pager.setAdapter(adapter);
                     fragment.tabIndicator.a(fragment.pager, 0);
                 }

@@ -17,6 +17,6 @@ class RecommendArticleClickListener implements View.OnClickListener {
         int position = (Integer) v.getTag();
 
         Aartical_id.GoodInfo item = (Aartical_id.GoodInfo) adapter.items.get(position);
-        adapter.fragment.getHostActivity().pushFragment(FragmentGoodsDetail2.class, Integer.valueOf(item.goods_id));
+        adapter.fragment.getContext().pushFragmentToBackStack(FragmentGoodsDetail2.class, Integer.valueOf(item.goods_id));
     }
 }

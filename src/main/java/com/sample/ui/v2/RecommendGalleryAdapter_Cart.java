@@ -25,7 +25,7 @@ public class RecommendGalleryAdapter_Cart extends RecyclerView.Adapter {
     List<DRecommend> items;
 
     public RecommendGalleryAdapter_Cart(CubeFragment fragment, c_2 imageLoader) {
-        inflater = LayoutInflater.from(fragment.k());
+        inflater = LayoutInflater.from(fragment.getContext());
         this.imageLoader = imageLoader;
         this.fragment = fragment;
     }

@@ -26,7 +26,7 @@ public class RecommendGalleryAdapter_GoodsDetail extends RecyclerView.Adapter {
 
     public RecommendGalleryAdapter_GoodsDetail(CubeFragment fragment,
                                                c_2 imageLoader) {
-        inflater = LayoutInflater.from(fragment.k());
+        inflater = LayoutInflater.from(fragment.getContext());
         this.imageLoader = imageLoader;
         this.fragment = fragment;
     }

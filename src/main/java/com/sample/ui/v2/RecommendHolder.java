@@ -20,7 +20,7 @@ class RecommendHolder extends RecyclerView.ViewHolder {
         recyclerView = (RecyclerView) view.findViewById(R.id.rcv_list);
 
         //horizontal RecyclerView
-        LinearLayoutManager mLayoutManager = new LinearLayoutManager(cart.getHostActivity());
+        LinearLayoutManager mLayoutManager = new LinearLayoutManager(cart.getContext());
         mLayoutManager.b(LinearLayoutManager.HORIZONTAL);
 
         //set layoutManger

@@ -19,7 +19,7 @@ class RecommendHolder2 extends android.support.v7.widget.co {
 		super(v);
 		this.detail = detail;
 		this.recyclerView = (RecyclerView) v.findViewById(R.id.rcv_list);
-		LinearLayoutManager lm = new LinearLayoutManager(detail.k());
+		LinearLayoutManager lm = new LinearLayoutManager(detail.getContext());
 		lm.b(LinearLayoutManager.HORIZONTAL);
 		this.recyclerView.setLayoutManager(lm);
 		adapter = new RecommendGalleryAdapter_GoodsDetail(detail, detail.photoImageLoader);

@@ -25,7 +25,7 @@ public class RecommendTalentArtical extends RecyclerView.Adapter {
     List<Aartical_id.GoodInfo> items;
 
     public RecommendTalentArtical(CubeFragment fragment, c_2 imageLoader) {
-        inflater = LayoutInflater.from(fragment.k());
+        inflater = LayoutInflater.from(fragment.getContext());
         this.imageLoader = imageLoader;
         this.fragment = fragment;
     }

@@ -19,11 +19,11 @@ class ReorderCallback implements ResultCallback {
     @Override
     public void onResult(final ResultEvent result) {
 
-        if (!fragment.isActive() || (result == null) || (result.getExtra() == null)) {
+        if (!fragment.isAlive() || (result == null) || (result.getExtra() == null)) {
             return;
         }
 
-        SVProgressHUD.c(fragment.getHostActivity());
+        SVProgressHUD.c(fragment.getContext());
 
         if (result.getStatus() != CacheStatus.CACHE_UPDATED_REACHEND) {
             // error
@@ -36,7 +36,7 @@ class ReorderCallback implements ResultCallback {
             if (rsp != null) {
                 if (rsp.code == 200) {
                     ToastUtil.show(rsp.message);
-                    fragment.getHostActivity().switchFragment(FragmentCart2.class, true);
+                    fragment.getContext().pushFragmentToBackStack(FragmentCart2.class, true);
                 } else {
                     ToastUtil.show(rsp.message);
                 }

@@ -16,7 +16,7 @@ class RuleClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		Intent intent = new Intent(holder.detail.k(), Activity_WebViewload.class);
+		Intent intent = new Intent(holder.detail.getContext(), Activity_WebViewload.class);
 		intent.putExtra("pageid", AgreementType.VIPRule.ordinal());
 		holder.detail.startActivity(intent);
 	}

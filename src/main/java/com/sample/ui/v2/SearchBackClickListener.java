@@ -11,6 +11,6 @@ class SearchBackClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        fragment.getBaseActivity().onBackPressed();
+        fragment.getContext().onBackPressed();
     }
 }

@@ -12,7 +12,7 @@ class SearchClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Intent intent = new Intent(fragment.getBaseActivity(), ActivitySearch0.class);
-        fragment.getBaseActivity().startActivity(intent);
+        Intent intent = new Intent(fragment.getContext(), ActivitySearch0.class);
+        fragment.getContext().startActivity(intent);
     }
 }

@@ -12,7 +12,7 @@ class SearchGoodsClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		int position = (Integer) v.getTag();
-		adapter.fragment.getHostActivity().openFragment(
+		adapter.fragment.getContext().pushFragmentToBackStack(
 				FragmentGoodsDetail2.class,
 				new Integer(adapter.fragment.goods.get(position).goods_id));
 	}

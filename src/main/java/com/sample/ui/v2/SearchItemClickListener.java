@@ -14,6 +14,6 @@ class SearchItemClickListener implements View.OnClickListener {
     public void onClick(View v) {
         int position = (int)v.getTag();
         Integer goodID = adapter.fragment.goodsList.get(position).goods_id;
-        adapter.fragment.getHostActivity().openFragment(FragmentGoodsDetail2.class, new Integer(goodID));
+        adapter.fragment.getContext().pushFragmentToBackStack(FragmentGoodsDetail2.class, new Integer(goodID));
     }
 }

@@ -20,13 +20,13 @@ class SearchResultCallback2 implements ResultCallback {
     @Override
     public void onResult(ResultEvent event) {
         if (fragment.isAlive() && (event == null || event.getData() == fragment.pageRequest)) {
-            com.bigkoo.svprogresshud.i.c(fragment.getHostActivity());
+            com.bigkoo.svprogresshud.i.c(fragment.getContext());
 
             if (event == null || event.getExtra() == null) {
                 return;
             }
 
-            fragment.stopLoading();
+            fragment.finishLoading();
 
             if (event.getStatus() != CacheStatus.CACHE_UPDATED_REACHEND) {
                 String error = (String) event.getExtra();

@@ -11,6 +11,6 @@ class SearchSingleClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        fragment.getBaseActivity().startFragment(FragmentSearchSingle.class, null);
+        fragment.getContext().pushFragmentToBackStack(FragmentSearchSingle.class, null);
     }
 }

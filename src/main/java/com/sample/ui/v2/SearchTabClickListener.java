@@ -13,7 +13,7 @@ class SearchTabClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // 跳转单页面搜索
-        searchFragment.getHostActivity().pushFragment(FragmentSearchSingle.class, null);
+        searchFragment.getContext().pushFragmentToBackStack(FragmentSearchSingle.class, null);
 
     }
 

@@ -19,11 +19,11 @@ class SimpleActionCallback implements ResultCallback {
     @Override
     public void onResult(final ResultEvent result) {
 
-        if (!fragment.isActive() || (result == null) || (result.getExtra() == null)) {
+        if (!fragment.isAlive() || (result == null) || (result.getExtra() == null)) {
             return;
         }
 
-        SVProgressHUD.c(fragment.getHostActivity());
+        SVProgressHUD.c(fragment.getContext());
 
         if (result.getStatus() != CacheStatus.CACHE_UPDATED_REACHEND) {
             // error

@@ -17,7 +17,7 @@ class TalentArticleCallback implements ResultCallback {
     public void onResult(ResultEvent event) {
         if(fragment.isAlive() && event != null && event.getExtra() != null && event.getData() == fragment.pageRequest)
         {
-            fragment.onRequestFinished();
+            fragment.finishLoading();
             if(event.getStatus() != CacheStatus.CACHE_UPDATED_REACHEND)
             {
                 ToastUtil.show(ErrorHelper.getErrorMessage((String) event.getExtra()));

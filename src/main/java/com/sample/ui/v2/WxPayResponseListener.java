@@ -22,7 +22,7 @@ class WxPayResponseListener implements EventListener {
             BaseResp resp = (BaseResp) e.getPayload();
             if (resp.errCode == 0) {
 
-                fragment.getHostActivity().switchFragment(FragmentPaySuccess.class, fragment.orderId);
+                fragment.getContext().pushFragmentToBackStack(FragmentPaySuccess.class, fragment.orderId);
 
             } else if (resp.errCode == -1) {
                 ToastUtil.showRes(R.string.pay_failed);

@@ -1,4 +1,4 @@
-/* Stand-in for the cube-sdk's MintsBaseActivity (obfuscated names as the app calls them): hosts a stack of CubeFragments in one container. */
+/* Stand-in for the cube-sdk's MintsBaseActivity: hosts a stack of CubeFragments in one container. */
 package in.srain.cube.mints.base;
 
 import android.os.Bundle;
@@ -65,24 +65,20 @@ public abstract class MintsBaseActivity extends FragmentActivity {
 		public void dump(String prefix, FileDescriptor fd, PrintWriter writer, String[] args) { fm.dump(prefix, fd, writer, args); }
 	}
 
-	protected int e() {
-		return getContainerId();
-	}
-
-	protected int getContainerId() {
+	protected int getFragmentContainerId() {
 		return android.R.id.content;
 	}
 
-	public void a(Class<?> cls, Object data) {
+	public void pushFragmentToBackStack(Class<?> cls, Object data) {
 		CubeFragment fragment;
 		try {
 			fragment = (CubeFragment) cls.newInstance();
 		} catch (Exception e) {
 			throw new RuntimeException(e);
 		}
-		fragment.b(data);
+		fragment.onEnter(data);
 		FragmentManager fm = getSupportFragmentManager();
-		FragmentTransaction ft = fm.beginTransaction().add(e(), fragment);
+		FragmentTransaction ft = fm.beginTransaction().add(getFragmentContainerId(), fragment);
 		if (!stack.isEmpty()) {
 			ft.hide(stack.get(stack.size() - 1));
 		}
@@ -91,48 +87,12 @@ public abstract class MintsBaseActivity extends FragmentActivity {
 		fm.executePendingTransactions();
 	}
 
-	public void showFragment(Class<?> cls, Object data) {
-		a(cls, data);
-	}
-
-	public void openFragment(Class<?> cls, Object data) {
-		a(cls, data);
-	}
-
-	public void openPage(Class<?> cls, Object data) {
-		a(cls, data);
-	}
-
-	public void pushFragment(Class<?> cls, Object data) {
-		a(cls, data);
-	}
-
-	public void startFragment(Class<?> cls, Object data) {
-		a(cls, data);
-	}
-
-	public void switchFragment(Class<?> cls, Object data) {
-		a(cls, data);
-	}
-
-	public void a(Object data) {
+	public void popTopFragment(Object data) {
 		if (stack.size() <= 1) {
 			finish();
 			return;
 		}
-		pop().a(data);
-	}
-
-	public void closeFragment(Object data) {
-		a(data);
-	}
-
-	public void finishFragment(Object data) {
-		a(data);
-	}
-
-	public void showFragment(Object data) {
-		a(data);
+		pop().onBackWithData(data);
 	}
 
 	private CubeFragment pop() {
@@ -143,14 +103,14 @@ public abstract class MintsBaseActivity extends FragmentActivity {
 
 	@Override
 	public void onBackPressed() {
-		if (!stack.isEmpty() && stack.get(stack.size() - 1).b_()) {
+		if (!stack.isEmpty() && stack.get(stack.size() - 1).processBackPressed()) {
 			return;
 		}
 		if (stack.size() <= 1) {
 			finish();
 			return;
 		}
-		pop().b();
+		pop().onBack();
 	}
 
 	public boolean isActivityAlive() {
