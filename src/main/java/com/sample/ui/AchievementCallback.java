@@ -40,7 +40,7 @@ class AchievementCallback implements ResultCallback
                         fragment.invitedText.setText(fragment.achievement.data.total);
                         fragment.achievementText.setText(fragment.achievement.data.point + "");
 
-                        fragment.adapter.c();
+                        fragment.adapter.notifyDataSetChanged();
                     }
                     else
                         ToastUtil.show(fragment.achievement.message);

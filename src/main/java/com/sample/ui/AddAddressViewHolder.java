@@ -2,7 +2,7 @@ package com.sample.ui;
 
 import android.view.View;
 
-class AddAddressViewHolder extends android.support.v7.widget.co {
+class AddAddressViewHolder extends android.support.v7.widget.RecyclerView.ViewHolder {
 	final FragmentMyAddr fragment;
 	public AddAddressViewHolder(FragmentMyAddr addr ,View itemView) {
 		super(itemView);

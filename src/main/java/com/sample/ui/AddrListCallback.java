@@ -38,7 +38,7 @@ class AddrListCallback implements ResultCallback {
 
 				addr.addressList.clear();
 				addr.addressList.addAll(address.data);
-				addr.adapter.c();
+				addr.adapter.notifyDataSetChanged();
 			} else {
 				ToastUtil.show(address.message);
 			}

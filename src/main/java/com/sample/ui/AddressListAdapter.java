@@ -13,7 +13,7 @@ import com.qx.starenjoyplus.ThisApplication;
 import com.qx.starenjoyplus.datajson.publicuse.AddressItem;
 
 class AddressListAdapter extends
-		android.support.v7.widget.bq<android.support.v7.widget.co> {
+		android.support.v7.widget.RecyclerView.Adapter<android.support.v7.widget.RecyclerView.ViewHolder> {
 	final FragmentMyAddr fragment;
 	private LayoutInflater inflater;
 
@@ -24,7 +24,7 @@ class AddressListAdapter extends
 
 	// 创建新View，被LayoutManager所调用
 	@Override
-	public android.support.v7.widget.co a(ViewGroup viewGroup,
+	public android.support.v7.widget.RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup,
 			int viewType) {
 		if (viewType == 679045) {
 			return new LoadMoreViewHolder(inflater.inflate(
@@ -42,7 +42,7 @@ class AddressListAdapter extends
 
 	// 将数据与界面进行绑定的操作
 	@Override
-	public void a(android.support.v7.widget.co viewHolder,
+	public void onBindViewHolder(android.support.v7.widget.RecyclerView.ViewHolder viewHolder,
 			int position) {
 		if (viewHolder instanceof AddressViewHolder) {
 			AddressViewHolder holder = (AddressViewHolder) viewHolder;
@@ -92,17 +92,17 @@ class AddressListAdapter extends
 				holder.checkIcon.setSelected(false);
 			}
 
-			viewHolder.a.setTag(item);
+			viewHolder.itemView.setTag(item);
 		}
 	}
 
 	@Override
-	public int a() {
+	public int getItemCount() {
 		return getAddressCount() + 1;
 	}
 
 	@Override
-	public int a(int position) {
+	public int getItemViewType(int position) {
 		if (getAddressCount() == 0) {
 			return AddressItemType.NEW.ordinal();
 		}

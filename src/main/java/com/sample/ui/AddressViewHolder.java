@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.qx.starenjoyplus.R;
 
-class AddressViewHolder extends android.support.v7.widget.co {
+class AddressViewHolder extends android.support.v7.widget.RecyclerView.ViewHolder {
 	final FragmentMyAddr fragment;
 	TextView name;
 	TextView phone;

@@ -1,7 +1,6 @@
 package com.sample.ui;
 
-import android.support.v7.widget.bq;
-import android.support.v7.widget.co;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +10,7 @@ import com.qx.starenjoyplus.R;
 import com.qx.starenjoyplus.ThisApplication;
 import com.qx.starenjoyplus.datajson.publicuse.GoodsItem;
 
-class BillboardAdapter extends bq<co> {
+class BillboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
 	private LayoutInflater	inflater;
 	final FragmentBillboard billboard;
@@ -23,7 +22,7 @@ class BillboardAdapter extends bq<co> {
 	}
 
 	@Override
-	public co a(
+	public RecyclerView.ViewHolder onCreateViewHolder(
 			ViewGroup parent, int viewType) {
 
 		if (viewType == 679045) {
@@ -49,7 +48,7 @@ class BillboardAdapter extends bq<co> {
 	}
 
 	@Override
-	public void a(co holder, int position) {
+	public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 		if (holder instanceof GoodsViewHolder) {
 			GoodsViewHolder ivh = (GoodsViewHolder) holder;
 			GoodsItem item = billboard.goods.get(position);
@@ -64,7 +63,7 @@ class BillboardAdapter extends bq<co> {
 					(int) ThisApplication.appContext.getResources().getDimension(
 							R.dimen.p30), item.market_price, true);
 
-			ivh.a.setTag(item);
+			ivh.itemView.setTag(item);
 			if (item.store_nums.intValue() <= 0) {
 				ivh.storeIcon.setImageResource(R.drawable.oval_sellout);
 				ivh.storeIcon.setVisibility(View.VISIBLE);
@@ -81,7 +80,7 @@ class BillboardAdapter extends bq<co> {
 	}
 
 	@Override
-	public int a() {
+	public int getItemCount() {
 		int itemCount = getGoodsCount();
 		// 2.加上loadmore的一个view
 		if (itemCount >= 10 && !billboard.noMore) {
@@ -97,7 +96,7 @@ class BillboardAdapter extends bq<co> {
 	}
 
 	@Override
-	public int a(int position) {
+	public int getItemViewType(int position) {
 		// 1.假如所有产品项已经加载完,则不加载loadmore项
 		if (!billboard.noMore) {
 			if (position >= getGoodsCount()) {
@@ -109,7 +108,7 @@ class BillboardAdapter extends bq<co> {
 		if (getGoodsCount() <= 0 && billboard.noMore) {
 			return 679046;
 		}
-		return super.a(position);
+		return super.getItemViewType(position);
 	}
 
 

@@ -19,7 +19,7 @@ class BuyAgainClickListener2 implements View.OnClickListener
     public void onClick(View view)
     {
         OrderViewHolder holder = (OrderViewHolder)view.getTag();
-        final OrderListItem orderItem = (OrderListItem)holder.a.getTag();
+        final OrderListItem orderItem = (OrderListItem)holder.itemView.getTag();
 
         ApiManager.getInstance().userOrderApi.addToCart(null, "" + orderItem.product_id,
                 "" + orderItem.goods_id, 1, null, fragment.buyAgainCallback);

@@ -18,7 +18,7 @@ class CartCheckAllListener implements View.OnClickListener {
 		holder.checkAllIcon.setSelected(!holder.checkAllIcon.isSelected());
 		CartEntry e = (CartEntry) rowView.getTag();
 		e.selected = holder.checkAllIcon.isSelected();
-		holder.cart.cartAdapter.c(holder.position);
+		holder.cart.cartAdapter.notifyItemChanged(holder.position);
 		holder.cart.refreshTotal();
 	}
 

@@ -1,6 +1,6 @@
 package com.sample.ui;
 
-import android.support.v7.widget.co;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -9,7 +9,7 @@ import com.qx.starenjoyplus.R;
 
 import in.srain.cube.image.CubeImageView;
 
-class CartItemViewHolder extends co {
+class CartItemViewHolder extends RecyclerView.ViewHolder {
 
 	final FragmentCart	cart;
 	int			position;

@@ -23,7 +23,7 @@ class CartSelectAllListener implements View.OnClickListener {
 					e.selected = cart.checkAllIcon.isSelected();
 				}
 			}
-			cart.cartAdapter.c();
+			cart.cartAdapter.notifyDataSetChanged();
 			cart.refreshTotal();
 		}
 		

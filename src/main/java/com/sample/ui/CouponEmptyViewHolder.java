@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.qx.starenjoyplus.R;
 
-class CouponEmptyViewHolder extends android.support.v7.widget.co {
+class CouponEmptyViewHolder extends android.support.v7.widget.RecyclerView.ViewHolder {
 	final FragmentMyCoupon fragment;
 
 	public CouponEmptyViewHolder(FragmentMyCoupon coupon,

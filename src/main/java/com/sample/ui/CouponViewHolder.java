@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.qx.starenjoyplus.R;
 
-class CouponViewHolder extends android.support.v7.widget.co {
+class CouponViewHolder extends android.support.v7.widget.RecyclerView.ViewHolder {
 	final FragmentMyCoupon fragment;
 	RelativeLayout display;
 	TextView price;

@@ -15,7 +15,7 @@ class DeleteOrderClickListener implements View.OnClickListener
     public void onClick(View view)
     {
         OrderViewHolder holder = (OrderViewHolder)view.getTag();
-        final OrderListItem orderItem = (OrderListItem)holder.a.getTag();
+        final OrderListItem orderItem = (OrderListItem)holder.itemView.getTag();
 
         new AlertDialog.Builder(fragment.getActivity()).setTitle(fragment.getString(R.string.confirm_order_delete)).
                 setPositiveButton(fragment.getString(R.string.ok),

@@ -1,13 +1,13 @@
 package com.sample.ui;
 
-import android.support.v7.widget.co;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.qx.starenjoyplus.R;
 
-class EmptyViewHolder extends co {
+class EmptyViewHolder extends RecyclerView.ViewHolder {
 
 	final FragmentBillboard billboard;
 

@@ -41,7 +41,7 @@ class FollowCallback implements ResultCallback {
                         if(article.talent_id == clickedItem.talent_id) {
                             article.follow = follow2Set;
                             int adapterPos = home.homeAdapter.toAdapterPosition(pos);
-                            home.homeAdapter.c(adapterPos);
+                            home.homeAdapter.notifyItemChanged(adapterPos);
                         }
                         pos++;
                     }

@@ -141,7 +141,7 @@ public class FragmentBillboard extends RefreshFragment {
 			if (listGoodsDetail.size() < 10)
 				noMore = true;
 		}
-		adapter.refresh();
+		adapter.notifyDataSetChanged();
 
 	}
 	void onWishLoaded(List<WishOrderItem> listGoodsDetail) {
@@ -153,7 +153,7 @@ public class FragmentBillboard extends RefreshFragment {
 			if (listGoodsDetail.size() < 10)
 				noMore = true;
 		}
-		adapter.refresh();
+		adapter.notifyDataSetChanged();
 
 	}
 	

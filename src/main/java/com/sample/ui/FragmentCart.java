@@ -146,7 +146,7 @@ public class FragmentCart extends RefreshFragment {
 			}
 			
 		}
-		cartAdapter.refresh();
+		cartAdapter.notifyDataSetChanged();
 		refreshTotal();
 		if(checkedCount<=0){
 			checkAllLayout.setEnabled(false);

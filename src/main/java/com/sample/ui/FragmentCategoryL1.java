@@ -49,7 +49,7 @@ public class FragmentCategoryL1 extends RefreshFragment {
 	}
 	
 	void refreshList(){
-		adapter.refresh();
+		adapter.notifyDataSetChanged();
 	}
 
 }

@@ -91,7 +91,7 @@ public final class FragmentCategoryL2 extends RefreshFragment {
 			if (goodList.data.size() < 10)
 				noMore = true;
 		}
-		adapter.refresh();
+		adapter.notifyDataSetChanged();
 	}
 
 }

@@ -240,7 +240,7 @@ public class FragmentGoodsDetail extends CubeFragment implements View.OnClickLis
 		        addToWishLayout.setVisibility(View.VISIBLE);
 			}
 		}
-		goodsAdapter.c();
+		goodsAdapter.notifyDataSetChanged();
 	}	
 
    void loadGoods()

@@ -131,7 +131,7 @@ public class FragmentLikedTopic extends RefreshFragment
 			}
 		}
 		
-        topicAdapter.c();
+        topicAdapter.notifyDataSetChanged();
 	}
 
 }

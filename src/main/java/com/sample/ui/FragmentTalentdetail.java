@@ -88,6 +88,6 @@ public class FragmentTalentdetail extends CubeFragment {
 			articles.addAll(page);
 			offset += page.size();
 		}
-		adapter.c();
+		adapter.notifyDataSetChanged();
 	}
 }

@@ -99,7 +99,7 @@ public class FragmentTalentmore extends CubeFragment {
 				}
 			}
 		}
-		adapter.c();
+		adapter.notifyDataSetChanged();
 		if (!allLoaded && talents.size() < 10) {
 			loadMore();
 		}

@@ -20,7 +20,7 @@ class FreightClickListener implements View.OnClickListener
     public void onClick(View view)
     {
         OrderViewHolder holder = (OrderViewHolder)view.getTag();
-        final OrderListItem orderItem = (OrderListItem)holder.a.getTag();
+        final OrderListItem orderItem = (OrderListItem)holder.itemView.getTag();
 
         Intent intent = new Intent(fragment.getContext(), Activity_WebViewload.class);
         intent.putExtra("pageid", AgreementType.Trace_freight.ordinal());

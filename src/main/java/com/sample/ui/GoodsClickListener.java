@@ -16,6 +16,6 @@ class GoodsClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		// 跳转到商品详情页
 		holder.billboard.getContext().pushFragmentToBackStack(
-				FragmentGoodsDetail.class, holder.a.getTag());
+				FragmentGoodsDetail.class, holder.itemView.getTag());
 	}
 }

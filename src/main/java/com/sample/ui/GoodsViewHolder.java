@@ -1,6 +1,6 @@
 package com.sample.ui;
 
-import android.support.v7.widget.co;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -9,7 +9,7 @@ import com.qx.starenjoyplus.R;
 
 import in.srain.cube.image.CubeImageView;
 
-class GoodsViewHolder extends co {
+class GoodsViewHolder extends RecyclerView.ViewHolder {
 
 	final FragmentBillboard	billboard;
 	CubeImageView	cover;
@@ -36,7 +36,7 @@ class GoodsViewHolder extends co {
 			markView.setVisibility(View.GONE);
 		}
 
-		a.setOnClickListener(new GoodsClickListener(this,billboard));
+		itemView.setOnClickListener(new GoodsClickListener(this,billboard));
 		
 	}
 }

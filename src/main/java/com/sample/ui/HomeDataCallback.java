@@ -33,7 +33,7 @@ class HomeDataCallback implements ResultCallback {
             if (resData != null) {
                 if (resData.code == 200) {
                     home.homeData = resData;
-                    home.homeAdapter.c();
+                    home.homeAdapter.notifyDataSetChanged();
                 } else {
                     ToastUtil.show(resData.message);
                 }

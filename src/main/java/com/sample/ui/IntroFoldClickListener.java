@@ -16,6 +16,6 @@ class IntroFoldClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         holder.detail.introFolded = !holder.detail.introFolded;
-        holder.detail.goodsAdapter.c((int)view.getTag());
+        holder.detail.goodsAdapter.notifyItemChanged((int)view.getTag());
     }
 }

@@ -1,9 +1,9 @@
 package com.sample.ui;
 
-import android.support.v7.widget.co;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-public class LoadMoreViewHolder extends co {
+public class LoadMoreViewHolder extends RecyclerView.ViewHolder {
 	public LoadMoreViewHolder(View itemView) {
 		super(itemView);
 	}

@@ -46,7 +46,7 @@ class LoginTabHolder extends RecyclerView.ViewHolder implements View.OnClickList
                     loginIndicator.setVisibility(View.GONE);
                     registerIndicator.setVisibility(View.VISIBLE);
 
-                    fragment.loginAdapter.c(1);
+                    fragment.loginAdapter.notifyItemChanged(1);
                 }
                 break;
 
@@ -61,7 +61,7 @@ class LoginTabHolder extends RecyclerView.ViewHolder implements View.OnClickList
                     loginIndicator.setVisibility(View.VISIBLE);
                     registerIndicator.setVisibility(View.GONE);
 
-                    fragment.loginAdapter.c(1);
+                    fragment.loginAdapter.notifyItemChanged(1);
                 }
                 break;
         }

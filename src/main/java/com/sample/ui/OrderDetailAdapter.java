@@ -1,7 +1,6 @@
 package com.sample.ui;
 
-import android.support.v7.widget.bq;
-import android.support.v7.widget.co;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -9,7 +8,7 @@ import com.qx.starenjoyplus.OrderStatus;
 import com.qx.starenjoyplus.PriceFormatter;
 import com.qx.starenjoyplus.R;
 
-class OrderDetailAdapter extends bq<co>
+class OrderDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 {
     final FragmentMyOrderDetail fragment;
     private LayoutInflater inflater;
@@ -21,9 +20,9 @@ class OrderDetailAdapter extends bq<co>
     }
 
     @Override
-    public co a(ViewGroup parent, int viewType)
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
     {
-        co ret = null;
+        RecyclerView.ViewHolder ret = null;
         // view type of the load-more footer
         if(viewType == 679045)
             ret = new LoadMoreViewHolder(inflater.inflate(R.layout.loadmore_footer, parent, false));
@@ -50,7 +49,7 @@ class OrderDetailAdapter extends bq<co>
     }
 
     @Override
-    public void a(co holder, int position)
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position)
     {
         if(holder instanceof OrderGoodsHolder)
         {
@@ -64,7 +63,7 @@ class OrderDetailAdapter extends bq<co>
     }
 
     @Override
-    public int a()
+    public int getItemCount()
     {
         int ret = computeItemCount();
         if(ret >= 10 && !fragment.noMoreData)
@@ -73,7 +72,7 @@ class OrderDetailAdapter extends bq<co>
     }
 
     @Override
-    public int a(int position)
+    public int getItemViewType(int position)
     {
         if(position >= computeItemCount())
             return 679045;

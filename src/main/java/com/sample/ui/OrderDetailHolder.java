@@ -1,9 +1,9 @@
 package com.sample.ui;
 
-import android.support.v7.widget.co;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-abstract class OrderDetailHolder extends co
+abstract class OrderDetailHolder extends RecyclerView.ViewHolder
 {
     final FragmentMyOrderDetail fragment;
     public OrderDetailHolder(FragmentMyOrderDetail frag, View itemView)

@@ -48,7 +48,7 @@ class OrderInfoHolder extends OrderDetailHolder
         {
             statusText.setVisibility(View.GONE);
             confirmGapView.setVisibility(View.VISIBLE);
-            a.findViewById(R.id.ll_orderdesclayout).setVisibility(View.GONE);
+            itemView.findViewById(R.id.ll_orderdesclayout).setVisibility(View.GONE);
             addrRow.setVisibility(View.VISIBLE);
 
             addrRow.setOnClickListener(new OpenAddrListener(this));

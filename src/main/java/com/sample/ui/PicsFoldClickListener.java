@@ -16,6 +16,6 @@ class PicsFoldClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         holder.detail.picsFolded = !holder.detail.picsFolded;
-        holder.detail.goodsAdapter.c((int)view.getTag());
+        holder.detail.goodsAdapter.notifyItemChanged((int)view.getTag());
     }
 }

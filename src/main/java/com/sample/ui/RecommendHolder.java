@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import com.qx.starenjoyplus.R;
 import com.sample.ui.v2.RecommendTalentArtical;
 
-class RecommendHolder extends android.support.v7.widget.co {
+class RecommendHolder extends android.support.v7.widget.RecyclerView.ViewHolder {
     final FragmentArticaldetail fragment;
     RecommendTalentArtical adapter;
     RecyclerView recyclerView;
@@ -24,7 +24,7 @@ class RecommendHolder extends android.support.v7.widget.co {
         recyclerView = (RecyclerView) rowView.findViewById(R.id.rcv_list);
         LinearLayoutManager layoutManager = new LinearLayoutManager(
                 fragment.getContext());
-        layoutManager.b(LinearLayoutManager.HORIZONTAL);
+        layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         recyclerView.setLayoutManager(layoutManager);
         adapter = new RecommendTalentArtical(detail, detail.imageRequest);
         recyclerView.setAdapter(adapter);

@@ -15,7 +15,7 @@ class RefundClickListener2 implements View.OnClickListener
     public void onClick(View view)
     {
         OrderViewHolder holder = (OrderViewHolder)view.getTag();
-        final OrderListItem orderItem = (OrderListItem)holder.a.getTag();
+        final OrderListItem orderItem = (OrderListItem)holder.itemView.getTag();
 
         new AlertDialog.Builder(fragment.getActivity()).setTitle(fragment.getString(R.string.confirm_order_tuikuan)).
                 setPositiveButton(fragment.getString(R.string.ok),

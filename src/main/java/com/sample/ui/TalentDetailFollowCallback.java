@@ -46,7 +46,7 @@ class TalentDetailFollowCallback implements ResultCallback {
                             }
 
                             AppSession.getInstance().addFollowState(fragment.talent.talent_id, fragment.talent.follow_me);
-                            fragment.adapter.c((Integer) request.getData());
+                            fragment.adapter.notifyItemChanged((Integer) request.getData());
                         } else {
                             ToastUtil.show(rspBase.message);
                         }

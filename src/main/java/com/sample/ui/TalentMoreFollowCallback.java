@@ -52,7 +52,7 @@ class TalentMoreFollowCallback implements ResultCallback {
                                     item.follow_me = 1;
                                 }
                                 AppSession.getInstance().addFollowState(item.talent_id, item.follow_me);
-                                fragment.adapter.c((Integer) request.getData());
+                                fragment.adapter.notifyItemChanged((Integer) request.getData());
                             }
                         } else {
                             ToastUtil.show(rspBase.message);

@@ -14,8 +14,8 @@ class TalkServiceRunnable implements Runnable {
     @Override
     public void run() {
         fragment.reloadMessages();
-        fragment.messageAdapter.c();
-        fragment.messageList.a(fragment.messageAdapter.getItemCount() - 1);
+        fragment.messageAdapter.notifyDataSetChanged();
+        fragment.messageList.scrollToPosition(fragment.messageAdapter.getItemCount() - 1);
     }
 
 

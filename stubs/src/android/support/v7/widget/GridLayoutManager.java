@@ -16,11 +16,7 @@ public class GridLayoutManager extends LinearLayoutManager {
 		this.lookup = lookup;
 	}
 
-	public void a(am lookup) {
-		setSpanSizeLookup(lookup);
-	}
-
-	public int b() {
+	public int getSpanCount() {
 		return spanCount;
 	}
 

@@ -16,7 +16,7 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
 		this.orientation = orientation;
 	}
 
-	public void b(int orientation) {
+	public void setOrientation(int orientation) {
 		this.orientation = orientation;
 	}
 }

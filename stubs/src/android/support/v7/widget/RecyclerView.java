@@ -42,7 +42,7 @@ public class RecyclerView extends FrameLayout {
 		rebuild();
 	}
 
-	public void a(int position) {
+	public void scrollToPosition(int position) {
 		scrollTarget = position;
 		requestLayout();
 	}
@@ -145,14 +145,10 @@ public class RecyclerView extends FrameLayout {
 
 	public abstract static class ViewHolder {
 		public final View itemView;
-		public final View a;
-		public final View itemLayout;
 		int type;
 
 		public ViewHolder(View itemView) {
 			this.itemView = itemView;
-			this.a = itemView;
-			this.itemLayout = itemView;
 		}
 	}
 
@@ -179,18 +175,6 @@ public class RecyclerView extends FrameLayout {
 			if (view != null) {
 				view.rebind(position);
 			}
-		}
-
-		public void c() {
-			notifyDataSetChanged();
-		}
-
-		public void c(int position) {
-			notifyItemChanged(position);
-		}
-
-		public void refresh() {
-			notifyDataSetChanged();
 		}
 	}
 }

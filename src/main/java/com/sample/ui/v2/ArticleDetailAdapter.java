@@ -1,8 +1,7 @@
 package com.sample.ui.v2;
 
 import android.graphics.Paint;
-import android.support.v7.widget.bq;
-import android.support.v7.widget.co;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +10,7 @@ import com.qx.starenjoyplus.R;
 import com.qx.starenjoyplus.datajson.v2.DGoodsInfo;
 import com.sample.ui.LoadMoreViewHolder;
 
-class ArticleDetailAdapter extends bq<co> {
+class ArticleDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 	
 	final FragmentArticalDetail detail; 
 	private LayoutInflater inflater;
@@ -23,7 +22,7 @@ class ArticleDetailAdapter extends bq<co> {
 	}
 	
 	@Override
-	public co a(ViewGroup parent, int viewType) {
+	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		// 679045 is the view type of the load-more footer
 		if (viewType == 679045) {
 			return new LoadMoreViewHolder(inflater.inflate(R.layout.loadmore_footer, parent, false));
@@ -35,7 +34,7 @@ class ArticleDetailAdapter extends bq<co> {
 	}
 
 	@Override
-	public void a(co holder, int position) {
+	public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 		if (holder instanceof ArticleDetailViewHolder) {
 			ArticleDetailViewHolder contentItem = (ArticleDetailViewHolder) holder;
 			DGoodsInfo item= detail.detail.data.goods_info.get(position-1);
@@ -46,12 +45,12 @@ class ArticleDetailAdapter extends bq<co> {
 			contentItem.originalPriceText.getPaint().setFlags(
 					Paint.STRIKE_THRU_TEXT_FLAG|Paint.ANTI_ALIAS_FLAG);
 			contentItem.originalPriceText.setText("¥"+item.market_price);
-			contentItem.a.setOnClickListener(new ArticleGoodsClickListener(this, item));
-			contentItem.a.setTag(position);
+			contentItem.itemView.setOnClickListener(new ArticleGoodsClickListener(this, item));
+			contentItem.itemView.setTag(position);
 			if (item.store_nums ==null || item.store_nums<=0) {
-				contentItem.a.findViewById(R.id.iv_sellout).setVisibility(View.VISIBLE);
+				contentItem.itemView.findViewById(R.id.iv_sellout).setVisibility(View.VISIBLE);
 			}else{
-				contentItem.a.findViewById(R.id.iv_sellout).setVisibility(View.GONE);
+				contentItem.itemView.findViewById(R.id.iv_sellout).setVisibility(View.GONE);
 			}
 		}else if (holder instanceof ArticleViewHolder2) {
 			ArticleViewHolder2 header = (ArticleViewHolder2) holder;
@@ -67,7 +66,7 @@ class ArticleDetailAdapter extends bq<co> {
 	}
 	
 	@Override
-	public int a() {
+	public int getItemCount() {
 		int contentSize = getContentCount();
 		if (contentSize < 10 || detail.loading) {
 			return contentSize;
@@ -76,7 +75,7 @@ class ArticleDetailAdapter extends bq<co> {
 	}
 	
 	@Override
-	public int a(int position) {
+	public int getItemViewType(int position) {
 		int contentSize = getContentCount();
 		if (position >= contentSize) {
 			detail.syncLoadIndex();

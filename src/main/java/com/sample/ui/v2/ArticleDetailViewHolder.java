@@ -1,6 +1,6 @@
 package com.sample.ui.v2;
 
-import android.support.v7.widget.co;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -8,7 +8,7 @@ import com.qx.starenjoyplus.R;
 
 import in.srain.cube.image.CubeImageView;
 
-class ArticleDetailViewHolder extends co {
+class ArticleDetailViewHolder extends RecyclerView.ViewHolder {
     final FragmentArticalDetail fragment;
     CubeImageView coverImage;
     TextView infoText;

@@ -2,14 +2,13 @@ package com.sample.ui.v2;
 
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.co;
 import android.view.View;
 
 import com.qx.starenjoyplus.R;
 
 import in.srain.cube.image.CubeImageView;
 
-class ArticleGalleryViewHolder extends co {
+class ArticleGalleryViewHolder extends RecyclerView.ViewHolder {
     final FragmentPrettyGoodsHomeList fragment;
     CubeImageView coverImage;
     RecyclerView recyclerView;
@@ -21,7 +20,7 @@ class ArticleGalleryViewHolder extends co {
         coverImage = (CubeImageView) itemView.findViewById(R.id.cv_cover);
         recyclerView = (RecyclerView) itemView.findViewById(R.id.rcv_list);
         LinearLayoutManager manager = new LinearLayoutManager(fragment.getContext());
-        manager.b(LinearLayoutManager.HORIZONTAL);
+        manager.setOrientation(LinearLayoutManager.HORIZONTAL);
         recyclerView.setLayoutManager(manager);
         galleryAdapter = new ArticalGalleryAdapter(fragment.getContext(), fragment.imageLoader2, fragment);
         recyclerView.setAdapter(galleryAdapter);

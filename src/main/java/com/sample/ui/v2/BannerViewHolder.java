@@ -1,6 +1,6 @@
 package com.sample.ui.v2;
 
-import android.support.v7.widget.co;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -8,7 +8,7 @@ import com.qx.starenjoyplus.R;
 
 import in.srain.cube.views.banner.SliderBanner;
 
-class BannerViewHolder extends co {
+class BannerViewHolder extends RecyclerView.ViewHolder {
     final FragmentPrettyGoodsHomeList fragment;
 
     public BannerViewHolder(FragmentPrettyGoodsHomeList fragment2, View itemView) {

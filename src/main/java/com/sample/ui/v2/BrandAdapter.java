@@ -1,7 +1,6 @@
 package com.sample.ui.v2;
 
-import android.support.v7.widget.bq;
-import android.support.v7.widget.co;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -9,7 +8,7 @@ import android.widget.LinearLayout;
 import com.qx.starenjoyplus.R;
 import com.qx.starenjoyplus.datajson.v2.DBrand;
 
-class BrandAdapter extends bq<co> {
+class BrandAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     final FragmentSearch0_2 fragment;
     private LayoutInflater inflater;
@@ -28,7 +27,7 @@ class BrandAdapter extends bq<co> {
     }
 
     @Override
-    public co a(ViewGroup viewGroup, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         if (viewType == 0) {
             return new BrandTitleViewHolder(fragment, inflater.inflate(R.layout.fragment_search0_2_item_hot_title, viewGroup, false));
         } else {
@@ -37,7 +36,7 @@ class BrandAdapter extends bq<co> {
     }
 
     @Override
-    public void a(co viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         if (isHeaderPosition(i)) {
             BrandTitleViewHolder brandVh = (BrandTitleViewHolder) viewHolder;
             if (i == hotHeaderPos) {
@@ -96,19 +95,19 @@ class BrandAdapter extends bq<co> {
                 if (brand != null) {
                     holder.coverView.a(fragment.imageLoader, brand.brand_thumb);
                 }
-                viewHolder.a.setTag(brand);
+                viewHolder.itemView.setTag(brand);
             }
         }
     }
 
     @Override
-    public int a(int position) {
+    public int getItemViewType(int position) {
         return isHeaderPosition(position) ? 0 : 1;
     }
 
 
     @Override
-    public int a() {
+    public int getItemCount() {
         int pos = 0;
         if (fragment.brand != null && fragment.brand.data != null) {
             if (fragment.brand.data.recomemnt != null && fragment.brand.data.recomemnt.size() > 0) {

@@ -29,7 +29,7 @@ class BrandDataCallback implements ResultCallback {
 					detail.brand = CommonUtils.fromJson(json, RBrandDetail.class);
 					if (detail.brand != null) {
 						if (detail.brand.code == 200) {
-							detail.adapter.c();
+							detail.adapter.notifyDataSetChanged();
 						}
 						else {
 							ToastUtil.show(detail.brand.message);

@@ -1,8 +1,7 @@
 package com.sample.ui.v2;
 
 import android.graphics.Paint;
-import android.support.v7.widget.bq;
-import android.support.v7.widget.co;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +10,7 @@ import com.qx.starenjoyplus.R;
 import com.qx.starenjoyplus.datajson.v2.DGoodsInfo;
 import com.sample.ui.LoadMoreViewHolder;
 
-class BrandDetailAdapter extends bq<co> {
+class BrandDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 	
 	final FragmentBrandDetail detail; 
 	private LayoutInflater inflater;
@@ -23,7 +22,7 @@ class BrandDetailAdapter extends bq<co> {
 	}
 	
 	@Override
-	public co a(ViewGroup parent, int viewType) {
+	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		// 679045 is the view type of the load-more footer
 		if (viewType == 679045) {
 			return new LoadMoreViewHolder(inflater.inflate(R.layout.loadmore_footer, parent, false));
@@ -35,7 +34,7 @@ class BrandDetailAdapter extends bq<co> {
 	}
 
 	@Override
-	public void a(co holder, int position) {
+	public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 		if (holder instanceof BrandGoodsViewHolder) {
 			BrandGoodsViewHolder contentItem = (BrandGoodsViewHolder) holder;
 			DGoodsInfo item= detail.brand.data.goods_info.get(position-1);
@@ -47,12 +46,12 @@ class BrandDetailAdapter extends bq<co> {
 					Paint.STRIKE_THRU_TEXT_FLAG|Paint.ANTI_ALIAS_FLAG);
 			contentItem.oldPriceText.setText("¥"+item.market_price);
 			if (item.store_nums ==null || item.store_nums<=0) {
-				contentItem.a.findViewById(R.id.iv_sellout).setVisibility(View.VISIBLE);
+				contentItem.itemView.findViewById(R.id.iv_sellout).setVisibility(View.VISIBLE);
 			}else{
-				contentItem.a.findViewById(R.id.iv_sellout).setVisibility(View.GONE);
+				contentItem.itemView.findViewById(R.id.iv_sellout).setVisibility(View.GONE);
 			}
-			contentItem.a.setOnClickListener(new BrandGoodsClickListener(this, item));
-			contentItem.a.setTag(position);
+			contentItem.itemView.setOnClickListener(new BrandGoodsClickListener(this, item));
+			contentItem.itemView.setTag(position);
 		}else if (holder instanceof BrandHeaderViewHolder) {
 			BrandHeaderViewHolder header = (BrandHeaderViewHolder) holder;
 			
@@ -71,7 +70,7 @@ class BrandDetailAdapter extends bq<co> {
 	}
 	
 	@Override
-	public int a() {
+	public int getItemCount() {
 		int contentSize = getContentCount();
 		if (contentSize < 10 || detail.loading) {
 			return contentSize;
@@ -80,7 +79,7 @@ class BrandDetailAdapter extends bq<co> {
 	}
 	
 	@Override
-	public int a(int position) {
+	public int getItemViewType(int position) {
 		int contentSize = getContentCount();
 		if (position >= contentSize) {
 			detail.syncLoadIndex();

@@ -1,6 +1,6 @@
 package com.sample.ui.v2;
 
-import android.support.v7.widget.co;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -10,7 +10,7 @@ import in.srain.cube.image.CubeImageView;
 
 import vv.cc.tt.image.CircleImageView;
 
-class BrandHeaderViewHolder extends co { 
+class BrandHeaderViewHolder extends RecyclerView.ViewHolder { 
 	final FragmentBrandDetail detail;
 	CubeImageView coverImage;
 	CircleImageView headIcon;

@@ -35,7 +35,7 @@ class BrandResponseCallback implements ResultCallback {
 
                 if (fragment.brand != null) {
                     if (fragment.brand.code == 200) {
-                        fragment.adapter.c();
+                        fragment.adapter.notifyDataSetChanged();
                     } else {
                         ToastUtil.show(fragment.brand.message);
                     }

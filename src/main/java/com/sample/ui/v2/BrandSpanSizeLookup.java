@@ -1,8 +1,8 @@
 package com.sample.ui.v2;
 
-import android.support.v7.widget.am;
+import android.support.v7.widget.GridLayoutManager;
 
-class BrandSpanSizeLookup extends am {
+class BrandSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
 
     final FragmentSearch0_2 fragment;
 
@@ -11,7 +11,7 @@ class BrandSpanSizeLookup extends am {
     }
 
     @Override
-    public int a(int position) {
-        return fragment.adapter.isHeaderPosition(position) ? fragment.layoutManager.b() : 1;
+    public int getSpanSize(int position) {
+        return fragment.adapter.isHeaderPosition(position) ? fragment.layoutManager.getSpanCount() : 1;
     }
 }

@@ -1,6 +1,6 @@
 package com.sample.ui.v2;
 
-class BrandSpanSizeLookup2 extends android.support.v7.widget.am {
+class BrandSpanSizeLookup2 extends android.support.v7.widget.GridLayoutManager.SpanSizeLookup {
 	final FragmentBrandDetail detail;
 	BrandSpanSizeLookup2(FragmentBrandDetail detail)
 	{
@@ -9,7 +9,7 @@ class BrandSpanSizeLookup2 extends android.support.v7.widget.am {
 	
 	// the header at position 0 spans two columns
 	@Override
-    public int a(int position) {
+    public int getSpanSize(int position) {
         return position == 0 ? 2 : 1;
     }
 }

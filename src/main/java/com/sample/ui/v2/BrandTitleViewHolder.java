@@ -1,12 +1,12 @@
 package com.sample.ui.v2;
 
-import android.support.v7.widget.co;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
 import com.qx.starenjoyplus.R;
 
-class BrandTitleViewHolder extends co {
+class BrandTitleViewHolder extends RecyclerView.ViewHolder {
 
     final FragmentSearch0_2 fragment;
     TextView nameView;

@@ -1,13 +1,13 @@
 package com.sample.ui.v2;
 
-import android.support.v7.widget.co;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.qx.starenjoyplus.R;
 
 import in.srain.cube.image.CubeImageView;
 
-class BrandViewHolder extends co {
+class BrandViewHolder extends RecyclerView.ViewHolder {
 
     final FragmentSearch0_2 fragment;
     CubeImageView coverView;

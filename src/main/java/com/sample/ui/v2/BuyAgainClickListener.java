@@ -18,7 +18,7 @@ class BuyAgainClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // 再次购买
         OrderViewHolder holder = (OrderViewHolder) view.getTag();
-        OrderListItem item = (OrderListItem) holder.itemLayout.getTag();
+        OrderListItem item = (OrderListItem) holder.itemView.getTag();
         ApiManager.getInstance().userOrderApi.addToCart(null, "" + item.product_id, "" + item.goods_id, 1, null, fragment.addToCartCallback);
         SVProgressHUD.a(fragment.getContext(), fragment.getString(R.string.loading));
     }

@@ -22,7 +22,7 @@ class CartSelectAllListener implements View.OnClickListener {
 					item.checked = cart.checkAllIcon.isSelected();
 				}
 			}
-			cart.adapter.c();
+			cart.adapter.notifyDataSetChanged();
 			cart.refreshTotals();
 		}
 	}

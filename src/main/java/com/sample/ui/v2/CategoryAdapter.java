@@ -1,14 +1,13 @@
 package com.sample.ui.v2;
 
-import android.support.v7.widget.bq;
-import android.support.v7.widget.co;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.qx.starenjoyplus.R;
 
-class CategoryAdapter extends bq<co> {
+class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     final FragmentSearch0_1 fragment;
     private LayoutInflater inflater;
@@ -21,14 +20,14 @@ class CategoryAdapter extends bq<co> {
 
 
     @Override
-    public co a(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         View rootView = inflater.inflate(R.layout.fragment_search0_1_item, parent, false);
         return new CategoryViewHolder(fragment, rootView);
     }
 
     @Override
-    public void a(co viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         if (viewHolder instanceof CategoryViewHolder) {
             CategoryViewHolder holder = (CategoryViewHolder) viewHolder;
             holder.coverView.a(fragment.imageLoader, fragment.category.data.get(position).category_img);
@@ -48,7 +47,7 @@ class CategoryAdapter extends bq<co> {
 
             holder.titleView.setText(sbString);
 
-            viewHolder.a.setTag(position);
+            viewHolder.itemView.setTag(position);
         }
     }
 
@@ -58,7 +57,7 @@ class CategoryAdapter extends bq<co> {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return getDataCount();
     }
 

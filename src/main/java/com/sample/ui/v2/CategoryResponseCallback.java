@@ -35,7 +35,7 @@ class CategoryResponseCallback implements ResultCallback {
 
                 if (fragment.category != null) {
                     if (fragment.category.code == 200) {
-                        fragment.adapter.c();
+                        fragment.adapter.notifyDataSetChanged();
                     } else {
                         ToastUtil.show(fragment.category.message);
                     }

@@ -18,7 +18,7 @@ class CheckAllClickListener implements View.OnClickListener {
     public void onClick(View v) {
         holder.checkAllView.setSelected(! holder.checkAllView.isSelected());
         ((CartItemTag)this.view.getTag()).checked =  holder.checkAllView.isSelected();
-        holder.cart.adapter.c(holder.position);
+        holder.cart.adapter.notifyItemChanged(holder.position);
         holder.cart.refreshTotals();
     }
 }

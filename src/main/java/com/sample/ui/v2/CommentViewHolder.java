@@ -1,6 +1,6 @@
 package com.sample.ui.v2;
 
-import android.support.v7.widget.co;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -9,7 +9,7 @@ import com.sample.ui.v2.widget.RatingBar;
 
 import vv.cc.tt.image.CircleImageView;
 
-class CommentViewHolder extends co {
+class CommentViewHolder extends RecyclerView.ViewHolder {
 
     final FragmentGoodsDetail2 fragment;
 

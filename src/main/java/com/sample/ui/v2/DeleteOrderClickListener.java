@@ -16,7 +16,7 @@ class DeleteOrderClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         OrderViewHolder holder = (OrderViewHolder) view.getTag();
-        final OrderListItem item = (OrderListItem) holder.itemLayout.getTag();
+        final OrderListItem item = (OrderListItem) holder.itemView.getTag();
         // 确认对话框
         AlertDialog.Builder ad = new AlertDialog.Builder(fragment.getActivity());
         ad.setTitle(fragment.getString(R.string.confirm_order_delete));

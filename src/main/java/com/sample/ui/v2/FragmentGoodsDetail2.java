@@ -321,7 +321,7 @@ public class FragmentGoodsDetail2 extends CubeFragment implements View.OnClickLi
 			}
 		}
 		updateGroupBuyBar(rootView);
-		adapter.c();
+		adapter.notifyDataSetChanged();
 	}
 	
 	void loadGoodsDetail()

@@ -121,6 +121,6 @@ public class FragmentHomeNewest extends RefreshFragment {
 			if (result.data.size() < 10)
 				noMoreData = true;
 		}
-		adapter.c();
+		adapter.notifyDataSetChanged();
 	}
 }

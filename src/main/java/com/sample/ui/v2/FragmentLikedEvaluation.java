@@ -117,6 +117,6 @@ public class FragmentLikedEvaluation extends RefreshFragment {
 			if (result.data.size() < 10)
 				noMoreData = true;
 		}
-		adapter.c();
+		adapter.notifyDataSetChanged();
 	}
 }

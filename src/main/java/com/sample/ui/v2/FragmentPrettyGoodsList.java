@@ -86,6 +86,6 @@ public class FragmentPrettyGoodsList extends RefreshFragment {
 				allLoaded = true;
 			}
 		}
-		adapter.c();
+		adapter.notifyDataSetChanged();
 	}
 }

@@ -66,7 +66,7 @@ public final class FragmentSearch0_2 extends RefreshFragment {
         listView = (RecyclerView) view.findViewById(R.id.list_item);
         listView.setBackgroundColor(Color.parseColor("#ffffff"));
         listView.setLayoutManager(layoutManager = new GridLayoutManager(getContext(), 4));
-        layoutManager.a(new BrandSpanSizeLookup(this));
+        layoutManager.setSpanSizeLookup(new BrandSpanSizeLookup(this));
 
         adapter = new BrandAdapter(this);
         listView.setAdapter(adapter);

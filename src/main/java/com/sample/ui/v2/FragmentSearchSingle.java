@@ -92,7 +92,7 @@ public class FragmentSearchSingle extends RefreshFragment {
         listView = (RecyclerView) view.findViewById(R.id.list_item);
         listView.setLayoutManager(layoutManager = new GridLayoutManager(getContext(), 2));
 
-        layoutManager.a(new SingleSpanSizeLookup(this));
+        layoutManager.setSpanSizeLookup(new SingleSpanSizeLookup(this));
 
         adapter = new GoodsAdapter(this);
         listView.setAdapter(adapter);

@@ -19,7 +19,7 @@ class FreightClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // 物流跟踪
         OrderViewHolder holder = (OrderViewHolder) view.getTag();
-        OrderListItem item = (OrderListItem) holder.itemLayout.getTag();
+        OrderListItem item = (OrderListItem) holder.itemView.getTag();
         Intent intent = new Intent(fragment.getContext(), Activity_WebViewload.class);
         intent.putExtra("pageid", AgreementType.Trace_freight.ordinal());
         intent.putExtra("pageurl", ApiConfig.getInstance().getDefaultUrl() + "/app/freight/index.php?order_no=" + item.order_no);

@@ -1,8 +1,7 @@
 package com.sample.ui.v2;
 
 import android.graphics.Paint;
-import android.support.v7.widget.bq;
-import android.support.v7.widget.co;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +10,7 @@ import com.qx.starenjoyplus.R;
 import com.qx.starenjoyplus.datajson.publicuse.GoodsItem;
 import com.sample.ui.LoadMoreViewHolder;
 
-class GoodsAdapter extends bq<co> {
+class GoodsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     final FragmentSearchSingle fragment;
 
@@ -23,7 +22,7 @@ class GoodsAdapter extends bq<co> {
     }
 
     @Override
-    public co a(ViewGroup viewGroup, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
 
         if (viewType == 679045) {
             return new LoadMoreViewHolder(inflater.inflate(R.layout.loadmore_footer, viewGroup, false));
@@ -36,7 +35,7 @@ class GoodsAdapter extends bq<co> {
     }
 
     @Override
-    public void a(co viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         if (viewHolder instanceof SingleGoodsViewHolder) {
             SingleGoodsViewHolder holder = (SingleGoodsViewHolder) viewHolder;
             GoodsItem item = fragment.goods.get(position);
@@ -46,13 +45,13 @@ class GoodsAdapter extends bq<co> {
             holder.promoPriceView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
             holder.promoPriceView.setText("\u00A5" + fragment.goods.get(position).market_price);
 
-            holder.a.setOnClickListener(new GoodsClickListener2(this));
-            holder.a.setTag(position);
+            holder.itemView.setOnClickListener(new GoodsClickListener2(this));
+            holder.itemView.setTag(position);
             //判断库存
             if (item.store_nums != null && item.store_nums > 0) {
-                holder.a.findViewById(R.id.iv_sellout).setVisibility(View.GONE);
+                holder.itemView.findViewById(R.id.iv_sellout).setVisibility(View.GONE);
             } else {
-                holder.a.findViewById(R.id.iv_sellout).setVisibility(View.VISIBLE);
+                holder.itemView.findViewById(R.id.iv_sellout).setVisibility(View.VISIBLE);
             }
 
         } else if (viewHolder instanceof EmptySearchViewHolder) {
@@ -66,7 +65,7 @@ class GoodsAdapter extends bq<co> {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         int count = getGoodsCount();
         if (count >= 10 && !fragment.reachedEnd) {
             return count + 1;
@@ -81,7 +80,7 @@ class GoodsAdapter extends bq<co> {
     }
 
     @Override
-    public int a(int position) {
+    public int getItemViewType(int position) {
         if (!fragment.reachedEnd && position >= getGoodsCount()) {
             fragment.loadMore();
             return 679045;
@@ -89,7 +88,7 @@ class GoodsAdapter extends bq<co> {
         if (getGoodsCount() <= 0 && fragment.reachedEnd) {
             return 679046;
         }
-        return super.a(position);
+        return super.getItemViewType(position);
     }
 
 }

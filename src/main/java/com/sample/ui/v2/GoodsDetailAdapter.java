@@ -8,7 +8,7 @@ import com.qx.starenjoyplus.R;
 /**
  * 商品详情适配器
  */
-class GoodsDetailAdapter extends android.support.v7.widget.bq<android.support.v7.widget.co> {
+class GoodsDetailAdapter extends android.support.v7.widget.RecyclerView.Adapter<android.support.v7.widget.RecyclerView.ViewHolder> {
 	private LayoutInflater inflater;
 
 	final FragmentGoodsDetail2 detail;
@@ -19,7 +19,7 @@ class GoodsDetailAdapter extends android.support.v7.widget.bq<android.support.v7
 	}
 
 	@Override
-	public android.support.v7.widget.co a(ViewGroup parent, int viewType) {
+	public android.support.v7.widget.RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		if (viewType == DetailSection.TOP.ordinal()) {
 			return new GoodsTopHolder(detail, inflater.inflate(
 					R.layout.fragment_goodsdetail_item_vp2, parent, false));
@@ -60,7 +60,7 @@ class GoodsDetailAdapter extends android.support.v7.widget.bq<android.support.v7
 	}
 
 	@Override
-	public void a(android.support.v7.widget.co holder, int position) {
+	public void onBindViewHolder(android.support.v7.widget.RecyclerView.ViewHolder holder, int position) {
 		if (holder instanceof IntroViewHolder) {
 			((IntroViewHolder) holder).refreshIntro();
 		} else if (holder instanceof GoodsPicsHolder) {
@@ -69,11 +69,11 @@ class GoodsDetailAdapter extends android.support.v7.widget.bq<android.support.v7
 			((RecommendHolder2) holder).adapter.setItems(detail.goodsDetail.data.recommend);
 		}
 		
-		holder.a.setTag(position);
+		holder.itemView.setTag(position);
 	}
 
 	@Override
-	public int a() {
+	public int getItemCount() {
 		return buildItems();
 	}
 
@@ -81,7 +81,7 @@ class GoodsDetailAdapter extends android.support.v7.widget.bq<android.support.v7
 	 * 返回item的类型
 	 */
 	@Override
-	public int a(int position) {
+	public int getItemViewType(int position) {
 		return detail.selectedQuantities.get(position);
 	}
 

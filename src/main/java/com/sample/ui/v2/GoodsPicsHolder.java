@@ -12,7 +12,7 @@ import in.srain.cube.image.CubeImageView;
 import java.util.ArrayList;
 import java.util.List;
 
-class GoodsPicsHolder extends android.support.v7.widget.co {
+class GoodsPicsHolder extends android.support.v7.widget.RecyclerView.ViewHolder {
 	CubeImageView[] pictureViews;
 	TextView foldText;
 	ImageView foldIcon;

@@ -10,7 +10,7 @@ import com.qx.starenjoyplus.PriceFormatter;
 import in.srain.cube.image.CubeImageView;
 import in.srain.cube.views.banner.SliderBanner;
 
-class GoodsTopHolder extends android.support.v7.widget.co {
+class GoodsTopHolder extends android.support.v7.widget.RecyclerView.ViewHolder {
 	/** 顶部状态栏 */
 	View topLayout;
 

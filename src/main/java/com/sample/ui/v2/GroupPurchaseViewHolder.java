@@ -1,6 +1,6 @@
 package com.sample.ui.v2;
 
-import android.support.v7.widget.co;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -10,7 +10,7 @@ import com.qx.starenjoyplus.R;
 
 import in.srain.cube.views.banner.SliderBanner;
 
-class GroupPurchaseViewHolder extends co {
+class GroupPurchaseViewHolder extends RecyclerView.ViewHolder {
     final FragmentPrettyGoodsHomeList fragment;
     Runnable countdownTask = new CountdownRunnable2(this);
     TextView quickPurchaseText;

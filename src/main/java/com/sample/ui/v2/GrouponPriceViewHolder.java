@@ -1,13 +1,13 @@
 package com.sample.ui.v2;
 
-import android.support.v7.widget.co;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
 import com.qx.starenjoyplus.PriceFormatter;
 import com.qx.starenjoyplus.R;
 
-class GrouponPriceViewHolder extends co {
+class GrouponPriceViewHolder extends RecyclerView.ViewHolder {
 
     final FragmentGoodsDetail2 fragment;
 

@@ -1,6 +1,6 @@
 package com.sample.ui.v2;
 
-import android.support.v7.widget.co;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -10,7 +10,7 @@ import com.qx.starenjoyplus.datajson.v2.DGroupon;
 
 import vv.cc.tt.image.CircleImageView;
 
-class GrouponViewHolder extends co {
+class GrouponViewHolder extends RecyclerView.ViewHolder {
 
     final FragmentGoodsDetail2 fragment;
 

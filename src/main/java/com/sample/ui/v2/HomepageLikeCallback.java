@@ -53,7 +53,7 @@ class HomepageLikeCallback implements ResultCallback
             // the list starts with a header row, so items sit one position later
             if (fragment.tabIndex == 0)
             {
-                fragment.homeAdapter.c(index + 1);
+                fragment.homeAdapter.notifyItemChanged(index + 1);
             }
         }
         else

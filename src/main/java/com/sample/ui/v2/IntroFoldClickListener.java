@@ -20,7 +20,7 @@ class IntroFoldClickListener implements View.OnClickListener {
         holder.fragment.dataLoaded = !holder.fragment.dataLoaded;
 
         // redraw the item at the position stored in the view's tag
-        holder.fragment.adapter.c((Integer) view.getTag());
+        holder.fragment.adapter.notifyItemChanged((Integer) view.getTag());
     }
 
 };

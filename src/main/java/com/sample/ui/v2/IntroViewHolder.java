@@ -1,6 +1,6 @@
 package com.sample.ui.v2;
 
-import android.support.v7.widget.co;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.qx.starenjoyplus.R;
 import com.qx.starenjoyplus.datajson.publicuse.GoodsParamItem;
 
-class IntroViewHolder extends co {
+class IntroViewHolder extends RecyclerView.ViewHolder {
 
     final FragmentGoodsDetail2 fragment;
 

@@ -38,7 +38,7 @@ class LikeResponseCallback implements ResultCallback {
                             task.like_me = 0;
                             task.like_nums--;
                         }
-                        fragment.adapter.c(position);
+                        fragment.adapter.notifyItemChanged(position);
                     } else
                         ToastUtil.show(response.message);
                 }

@@ -45,7 +45,7 @@ class LikeResultCallback implements ResultCallback {
                         article.like_me = 0;
                         article.like_nums--;
                     }
-                    fragment.adapter.c(pos);
+                    fragment.adapter.notifyItemChanged(pos);
                 } else {
                     ToastUtil.show(ret.message); 
                 }

@@ -49,7 +49,7 @@ class MasterDynamicLikeCallback implements ResultCallback
                 dynamic.like_me = 0;
                 dynamic.like_nums -= 1;
             }
-            fragment.adapter.c(index);
+            fragment.adapter.notifyItemChanged(index);
         }
         else
         {

@@ -1,6 +1,6 @@
 package com.sample.ui.v2;
 
-import android.support.v7.widget.co;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -12,7 +12,7 @@ import com.qx.starenjoyplus.datajson.publicuse.OrderListItem;
 
 import in.srain.cube.image.CubeImageView;
 
-class OrderViewHolder extends co {
+class OrderViewHolder extends RecyclerView.ViewHolder {
     final FragmentOrder2List orderList;
     ImageView grouponIcon;
     TextView orderNoText;
@@ -97,7 +97,7 @@ class OrderViewHolder extends co {
             grouponIcon.setVisibility(View.GONE);
         }
 
-        a.setTag(orderItem);
+        itemView.setTag(orderItem);
         if (this instanceof CompletedOrderViewHolder) {
             boolean needComment = orderItem.need_comment == null ? false : orderItem.need_comment.booleanValue();
             ((CompletedOrderViewHolder) this).commentButton.setVisibility(needComment ? View.VISIBLE : View.GONE);

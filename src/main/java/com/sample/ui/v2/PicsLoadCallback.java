@@ -54,7 +54,7 @@ class PicsLoadCallback implements ResultCallback {
 				}
 			}
 
-			LinearLayout pictureLayout = (LinearLayout) holder.a
+			LinearLayout pictureLayout = (LinearLayout) holder.itemView
 					.findViewById(R.id.iv_picintro);
 			pictureLayout.removeAllViews();
 			if (holder.pictureUrls.size() > 0) {

@@ -15,7 +15,7 @@ class PreCommentClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // 预评价
         OrderViewHolder holder = (OrderViewHolder) view.getTag();
-        OrderListItem item = (OrderListItem) holder.itemLayout.getTag();
+        OrderListItem item = (OrderListItem) holder.itemView.getTag();
         fragment.getContext().pushFragmentToBackStack(FragmentOrder2PreComment.class, item);
     }
 }

@@ -1,7 +1,6 @@
 package com.sample.ui.v2;
 
-import android.support.v7.widget.bq;
-import android.support.v7.widget.co;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +8,7 @@ import android.view.ViewGroup;
 import com.qx.starenjoyplus.R;
 import com.sample.ui.LoadMoreViewHolder;
 
-class PrettyGoodsHomeAdapter extends bq<co> {
+class PrettyGoodsHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     final FragmentPrettyGoodsHomeList fragment;
     private LayoutInflater inflater;
 
@@ -20,16 +19,16 @@ class PrettyGoodsHomeAdapter extends bq<co> {
 
     // 679045 is the view type of the load-more footer
     @Override
-    public int a(int position) {
+    public int getItemViewType(int position) {
         return position >= computeItemCount() ? 679045 :
                 position == fragment.pageOffset?ViewType.BANNER.ordinal():
                         position==fragment.lastLoadedOffset? ViewType.GroupPurchase.ordinal():
                                 position>=fragment.unused? ViewType.Atical.ordinal():
-                                         super.a(position);
+                                         super.getItemViewType(position);
     }
 
     @Override
-    public co a(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 679045) {
             return new LoadMoreViewHolder(inflater.inflate(R.layout.loadmore_footer, parent, false));
         }else if(viewType==ViewType.BANNER.ordinal()){
@@ -44,7 +43,7 @@ class PrettyGoodsHomeAdapter extends bq<co> {
     }
 
     @Override
-    public void a(co holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if(holder instanceof ArticleGalleryViewHolder){
             ArticleGalleryViewHolder holder1=(ArticleGalleryViewHolder)holder;
             int index = position - fragment.unused;
@@ -60,7 +59,7 @@ class PrettyGoodsHomeAdapter extends bq<co> {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         int itemCount = computeItemCount();
         return itemCount;
     }

@@ -1,7 +1,6 @@
 package com.sample.ui.v2;
 
-import android.support.v7.widget.bq;
-import android.support.v7.widget.co;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +8,7 @@ import android.view.ViewGroup;
 import com.qx.starenjoyplus.R;
 import com.sample.ui.LoadMoreViewHolder;
 
-class PrettyGoodsListAdapter extends bq<co> {
+class PrettyGoodsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     final FragmentPrettyGoodsList fragment;
     private LayoutInflater inflater;
 
@@ -20,7 +19,7 @@ class PrettyGoodsListAdapter extends bq<co> {
 
     // 679045 is the view type of the load-more footer
     @Override
-    public co a(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 679045) {
             return new LoadMoreViewHolder(inflater.inflate(R.layout.loadmore_footer, parent, false));
         }
@@ -28,7 +27,7 @@ class PrettyGoodsListAdapter extends bq<co> {
     }
 
     @Override
-    public void a(co holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof ArticleViewHolder) {
             ArticleViewHolder holder1 = (ArticleViewHolder) holder;
             holder1.coverImage.a(fragment.imageLoader, fragment.articles.get(position).article_img);
@@ -43,7 +42,7 @@ class PrettyGoodsListAdapter extends bq<co> {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         int itemCount = computeItemCount();
         // a footer is only shown once at least a page of 10 items is loaded
         if (itemCount >= 10 && !fragment.allLoaded) {
@@ -57,11 +56,11 @@ class PrettyGoodsListAdapter extends bq<co> {
     }
 
     @Override
-    public int a(int position) {
+    public int getItemViewType(int position) {
         if (!fragment.allLoaded && position >= computeItemCount()) {
             fragment.loadNextPage();
             return 679045;
         }
-        return super.a(position);
+        return super.getItemViewType(position);
     }
 }

@@ -21,7 +21,7 @@ class RecommendHolder extends RecyclerView.ViewHolder {
 
         //horizontal RecyclerView
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(cart.getContext());
-        mLayoutManager.b(LinearLayoutManager.HORIZONTAL);
+        mLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
 
         //set layoutManger
         recyclerView.setLayoutManager(mLayoutManager);

@@ -9,7 +9,7 @@ import com.qx.starenjoyplus.R;
 /**
  * 推荐商品Gallery的条目ViewHolder
  */
-class RecommendHolder2 extends android.support.v7.widget.co {
+class RecommendHolder2 extends android.support.v7.widget.RecyclerView.ViewHolder {
 	final FragmentGoodsDetail2 detail;
 	RecyclerView recyclerView;
 	RecommendGalleryAdapter_GoodsDetail adapter;
@@ -20,7 +20,7 @@ class RecommendHolder2 extends android.support.v7.widget.co {
 		this.detail = detail;
 		this.recyclerView = (RecyclerView) v.findViewById(R.id.rcv_list);
 		LinearLayoutManager lm = new LinearLayoutManager(detail.getContext());
-		lm.b(LinearLayoutManager.HORIZONTAL);
+		lm.setOrientation(LinearLayoutManager.HORIZONTAL);
 		this.recyclerView.setLayoutManager(lm);
 		adapter = new RecommendGalleryAdapter_GoodsDetail(detail, detail.photoImageLoader);
 		this.recyclerView.setAdapter(adapter);

@@ -17,7 +17,7 @@ class RefundClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // 退款
         OrderViewHolder holder = (OrderViewHolder) view.getTag();
-        final OrderListItem item = (OrderListItem) holder.itemLayout.getTag();
+        final OrderListItem item = (OrderListItem) holder.itemView.getTag();
         // 确认对话框
         AlertDialog.Builder ad = new AlertDialog.Builder(fragment.getActivity());
         ad.setTitle(fragment.getString(R.string.confirm_order_tuikuan));

@@ -1,8 +1,8 @@
 package com.sample.ui.v2;
 
-import android.support.v7.widget.am;
+import android.support.v7.widget.GridLayoutManager;
 
-class SingleSpanSizeLookup extends am {
+class SingleSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
 
     final FragmentSearchSingle fragment;
 
@@ -11,7 +11,7 @@ class SingleSpanSizeLookup extends am {
     }
 
     @Override
-    public int a(int i) {
+    public int getSpanSize(int i) {
         int itemCont = fragment.adapter.getGoodsCount();
         if (itemCont <= 0 && fragment.reachedEnd) {
             return 2;

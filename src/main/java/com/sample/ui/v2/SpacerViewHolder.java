@@ -1,9 +1,9 @@
 package com.sample.ui.v2;
 
-import android.support.v7.widget.co;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-class SpacerViewHolder extends co {
+class SpacerViewHolder extends RecyclerView.ViewHolder {
 
     final FragmentGoodsDetail2 fragment;
 

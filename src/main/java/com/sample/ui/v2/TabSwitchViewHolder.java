@@ -1,11 +1,11 @@
 package com.sample.ui.v2;
 
-import android.support.v7.widget.co;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.qx.starenjoyplus.R;
 
-class TabSwitchViewHolder extends co implements View.OnClickListener {
+class TabSwitchViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
     final FragmentGoodsDetail2 fragment;
 
@@ -34,7 +34,7 @@ class TabSwitchViewHolder extends co implements View.OnClickListener {
                     picTab.setEnabled(true);
                     textLine.setVisibility(View.VISIBLE);
                     imgLine.setVisibility(View.INVISIBLE);
-                    fragment.adapter.c();
+                    fragment.adapter.notifyDataSetChanged();
                 }
             }
             break;
@@ -45,7 +45,7 @@ class TabSwitchViewHolder extends co implements View.OnClickListener {
                     picTab.setEnabled(false);
                     textLine.setVisibility(View.INVISIBLE);
                     imgLine.setVisibility(View.VISIBLE);
-                    fragment.adapter.c();
+                    fragment.adapter.notifyDataSetChanged();
                 }
             }
             break;
