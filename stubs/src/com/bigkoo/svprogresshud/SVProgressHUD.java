@@ -10,11 +10,11 @@ import java.util.WeakHashMap;
 public class SVProgressHUD {
 	private static final Map<Context, ProgressDialog> dialogs = new WeakHashMap<Context, ProgressDialog>();
 
-	public static void a(Context context) {
-		a(context, null);
+	public static void show(Context context) {
+		showWithStatus(context, null);
 	}
 
-	public static void a(Context context, String status) {
+	public static void showWithStatus(Context context, String status) {
 		ProgressDialog dialog = dialogs.get(context);
 		if (dialog == null) {
 			dialog = new ProgressDialog(context);
@@ -25,7 +25,7 @@ public class SVProgressHUD {
 		dialog.show();
 	}
 
-	public static boolean b(Context context) {
+	public static boolean onBackPressed(Context context) {
 		ProgressDialog dialog = dialogs.get(context);
 		if (dialog == null || !dialog.isShowing()) {
 			return false;
@@ -34,7 +34,7 @@ public class SVProgressHUD {
 		return true;
 	}
 
-	public static void c(Context context) {
+	public static void dismiss(Context context) {
 		ProgressDialog dialog = dialogs.remove(context);
 		if (dialog != null) {
 			dialog.dismiss();

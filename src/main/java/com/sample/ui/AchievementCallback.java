@@ -25,7 +25,7 @@ class AchievementCallback implements ResultCallback
     {
         if (fragment.isAlive() && event != null && event.getExtra() != null)
         {
-            com.bigkoo.svprogresshud.i.c(fragment.getContext());
+            com.bigkoo.svprogresshud.SVProgressHUD.dismiss(fragment.getContext());
             if (event.getStatus() != CacheStatus.CACHE_UPDATED_REACHEND)
                 ToastUtil.show(ErrorHelper.getErrorMessage((String) event.getExtra()));
             else

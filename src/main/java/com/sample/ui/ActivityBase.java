@@ -35,7 +35,7 @@ public class ActivityBase extends MintsBaseActivity  {
 	@Override   
 	public void onBackPressed() {
 		// 当Notice显示时，按Next-Back键仅关闭Notice
-		if(!com.bigkoo.svprogresshud.i.b(this)) {
+		if(!com.bigkoo.svprogresshud.SVProgressHUD.onBackPressed(this)) {
 			super.onBackPressed();
 		}
 	}

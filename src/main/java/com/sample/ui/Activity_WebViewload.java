@@ -82,7 +82,7 @@ public class Activity_WebViewload extends ActivityBase implements View.OnClickLi
 	public void loadPage(String pageUrl) {
 		if (webView != null) {
 			webView.loadUrl(pageUrl);
-			com.bigkoo.svprogresshud.i.a(this);
+			com.bigkoo.svprogresshud.SVProgressHUD.show(this);
 			webView.reload();
 		}
 	}

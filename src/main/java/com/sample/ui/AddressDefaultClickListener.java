@@ -2,7 +2,7 @@ package com.sample.ui;
 
 import android.view.View;
 
-import com.bigkoo.svprogresshud.i;
+import com.bigkoo.svprogresshud.SVProgressHUD;
 import com.qx.starenjoyplus.api.ApiManager;
 
 class AddressDefaultClickListener implements View.OnClickListener {
@@ -18,6 +18,6 @@ class AddressDefaultClickListener implements View.OnClickListener {
     ApiManager.getInstance().userOrderApi.updateAddress(fragment.addressItem, fragment.provinceName,
         fragment.cityName, fragment.areaName, true, null, fragment.addressListener);
 
-    i.a(fragment.getContext());
+    SVProgressHUD.show(fragment.getContext());
   }
 }

@@ -2,7 +2,7 @@ package com.sample.ui;
 
 import android.view.View;
 
-import com.bigkoo.svprogresshud.i;
+import com.bigkoo.svprogresshud.SVProgressHUD;
 import com.qx.starenjoyplus.R;
 import com.qx.starenjoyplus.api.ErrorHelper;
 import com.qx.starenjoyplus.datajson.RspBase;
@@ -24,7 +24,7 @@ class AddressDefaultResponseCallBack implements ResultCallback {
   public void onResult(ResultEvent evt) {
     if (fragment.isAlive() && evt != null
         && evt.getExtra() != null) {
-      i.c(fragment.getContext());
+      SVProgressHUD.dismiss(fragment.getContext());
 
       if (evt.getStatus() == CacheStatus.CACHE_UPDATED_REACHEND) {
         RspBase rspObj = CommonUtils.fromJson(

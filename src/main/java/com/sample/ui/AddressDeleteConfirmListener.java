@@ -1,6 +1,6 @@
 package com.sample.ui;
 
-import com.bigkoo.svprogresshud.i;
+import com.bigkoo.svprogresshud.SVProgressHUD;
 import com.qx.starenjoyplus.api.ApiManager;
 import com.sample.ui.popup.ConfirmCallback;
 
@@ -19,7 +19,7 @@ class AddressDeleteConfirmListener implements ConfirmCallback {
 
         listener.fragment.detailListener);
 
-    i.a(listener.fragment.getContext());
+    SVProgressHUD.show(listener.fragment.getContext());
 
     listener.fragment.regionPopup.dismiss();
   }

@@ -1,6 +1,6 @@
 package com.sample.ui;
 
-import com.bigkoo.svprogresshud.i;
+import com.bigkoo.svprogresshud.SVProgressHUD;
 import com.qx.starenjoyplus.api.ErrorHelper;
 import com.qx.starenjoyplus.datajson.RspBase;
 
@@ -21,7 +21,7 @@ class AddressDetailResponseCallBack implements ResultCallback {
   public void onResult(ResultEvent evt) {
     if (fragment.isAlive() && evt != null
         && evt.getExtra() != null) {
-      i.c(fragment.getContext());
+      SVProgressHUD.dismiss(fragment.getContext());
 
       if (evt.getStatus() == CacheStatus.CACHE_UPDATED_REACHEND) {
         RspBase rspObj = CommonUtils.fromJson(

@@ -2,7 +2,7 @@ package com.sample.ui;
 
 import android.view.View;
 
-import com.bigkoo.svprogresshud.i;
+import com.bigkoo.svprogresshud.SVProgressHUD;
 import com.qx.starenjoyplus.api.ApiManager;
 import com.qx.starenjoyplus.datajson.publicuse.AddressItem;
 
@@ -31,6 +31,6 @@ class AddressSaveClickListener implements View.OnClickListener {
             fragment.cityName, fragment.areaName,
             fragment.checkAllIcon.isSelected(), null,
             fragment.dataListener);
-    i.a(fragment.getContext());
+    SVProgressHUD.show(fragment.getContext());
   }
 }

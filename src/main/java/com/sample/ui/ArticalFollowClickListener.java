@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.common.AppSession;
 
-import com.bigkoo.svprogresshud.i;
+import com.bigkoo.svprogresshud.SVProgressHUD;
 import com.qx.starenjoyplus.ThisApplication;
 import com.qx.starenjoyplus.api.ApiManager;
 import com.umeng.analytics.MobclickAgent;
@@ -24,7 +24,7 @@ class ArticalFollowClickListener implements View.OnClickListener {
             ApiManager.getInstance().userOrderApi.followTalent(""
                             + holder.fragment2.article.data.talent_id,
                     !holder.fragment2.state.selected, null, holder.fragment2.shareCallback);
-            i.a(holder.fragment2.getContext());
+            SVProgressHUD.show(holder.fragment2.getContext());
         }
     }
 }

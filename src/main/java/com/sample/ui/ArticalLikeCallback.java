@@ -7,7 +7,7 @@ import app.obreno.ResultCallback;
 import app.obreno.ResultEvent;
 import app.net.NetRequest;
 
-import com.bigkoo.svprogresshud.i;
+import com.bigkoo.svprogresshud.SVProgressHUD;
 import com.qx.starenjoyplus.api.ErrorHelper;
 import com.qx.starenjoyplus.datajson.RspBase;
 
@@ -21,7 +21,7 @@ class ArticalLikeCallback implements ResultCallback {
     @Override
     public void onResult(ResultEvent event) {
         if (fragment.isAlive() && null != event && null != event.getExtra()) {
-            i.c(fragment.getContext());
+            SVProgressHUD.dismiss(fragment.getContext());
             if (event.getStatus() == CacheStatus.CACHE_UPDATED_REACHEND) {
                 RspBase response = CommonUtils.fromJson((String) event.getExtra(), RspBase.class);
                 if (null != response) {

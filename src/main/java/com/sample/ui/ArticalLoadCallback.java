@@ -6,7 +6,7 @@ import app.obreno.CacheStatus;
 import app.obreno.ResultCallback;
 import app.obreno.ResultEvent;
 
-import com.bigkoo.svprogresshud.i;
+import com.bigkoo.svprogresshud.SVProgressHUD;
 import com.qx.starenjoyplus.api.ErrorHelper;
 import com.qx.starenjoyplus.datajson.article.Aartical_id;
 
@@ -23,7 +23,7 @@ class ArticalLoadCallback implements ResultCallback {
                 || null == resultEvent.getExtra()) {
             return;
         }
-        i.c(fragment.getContext());
+        SVProgressHUD.dismiss(fragment.getContext());
 
         if (resultEvent.getStatus() == CacheStatus.CACHE_UPDATED_REACHEND) {
             String json = (String) resultEvent.getExtra();

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.bigkoo.svprogresshud.i;
+import com.bigkoo.svprogresshud.SVProgressHUD;
 import com.qx.starenjoyplus.R;
 import com.qx.starenjoyplus.api.ApiManager;
 import com.sample.ui.v2.FragmentMasterComment;
@@ -116,7 +116,7 @@ class ArticalTitleHolder extends ArticalHolder implements View.OnClickListener {
             case R.id.img_heart:
                 ApiManager.getInstance().commentApi.likeArticle("" + fragment2.article.data.id,
                         fragment2.article.data.like_me <= 0, null, fragment2.detailCallback);
-                i.a(fragment2.getContext());
+                SVProgressHUD.show(fragment2.getContext());
                 break;
             case R.id.img_comment:
                 fragment2.getContext().pushFragmentToBackStack(FragmentMasterComment.class, fragment2.article.data.id);

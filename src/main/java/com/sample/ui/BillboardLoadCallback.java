@@ -6,7 +6,7 @@ import app.obreno.CacheStatus;
 import app.obreno.ResultCallback;
 import app.obreno.ResultEvent;
 
-import com.bigkoo.svprogresshud.i;
+import com.bigkoo.svprogresshud.SVProgressHUD;
 import com.qx.starenjoyplus.api.ErrorHelper;
 import com.qx.starenjoyplus.datajson.RspBase;
 import com.qx.starenjoyplus.datajson.goods.G0;
@@ -27,7 +27,7 @@ class BillboardLoadCallback implements ResultCallback {
         }
 
         fragment.refreshComplete();
-        i.c(fragment.getContext());
+        SVProgressHUD.dismiss(fragment.getContext());
         if (resultEvent.getStatus() == CacheStatus.CACHE_UPDATED_REACHEND) {
             String json = (String) resultEvent.getExtra();
             RspBase response;

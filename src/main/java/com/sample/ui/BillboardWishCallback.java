@@ -6,7 +6,7 @@ import app.obreno.CacheStatus;
 import app.obreno.ResultCallback;
 import app.obreno.ResultEvent;
 
-import com.bigkoo.svprogresshud.i;
+import com.bigkoo.svprogresshud.SVProgressHUD;
 import com.qx.starenjoyplus.api.ErrorHelper;
 import com.qx.starenjoyplus.datajson.RspBase;
 
@@ -38,7 +38,7 @@ class BillboardWishCallback implements ResultCallback {
             ToastUtil.show(ErrorHelper.getErrorMessage((String) resultEvent.getExtra()));
         }
 
-        i.c(fragment.getContext());
+        SVProgressHUD.dismiss(fragment.getContext());
         fragment.loadFirstPage();
     }
 

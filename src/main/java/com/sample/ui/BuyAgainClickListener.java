@@ -2,7 +2,7 @@ package com.sample.ui;
 
 import android.view.View;
 
-import com.bigkoo.svprogresshud.i;
+import com.bigkoo.svprogresshud.SVProgressHUD;
 import com.qx.starenjoyplus.R;
 import com.qx.starenjoyplus.api.ApiManager;
 
@@ -20,6 +20,6 @@ class BuyAgainClickListener implements View.OnClickListener {
                 "" + holder.orderDetail.orderDetail.goods_list.get(0).product_id,
                 "" + holder.orderDetail.orderDetail.goods_list.get(0).goods_id, 1, null,
                 holder.orderDetail.paymentCallback);
-        i.a(holder.orderDetail.getContext(), holder.orderDetail.getString(R.string.loading));
+        SVProgressHUD.showWithStatus(holder.orderDetail.getContext(), holder.orderDetail.getString(R.string.loading));
     }
 }

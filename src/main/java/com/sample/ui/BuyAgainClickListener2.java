@@ -23,7 +23,7 @@ class BuyAgainClickListener2 implements View.OnClickListener
 
         ApiManager.getInstance().userOrderApi.addToCart(null, "" + orderItem.product_id,
                 "" + orderItem.goods_id, 1, null, fragment.buyAgainCallback);
-        com.bigkoo.svprogresshud.i.a(fragment.getContext(),
+        com.bigkoo.svprogresshud.SVProgressHUD.showWithStatus(fragment.getContext(),
                 fragment.getString(R.string.loading));
     }
 }

@@ -73,7 +73,7 @@ class BuyNowResponseListener implements ResultCallback {
 			}
 		}
 		
-		com.bigkoo.svprogresshud.i.c(fragment.getContext());
+		com.bigkoo.svprogresshud.SVProgressHUD.dismiss(fragment.getContext());
 		
 		fragment.buyPopup.dismiss();
 		fragment.buyPopup = null;

@@ -2,7 +2,7 @@ package com.sample.ui;
 
 import android.content.DialogInterface;
 
-import com.bigkoo.svprogresshud.i;
+import com.bigkoo.svprogresshud.SVProgressHUD;
 import com.qx.starenjoyplus.api.ApiManager;
 
 class CancelDialogPositiveListener implements DialogInterface.OnClickListener {
@@ -16,6 +16,6 @@ class CancelDialogPositiveListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
 
         ApiManager.getInstance().userOrderApi.cancelOrder(owner.holder.orderDetail.orderNo, null, owner.holder.orderDetail.couponCallback);
-        i.a(owner.holder.orderDetail.getContext());
+        SVProgressHUD.show(owner.holder.orderDetail.getContext());
     }
 }

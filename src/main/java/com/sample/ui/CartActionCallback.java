@@ -32,7 +32,7 @@ class CartActionCallback implements ResultCallback {
 				}
 
 			}
-			com.bigkoo.svprogresshud.i.c(cart.getContext());
+			com.bigkoo.svprogresshud.SVProgressHUD.dismiss(cart.getContext());
 			//刷新
 			cart.loadFirstPage();
 		}

@@ -52,7 +52,7 @@ class CartCheckoutListener implements View.OnClickListener {
 			//开始拿着goodsList拉取预订单。。
 			ApiManager.getInstance().userOrderApi
 					.preOrder(goodsList, null, cart.deleteCallback);
-			com.bigkoo.svprogresshud.i.a(cart.getContext());
+			com.bigkoo.svprogresshud.SVProgressHUD.show(cart.getContext());
 		}
 	}
 

@@ -25,7 +25,7 @@ class CartDeleteListener implements View.OnClickListener {
 				.deleteCartItem(e.item.goods_id + "",
 						e.item.product_id + "",
 						null, holder.cart.checkCallback);
-		com.bigkoo.svprogresshud.i.a(
+		com.bigkoo.svprogresshud.SVProgressHUD.show(
 				 holder.cart.getContext());
 	}
 

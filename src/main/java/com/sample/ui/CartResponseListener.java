@@ -23,7 +23,7 @@ class CartResponseListener implements ResultCallback {
 		if (event == null || event.getExtra() == null)
 			return;
 		
-		com.bigkoo.svprogresshud.i.c(fragment.getContext());
+		com.bigkoo.svprogresshud.SVProgressHUD.dismiss(fragment.getContext());
 
 		if (event.getStatus() != CacheStatus.CACHE_UPDATED_REACHEND) {
 			final String msg = ErrorHelper.getErrorMessage((String) event.getExtra());

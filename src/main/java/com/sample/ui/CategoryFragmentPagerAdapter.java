@@ -15,7 +15,7 @@ class CategoryFragmentPagerAdapter extends FragmentPagerAdapter {
 
     @Override
     public Fragment getItem(int position) {
-        in.srain.cube.f.a_2.a("test", "getItem:%s", position);
+        in.srain.cube.util.CLog.d("test", "getItem:%s", position);
         
         return FragmentCategoryL2.newInstance(container.tabItems.get(position % container.tabItems.size()));
     }

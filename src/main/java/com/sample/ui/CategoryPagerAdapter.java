@@ -1,6 +1,6 @@
 package com.sample.ui;
 
-class CategoryPagerAdapter extends in.srain.cube.views.pager.e {
+class CategoryPagerAdapter extends in.srain.cube.views.pager.TabPageIndicator.ViewHolderCreator {
 
 	final FragmentCategoryL2Container container;
 	CategoryPagerAdapter(final FragmentCategoryL2Container cat) {
@@ -8,8 +8,8 @@ class CategoryPagerAdapter extends in.srain.cube.views.pager.e {
 	}
 	
 	@Override
-	public in.srain.cube.views.pager.d a() {
-		in.srain.cube.views.pager.d factory = new CategoryTabFactory(container);
+	public in.srain.cube.views.pager.TabPageIndicator.ViewHolderBase createViewHolder() {
+		in.srain.cube.views.pager.TabPageIndicator.ViewHolderBase factory = new CategoryTabFactory(container);
 		return factory;
 	}
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.qx.starenjoyplus.R;
 
-class CategoryTabFactory extends in.srain.cube.views.pager.d {
+class CategoryTabFactory extends in.srain.cube.views.pager.TabPageIndicator.ViewHolderBase {
     private final int selectedColor = Color.parseColor("#FFA500");
     private final int unselectedColor = Color.parseColor("#A6A6A6");
     
@@ -20,7 +20,7 @@ class CategoryTabFactory extends in.srain.cube.views.pager.d {
     }
     
     @Override
-    public View a(LayoutInflater layoutinflater, int i) {
+    public View createView(LayoutInflater layoutinflater, int i) {
         View view = layoutinflater.inflate(R.layout.activity_goodscategory_tabs_item, null);
         titleView = (TextView)view.findViewById(R.id.tv_ht_bimai_cat_item_title);
         selectedView = view.findViewById(R.id.tv_ht_bimai_cat_item_selected);
@@ -28,7 +28,7 @@ class CategoryTabFactory extends in.srain.cube.views.pager.d {
     }
 
     @Override
-    public void a(int position, boolean selected) {
+    public void updateView(int position, boolean selected) {
         titleView.setText(container.tabItems.get(position % container.tabItems.size()).category_name);
         
         if (selected) {

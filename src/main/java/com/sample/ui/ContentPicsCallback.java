@@ -65,7 +65,7 @@ class ContentPicsCallback implements ResultCallback {
                 }
 
                 for(int i = 0; i < holder.picViews.length; ++i) {
-                    holder.picViews[i].a(holder.detail.imageLoader, holder.picUrls.get(i));
+                    holder.picViews[i].loadImage(holder.detail.imageLoader, holder.picUrls.get(i));
                 }
             }
         }

@@ -1,6 +1,6 @@
 package com.sample.ui;
 
-import com.bigkoo.svprogresshud.i;
+import com.bigkoo.svprogresshud.SVProgressHUD;
 import com.qx.starenjoyplus.api.ErrorHelper;
 import com.qx.starenjoyplus.datajson.user.Coupon;
 
@@ -32,7 +32,7 @@ class CouponLoadCallback implements ResultCallback{
 		}
 
 		if (fragment.addressSelector.isLoaded()) {
-			i.c(fragment.getContext());
+			SVProgressHUD.dismiss(fragment.getContext());
 			fragment.adapter.notifyDataSetChanged();
 		}
 	}

@@ -22,7 +22,7 @@ class DeleteConfirmListener implements DialogInterface.OnClickListener
     {
         ApiManager.getInstance().userOrderApi.deleteOrder(orderItem.order_no,
                 null, owner.fragment.deleteCallback);
-        com.bigkoo.svprogresshud.i.a(owner.fragment.getContext(),
+        com.bigkoo.svprogresshud.SVProgressHUD.showWithStatus(owner.fragment.getContext(),
                 owner.fragment.getString(R.string.loading));
     }
 }

@@ -2,7 +2,7 @@ package com.sample.ui;
 
 import android.content.DialogInterface;
 
-import com.bigkoo.svprogresshud.i;
+import com.bigkoo.svprogresshud.SVProgressHUD;
 import com.qx.starenjoyplus.api.ApiManager;
 
 class DeleteDialogPositiveListener implements DialogInterface.OnClickListener {
@@ -15,6 +15,6 @@ class DeleteDialogPositiveListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         ApiManager.getInstance().userOrderApi.deleteOrder(owner.orderDetail.orderNo, null, owner.orderDetail.createOrderCallback);
-        i.a(owner.orderDetail.getContext());
+        SVProgressHUD.show(owner.orderDetail.getContext());
     }
 }

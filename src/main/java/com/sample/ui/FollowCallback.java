@@ -24,7 +24,7 @@ class FollowCallback implements ResultCallback {
         if(!home.isAlive() || event == null || event.getExtra() == null)
             return;
 
-        com.bigkoo.svprogresshud.i.c(home.getContext());
+        com.bigkoo.svprogresshud.SVProgressHUD.dismiss(home.getContext());
         if (event.getStatus() != CacheStatus.CACHE_UPDATED_REACHEND) {
             ToastUtil.show(ErrorHelper.getErrorMessage((String) event.getExtra()));
         } else {

@@ -61,7 +61,7 @@ public class FragmentAchivement extends CubeFragment {
 	void requestAchievements()
 	{
     	ApiManager.getInstance().apiClient.getAchievements(null, dataListener );
-        com.bigkoo.svprogresshud.i.a(getContext(), getString(R.string.loading));
+        com.bigkoo.svprogresshud.SVProgressHUD.showWithStatus(getContext(), getString(R.string.loading));
 	}
 	
 	ResultCallback dataListener = new AchievementCallback(this);

@@ -90,7 +90,7 @@ public class FragmentApplay2Talent extends CubeFragment implements View.OnClickL
             case R.id.btn_completed:
             	ApiManager.getInstance().userOrderApi.applyTalent(weiboEdit.getText().toString(),
             			phoneEdit.getText().toString(), weixinEdit.getText().toString(),reasonEdit.getText().toString(), null, requestListener);
-                com.bigkoo.svprogresshud.i.a(getContext());
+                com.bigkoo.svprogresshud.SVProgressHUD.show(getContext());
                 break;
         }
     }

@@ -32,7 +32,7 @@ public class FragmentArticaldetail extends CubeFragment implements View.OnClickL
 	private int scrollTop;
 	ArticalDetailState state;
 	View rootView;
-	in.srain.cube.image.c_2 imageRequest;
+	in.srain.cube.image.ImageLoader imageRequest;
 	ArticalTitleHolder adapter;
 	View llTools;
 	RelativeLayout rlLike;
@@ -45,7 +45,7 @@ public class FragmentArticaldetail extends CubeFragment implements View.OnClickL
 	ResultCallback detailCallback=new ArticalLikeCallback(this);
 	ResultCallback shareCallback=new ArticalFollowCallback(this);
 	RecommendHolder goodsPanel;
-	in.srain.cube.image.c_2 bannerImageRequest;
+	in.srain.cube.image.ImageLoader bannerImageRequest;
 	LinearLayout llHost;
 	@Override
 	public void onEnter(Object data) {
@@ -80,12 +80,12 @@ public class FragmentArticaldetail extends CubeFragment implements View.OnClickL
 		super.onViewCreated(view, savedInstanceState);
 		rootView=view;
 		if (imageRequest == null) {
-			imageRequest = in.srain.cube.image.e.b(getContext()).a(this);
-			imageRequest.a(new ImageRoundHelper());
+			imageRequest = in.srain.cube.image.ImageLoaderFactory.create(getContext()).tryToAttachToContainer(this);
+			imageRequest.setImageLoadHandler(new ImageRoundHelper());
 		}
 		if (bannerImageRequest == null) {
-			bannerImageRequest = in.srain.cube.image.e.b(getContext()).a(this);
-			bannerImageRequest.a(new AvatarRoundHelper());
+			bannerImageRequest = in.srain.cube.image.ImageLoaderFactory.create(getContext()).tryToAttachToContainer(this);
+			bannerImageRequest.setImageLoadHandler(new AvatarRoundHelper());
 		}
 		llHost=(LinearLayout) view.findViewById(R.id.ll_host);
 		scrollView=(ScrollView) view.findViewById(R.id.sv_);
@@ -108,7 +108,7 @@ public class FragmentArticaldetail extends CubeFragment implements View.OnClickL
 		view.findViewById(R.id.ll_back).setOnClickListener(new ArticalBackClickListener(this));
 		view.findViewById(R.id.ll_right).setOnClickListener(this);
 		ApiManager.getInstance().apiClient.getArticle(""+state.text, null, likeCallback);
-		com.bigkoo.svprogresshud.i.a(getContext(), getString(R.string.loading));
+		com.bigkoo.svprogresshud.SVProgressHUD.showWithStatus(getContext(), getString(R.string.loading));
 	}
 	
 	Runnable delayedTask=new ArticalRefreshRunnable(this);

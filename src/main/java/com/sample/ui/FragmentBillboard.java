@@ -21,7 +21,7 @@ import java.util.List;
 
 public class FragmentBillboard extends RefreshFragment {
 	View rootView;
-	in.srain.cube.image.c_2 imageRequest;
+	in.srain.cube.image.ImageLoader imageRequest;
 	BillboardType billboardType;
 	TextView tvTitle;
 	@Override
@@ -95,8 +95,8 @@ public class FragmentBillboard extends RefreshFragment {
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
 		rootView=view;
-		imageRequest = in.srain.cube.image.e.b(getContext()).a(this);
-		imageRequest.a(new ImageFadeHelper());
+		imageRequest = in.srain.cube.image.ImageLoaderFactory.create(getContext()).tryToAttachToContainer(this);
+		imageRequest.setImageLoadHandler(new ImageFadeHelper());
 		recyclerView = (RecyclerView) view.findViewById(R.id.list_item);
 		recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(),
 				LinearLayoutManager.VERTICAL, false));
@@ -117,11 +117,11 @@ public class FragmentBillboard extends RefreshFragment {
 		view.findViewById(R.id.ll_back).setVisibility(View.VISIBLE);
 		view.findViewById(R.id.ll_back).setOnClickListener(new BillboardBackClickListener(this));
 		if(billboardType==BillboardType.WISHORDER){
-			refreshLayout.a(true);
+			refreshLayout.disableWhenHorizontalMove(true);
 		}
 		loadFirstPage();
 
-		com.bigkoo.svprogresshud.i.a(getContext(), getString(R.string.loading));
+		com.bigkoo.svprogresshud.SVProgressHUD.showWithStatus(getContext(), getString(R.string.loading));
 	}
 
 	@Override

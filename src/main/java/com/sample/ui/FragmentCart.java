@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.Date;
 
 public class FragmentCart extends RefreshFragment {
-	in.srain.cube.image.c_2 imageRequest;
+	in.srain.cube.image.ImageLoader imageRequest;
 	View rootView;
 	boolean hasBackButton;
 	View loadingView;
@@ -58,7 +58,7 @@ public class FragmentCart extends RefreshFragment {
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
 		rootView=view;
-		imageRequest = in.srain.cube.image.e.b(getContext()).a(this);		
+		imageRequest = in.srain.cube.image.ImageLoaderFactory.create(getContext()).tryToAttachToContainer(this);		
 		loadingView=view.findViewById(R.id.loading_animation);
 		recyclerView = (RecyclerView) view.findViewById(R.id.list_item);
 		recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
@@ -74,7 +74,7 @@ public class FragmentCart extends RefreshFragment {
 		}
 		calculateButton=view.findViewById(R.id.bt_calculate);
 		calculateButton.setOnClickListener(new CartCheckoutListener(this));
-		refreshLayout.a(true);
+		refreshLayout.disableWhenHorizontalMove(true);
 		loadFirstPage();
 	}
 

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class FragmentCategoryL2 extends RefreshFragment {
-	in.srain.cube.image.c_2 imageRequest;
+	in.srain.cube.image.ImageLoader imageRequest;
 
 	CategoryItem category;
 	private RecyclerView recyclerView = null;
@@ -68,8 +68,8 @@ public final class FragmentCategoryL2 extends RefreshFragment {
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
 		category = (CategoryItem) getArguments().getSerializable("category");
-		imageRequest = in.srain.cube.image.e.b(getContext()).a(this);
-		imageRequest.a(new ImageFadeHelper());
+		imageRequest = in.srain.cube.image.ImageLoaderFactory.create(getContext()).tryToAttachToContainer(this);
+		imageRequest.setImageLoadHandler(new ImageFadeHelper());
 		recyclerView = (RecyclerView) view.findViewById(R.id.list_item);
 		recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
 		recyclerView.setAdapter(adapter = new GoodsAdapter(this));

@@ -67,7 +67,7 @@ public class FragmentCategoryL2Container extends CubeFragment
         		break;
         	}
         }
-        indicator.a(viewPage, selectIndex);
+        indicator.setViewPager(viewPage, selectIndex);
 
         View backView = view.findViewById(R.id.ll_back);
         backView.setOnClickListener(new CategoryBackClickListener(this));

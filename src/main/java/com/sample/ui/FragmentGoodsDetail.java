@@ -55,7 +55,7 @@ public class FragmentGoodsDetail extends CubeFragment implements View.OnClickLis
 	ResultCallback promotionCallback = new BuyNowResponseListener(this);
 	ResultCallback wishCallback = new CartResponseListener(this);
 
-	in.srain.cube.image.c_2 imageLoader;
+	in.srain.cube.image.ImageLoader imageLoader;
 
 	@Override
     public void onEnter(Object extra)
@@ -93,8 +93,8 @@ public class FragmentGoodsDetail extends CubeFragment implements View.OnClickLis
 	        
 		if (imageLoader == null)
 		{
-			imageLoader = in.srain.cube.image.e.b(getContext()).a(this);
-			imageLoader.a(new ImageLoadHelper());
+			imageLoader = in.srain.cube.image.ImageLoaderFactory.create(getContext()).tryToAttachToContainer(this);
+			imageLoader.setImageLoadHandler(new ImageLoadHelper());
 		}
         
         itemList = (RecyclerView) view.findViewById(R.id.list_item);
@@ -121,7 +121,7 @@ public class FragmentGoodsDetail extends CubeFragment implements View.OnClickLis
        	view.findViewById(R.id.rl_2cart).setOnClickListener(this);
        	
        	loadGoods();
-       	com.bigkoo.svprogresshud.i.a(getContext(), getString(R.string.loading));
+       	com.bigkoo.svprogresshud.SVProgressHUD.showWithStatus(getContext(), getString(R.string.loading));
     }
 
 	void updateCartNum()
@@ -192,7 +192,7 @@ public class FragmentGoodsDetail extends CubeFragment implements View.OnClickLis
 				
 				if (buyPopup == null)
 				{
-					buyPopup = new GoodsSpecPopup(getActivity(), rootView, goodsInfo.data, in.srain.cube.image.e.b(getContext()).a(this),
+					buyPopup = new GoodsSpecPopup(getActivity(), rootView, goodsInfo.data, in.srain.cube.image.ImageLoaderFactory.create(getContext()).tryToAttachToContainer(this),
 							new GoodsDetailConfirmListener(this));
 				}
 				if (!buyPopup.isShowing())
@@ -213,7 +213,7 @@ public class FragmentGoodsDetail extends CubeFragment implements View.OnClickLis
 
 			    ApiManager.getInstance().userOrderApi.addWish("" + goodsInfo.data.goods_id, null, wishCallback);
 			    
-			   	com.bigkoo.svprogresshud.i.a(getContext(), getString(R.string.loading));
+			   	com.bigkoo.svprogresshud.SVProgressHUD.showWithStatus(getContext(), getString(R.string.loading));
 				break;
 			}
 			case R.id.ll_back:

@@ -33,8 +33,8 @@ public class FragmentHome extends RefreshFragment
 	ResultCallback homeCallback = new HomeDataCallback(this);
 	ResultCallback bannerCallback = new FollowCallback(this);
 
-	in.srain.cube.image.c_2 bannerLoader;
-	in.srain.cube.image.c_2 iconLoader;
+	in.srain.cube.image.ImageLoader bannerLoader;
+	in.srain.cube.image.ImageLoader iconLoader;
 	
 	@Override
 	protected void loadData()
@@ -67,14 +67,14 @@ public class FragmentHome extends RefreshFragment
 
 	    if (bannerLoader == null)
 	    {
-	    	bannerLoader = in.srain.cube.image.e.b(getContext()).a(this);
-	    	bannerLoader.a(new BannerImageHelper());
+	    	bannerLoader = in.srain.cube.image.ImageLoaderFactory.create(getContext()).tryToAttachToContainer(this);
+	    	bannerLoader.setImageLoadHandler(new BannerImageHelper());
 	    }
 
 	    if (iconLoader == null)
 	    {
-	    	iconLoader = in.srain.cube.image.e.b(getContext()).a(this);
-	    	iconLoader.a(new AvatarRoundHelper());
+	    	iconLoader = in.srain.cube.image.ImageLoaderFactory.create(getContext()).tryToAttachToContainer(this);
+	    	iconLoader.setImageLoadHandler(new AvatarRoundHelper());
 	    }
         
         itemList = (RecyclerView) view.findViewById(R.id.list_item);
@@ -86,7 +86,7 @@ public class FragmentHome extends RefreshFragment
         leftView.setOnClickListener(new CategoryClickListener(this));
         
         setupRefresh();
-        refreshLayout.a(true);
+        refreshLayout.disableWhenHorizontalMove(true);
         
         loadHome();
         

@@ -35,7 +35,7 @@ public class FragmentInvitecodeShare extends CubeFragment implements View.OnClic
 
 	ResultCallback inviteCallback = new InviteCodeResponseListener(this);
 
-	in.srain.cube.image.c_2 imageLoader;
+	in.srain.cube.image.ImageLoader imageLoader;
 
 	@Override
 	public View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
@@ -58,8 +58,8 @@ public class FragmentInvitecodeShare extends CubeFragment implements View.OnClic
 
 		if (imageLoader == null)
 		{
-			imageLoader = in.srain.cube.image.e.b(getContext()).a(this);
-			imageLoader.a(new ImageLoadHelper());
+			imageLoader = in.srain.cube.image.ImageLoaderFactory.create(getContext()).tryToAttachToContainer(this);
+			imageLoader.setImageLoadHandler(new ImageLoadHelper());
 		}        
         
         itemList = (RecyclerView) view.findViewById(R.id.list_item);
@@ -114,7 +114,7 @@ public class FragmentInvitecodeShare extends CubeFragment implements View.OnClic
    void loadInviteInfo()
    {
 	   ApiManager.getInstance().apiClient.getPointRanking(null, inviteCallback);
-	   com.bigkoo.svprogresshud.i.a(getContext(), getString(R.string.loading));
+	   com.bigkoo.svprogresshud.SVProgressHUD.showWithStatus(getContext(), getString(R.string.loading));
    }
 
 }

@@ -34,8 +34,8 @@ public class FragmentLikedTopic extends RefreshFragment
     
 	ResultCallback topicCallback = new LikedTopicResponseListener(this);
 
-	in.srain.cube.image.c_2 imageLoader;
-	in.srain.cube.image.c_2 bannerLoader;
+	in.srain.cube.image.ImageLoader imageLoader;
+	in.srain.cube.image.ImageLoader bannerLoader;
 
 	@Override
     public void onEnter(Object extra)
@@ -82,12 +82,12 @@ public class FragmentLikedTopic extends RefreshFragment
 
 	    rootView = view;
 	        
-		imageLoader = in.srain.cube.image.e.b(getContext()).a(this);
+		imageLoader = in.srain.cube.image.ImageLoaderFactory.create(getContext()).tryToAttachToContainer(this);
 		
 	    if (bannerLoader == null)
 	    {
-	    	bannerLoader = in.srain.cube.image.e.b(getContext()).a(this);
-	    	bannerLoader.a(new AvatarRoundHelper());
+	    	bannerLoader = in.srain.cube.image.ImageLoaderFactory.create(getContext()).tryToAttachToContainer(this);
+	    	bannerLoader.setImageLoadHandler(new AvatarRoundHelper());
 	    }
 
         itemList = (RecyclerView) view.findViewById(R.id.list_item);
@@ -105,7 +105,7 @@ public class FragmentLikedTopic extends RefreshFragment
 		leftView.setOnClickListener(new BackPressClickListener(this));
         
        	reloadTopics();
-       	com.bigkoo.svprogresshud.i.a(getContext(), getString(R.string.loading));
+       	com.bigkoo.svprogresshud.SVProgressHUD.showWithStatus(getContext(), getString(R.string.loading));
     }
 
 	@Override

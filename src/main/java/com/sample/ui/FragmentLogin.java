@@ -134,7 +134,7 @@ public class FragmentLogin extends CubeFragment implements WXResultListener
 			ApiManager.getInstance().apiClient.login(
 					fragment.phoneNumber, Md5Digest.md5(fragment.password), null, loginCallback);
 
-			com.bigkoo.svprogresshud.i.a(getContext());
+			com.bigkoo.svprogresshud.SVProgressHUD.show(getContext());
 		}
 	}
 	

@@ -28,7 +28,7 @@ public class FragmentMine extends CubeFragment implements View.OnClickListener {
 
 	View rootView;
 	TextView levelView;
-	private in.srain.cube.image.c_2 imageLoader;
+	private in.srain.cube.image.ImageLoader imageLoader;
 	boolean loaded = false;
 	
 	app.obreno.ResultCallback userInfoCallback = new MineUserInfoCallback(this);
@@ -53,9 +53,9 @@ public class FragmentMine extends CubeFragment implements View.OnClickListener {
 
 		if(imageLoader == null) {
 			
-			imageLoader = in.srain.cube.image.e
-					.b(getContext()).a(this);
-			imageLoader.a(new AvatarRoundHelper());
+			imageLoader = in.srain.cube.image.ImageLoaderFactory
+					.create(getContext()).tryToAttachToContainer(this);
+			imageLoader.setImageLoadHandler(new AvatarRoundHelper());
 		}
 
 		((TextView) view.findViewById(R.id.tv_title)).setText(R.string.mine_);
@@ -258,10 +258,10 @@ public class FragmentMine extends CubeFragment implements View.OnClickListener {
 			}
 
 			if (user.head_ico != null && AppSession.getInstance().getUserInfo().head_ico.startsWith("http"))
-				iv_headimg.a(imageLoader,
+				iv_headimg.loadImage(imageLoader,
 						user.head_ico);
 			else {
-				iv_headimg.a(imageLoader, "");
+				iv_headimg.loadImage(imageLoader, "");
 			}
 
 		}

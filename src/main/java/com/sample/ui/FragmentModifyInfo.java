@@ -41,7 +41,7 @@ public class FragmentModifyInfo extends CubeFragment implements View.OnClickList
 	View birthdayRow;
 	boolean changed = false;
 	InputState nickname = new InputState();
-	in.srain.cube.image.c_2 imageLoader;
+	in.srain.cube.image.ImageLoader imageLoader;
 	ResultCallback modifyCallback = new ModifyInfoResultCallback(this);
 
 	@Override
@@ -60,8 +60,8 @@ public class FragmentModifyInfo extends CubeFragment implements View.OnClickList
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
 		if (imageLoader == null) {
-			imageLoader = in.srain.cube.image.e.b(getContext()).a(this);
-			imageLoader.a(new AvatarRoundHelper());
+			imageLoader = in.srain.cube.image.ImageLoaderFactory.create(getContext()).tryToAttachToContainer(this);
+			imageLoader.setImageLoadHandler(new AvatarRoundHelper());
 		}
 		((TextView) view.findViewById(R.id.tv_title)).setText(R.string.modifyinfo_title);
 		view.findViewById(R.id.ll_back).setOnClickListener(new ModifyInfoClickListener(this));
@@ -87,7 +87,7 @@ public class FragmentModifyInfo extends CubeFragment implements View.OnClickList
 			tvSex.setText(user.sex == 1 ? R.string.male : R.string.female);
 			tvBirthday.setText(user.birthday);
 			if (user.head_ico != null && user.head_ico.startsWith("http"))
-				((CircleImageView) headImage).a(imageLoader, user.head_ico);
+				((CircleImageView) headImage).loadImage(imageLoader, user.head_ico);
 		}
 	}
 

@@ -71,7 +71,7 @@ public class FragmentMyCoupon extends CubeFragment {
 			return;
 		lastOffset = offset;
 		ApiManager.getInstance().apiClient.getCoupons(String.valueOf(offset / 10 + 1), "10", null, couponCallback);
-		com.bigkoo.svprogresshud.i.a(getContext(), getString(R.string.loading));
+		com.bigkoo.svprogresshud.SVProgressHUD.showWithStatus(getContext(), getString(R.string.loading));
 	}
 
 	void onCouponsLoaded(Coupon coupon) {

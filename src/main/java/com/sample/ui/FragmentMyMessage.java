@@ -50,6 +50,6 @@ public class FragmentMyMessage extends CubeFragment {
 		if (isEnd)
 			return;
 		ApiManager.getInstance().apiClient.getMessages(null, messageCallback);
-		com.bigkoo.svprogresshud.i.a(getContext(), getString(R.string.loading));
+		com.bigkoo.svprogresshud.SVProgressHUD.showWithStatus(getContext(), getString(R.string.loading));
 	}
 }

@@ -18,7 +18,7 @@ import app.obreno.EventListener;
 import app.obreno.MessagePump;
 import app.obreno.ResultCallback;
 
-import com.bigkoo.svprogresshud.i;
+import com.bigkoo.svprogresshud.SVProgressHUD;
 import com.qx.starenjoyplus.R;
 import com.qx.starenjoyplus.api.ApiManager;
 import com.qx.starenjoyplus.datajson.order.OrderAliPayment;
@@ -36,7 +36,7 @@ import com.tencent.mm.sdk.openapi.IWXAPI;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
 import in.srain.cube.app.CubeFragment;
-import in.srain.cube.image.c_2;
+import in.srain.cube.image.ImageLoader;
 
 // 确认订单（新订单）与订单详情
 public class FragmentMyOrderDetail extends CubeFragment {
@@ -54,7 +54,7 @@ public class FragmentMyOrderDetail extends CubeFragment {
 	RecyclerView listView;
 	TextView titleText;
 	EditText remarkInput;
-	c_2 imageLoader;
+	ImageLoader imageLoader;
 	int addressPosition = -1;
 	int couponPosition = -1;
 	int payType;
@@ -111,15 +111,15 @@ public class FragmentMyOrderDetail extends CubeFragment {
 		titleText = (TextView) view.findViewById(R.id.tv_title);
 		view.findViewById(R.id.ll_back).setOnClickListener(new OrderDetailBackListener(this));
 		updateTitle();
-		imageLoader = in.srain.cube.image.e.b(getContext()).a(this);
-		imageLoader.a(new ImageFadeHelper());
+		imageLoader = in.srain.cube.image.ImageLoaderFactory.create(getContext()).tryToAttachToContainer(this);
+		imageLoader.setImageLoadHandler(new ImageFadeHelper());
 		addressSelector = AddrSelector.getInstance(getActivity());
 		listView = (RecyclerView) view.findViewById(R.id.rc_list);
 		listView.setLayoutManager(new LinearLayoutManager(getActivity()));
 		adapter = new OrderDetailAdapter(this);
 		listView.setAdapter(adapter);
 		if (orderInfo.loaded) {
-			i.a(getContext());
+			SVProgressHUD.show(getContext());
 			ApiManager.getInstance().apiClient.getCoupons("1", "10", null, couponLoadCallback);
 		} else {
 			loadOrderDetail();
@@ -131,7 +131,7 @@ public class FragmentMyOrderDetail extends CubeFragment {
 	}
 
 	void loadOrderDetail() {
-		i.a(getContext());
+		SVProgressHUD.show(getContext());
 		ApiManager.getInstance().apiClient.getOrderDetail(orderNo, 1, 10, null, detailCallback);
 	}
 

@@ -20,7 +20,7 @@ import com.qx.starenjoyplus.datajson.order.OrderWeixinPayment;
 import com.qx.starenjoyplus.datajson.publicuse.OrderListItem;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
-import in.srain.cube.image.c_2;
+import in.srain.cube.image.ImageLoader;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,7 +32,7 @@ public class FragmentMyOrderlist extends RefreshFragment {
 	boolean noMoreData;
 	int offset;
 	int lastOffset = -1;
-	c_2 imageLoader;
+	ImageLoader imageLoader;
 	String orderNo;
 	int payType;
 
@@ -57,7 +57,7 @@ public class FragmentMyOrderlist extends RefreshFragment {
 		super.onViewCreated(view, savedInstanceState);
 		((TextView) view.findViewById(R.id.tv_title)).setText(R.string.mine_order);
 		view.findViewById(R.id.ll_back).setOnClickListener(new BackClickListener2(this));
-		imageLoader = in.srain.cube.image.e.b(getContext()).a(this);
+		imageLoader = in.srain.cube.image.ImageLoaderFactory.create(getContext()).tryToAttachToContainer(this);
 		RecyclerView listView = (RecyclerView) view.findViewById(R.id.rc_list);
 		listView.setLayoutManager(new LinearLayoutManager(getActivity()));
 		adapter = new OrderListAdapter(this);

@@ -16,7 +16,7 @@ import com.sample.ui.popup.SharePopup;
 import app.obreno.ResultCallback;
 
 import in.srain.cube.image.CubeImageView;
-import in.srain.cube.image.c_2;
+import in.srain.cube.image.ImageLoader;
 import in.srain.cube.views.GridViewWithHeaderAndFooter;
 
 /**
@@ -32,8 +32,8 @@ public class FragmentPromotionDetail extends RefreshFragment {
 	SharePopup popup;
 
 	View rootView;
-	c_2 imageLoader;
-	c_2 headerImageLoader;
+	ImageLoader imageLoader;
+	ImageLoader headerImageLoader;
 
 	DBanner banner;
 	BannerDetail bannerDetail;
@@ -69,11 +69,11 @@ public class FragmentPromotionDetail extends RefreshFragment {
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
 		rootView = view;
-		imageLoader = in.srain.cube.image.e.b(getContext()).a(this);
-		imageLoader.a(new ImageFadeHelper());
+		imageLoader = in.srain.cube.image.ImageLoaderFactory.create(getContext()).tryToAttachToContainer(this);
+		imageLoader.setImageLoadHandler(new ImageFadeHelper());
 
-		headerImageLoader = in.srain.cube.image.e.b(getContext()).a(this);
-		headerImageLoader.a(new PromotionImageLoadListener(this));
+		headerImageLoader = in.srain.cube.image.ImageLoaderFactory.create(getContext()).tryToAttachToContainer(this);
+		headerImageLoader.setImageLoadHandler(new PromotionImageLoadListener(this));
 
 		gridView = (GridViewWithHeaderAndFooter) view.findViewById(R.id.grid_view_with_header_and_footer);
 
@@ -81,9 +81,9 @@ public class FragmentPromotionDetail extends RefreshFragment {
 
 		View headerView = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_promotion_detail_header, null);
 		bannerImage = (CubeImageView) headerView.findViewById(R.id.iv_largeview);
-		gridView.a(headerView);
+		gridView.addHeaderView(headerView);
 
-		gridView.b(LayoutInflater.from(getActivity()).inflate(
+		gridView.addFooterView(LayoutInflater.from(getActivity()).inflate(
 				R.layout.fragment_promotion_detail_footer, null));
 
 		gridAdapter = new PromotionGoodsAdapter(this);
@@ -106,7 +106,7 @@ public class FragmentPromotionDetail extends RefreshFragment {
 
 	void refreshImage() {
 		if (bannerDetail != null && bannerDetail.data != null && bannerDetail.data.img != null) {
-			bannerImage.a(headerImageLoader, bannerDetail.data.img);
+			bannerImage.loadImage(headerImageLoader, bannerDetail.data.img);
 		}
 		gridAdapter.notifyDataSetChanged();
 	}

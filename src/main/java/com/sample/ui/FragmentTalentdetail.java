@@ -31,8 +31,8 @@ public class FragmentTalentdetail extends CubeFragment {
 	int lastOffset = -1;
 	boolean allLoaded = false;
 	TalentDetailAdapter adapter;
-	in.srain.cube.image.c_2 headImageLoader;
-	in.srain.cube.image.c_2 coverImageLoader;
+	in.srain.cube.image.ImageLoader headImageLoader;
+	in.srain.cube.image.ImageLoader coverImageLoader;
 	ResultCallback loadCallback = new TalentDetailLoadCallback(this);
 	ResultCallback followCallback = new TalentDetailFollowCallback(this);
 
@@ -52,17 +52,17 @@ public class FragmentTalentdetail extends CubeFragment {
 		super.onViewCreated(rootView, savedInstanceState);
 		rootView.findViewById(R.id.ll_back).setOnClickListener(new TalentDetailBackListener(this));
 
-		headImageLoader = in.srain.cube.image.e.b(getContext()).a(this);
-		headImageLoader.a(new AvatarRoundHelper());
-		coverImageLoader = in.srain.cube.image.e.b(getContext()).a(this);
-		coverImageLoader.a(new ImageFadeHelper());
+		headImageLoader = in.srain.cube.image.ImageLoaderFactory.create(getContext()).tryToAttachToContainer(this);
+		headImageLoader.setImageLoadHandler(new AvatarRoundHelper());
+		coverImageLoader = in.srain.cube.image.ImageLoaderFactory.create(getContext()).tryToAttachToContainer(this);
+		coverImageLoader.setImageLoadHandler(new ImageFadeHelper());
 
 		RecyclerView listView = (RecyclerView) rootView.findViewById(R.id.rc_list);
 		listView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
 		listView.setAdapter(adapter = new TalentDetailAdapter(this));
 
 		loadMore();
-		com.bigkoo.svprogresshud.i.a(getContext());
+		com.bigkoo.svprogresshud.SVProgressHUD.show(getContext());
 	}
 
 	void loadMore() {

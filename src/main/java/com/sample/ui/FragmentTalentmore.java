@@ -30,7 +30,7 @@ public class FragmentTalentmore extends CubeFragment {
 	boolean allLoaded = false;
 	RecyclerView listView;
 	TalentMoreAdapter adapter;
-	in.srain.cube.image.c_2 imageLoader;
+	in.srain.cube.image.ImageLoader imageLoader;
 	ResultCallback loadCallback = new TalentMoreLoadCallback(this);
 	ResultCallback followCallback = new TalentMoreFollowCallback(this);
 
@@ -53,15 +53,15 @@ public class FragmentTalentmore extends CubeFragment {
 		((TextView) rootView.findViewById(R.id.tv_title)).setText(mode == TalentMoreType.MINE_FOLLOWED ? R.string.follow_master : R.string.all_master);
 		rootView.findViewById(R.id.ll_back).setOnClickListener(new TalentMoreBackListener(this));
 
-		imageLoader = in.srain.cube.image.e.b(getContext()).a(this);
-		imageLoader.a(new AvatarRoundHelper());
+		imageLoader = in.srain.cube.image.ImageLoaderFactory.create(getContext()).tryToAttachToContainer(this);
+		imageLoader.setImageLoadHandler(new AvatarRoundHelper());
 
 		listView = (RecyclerView) rootView.findViewById(R.id.rc_list);
 		listView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
 		listView.setAdapter(adapter = new TalentMoreAdapter(this));
 
 		reload();
-		com.bigkoo.svprogresshud.i.a(getContext());
+		com.bigkoo.svprogresshud.SVProgressHUD.show(getContext());
 	}
 
 	void reload() {

@@ -48,7 +48,7 @@ public class FragmentTalk2Service extends CubeFragment {
 	Runnable refreshRunnable = new TalkServiceRunnable(this);
 	EMEventListener messageListener = new MessageEventListener(this);
 	String loginListenerTag;
-	in.srain.cube.image.c_2 imageLoader;
+	in.srain.cube.image.ImageLoader imageLoader;
 	boolean chatLoggedIn = false;
 
 	@Override
@@ -62,8 +62,8 @@ public class FragmentTalk2Service extends CubeFragment {
 		((TextView) rootView.findViewById(R.id.tv_title)).setText(R.string.mine_contact);
 		rootView.findViewById(R.id.ll_back).setOnClickListener(new TalkBackListener(this));
 
-		imageLoader = in.srain.cube.image.e.b(getContext()).a(this);
-		imageLoader.a(new AvatarRoundHelper());
+		imageLoader = in.srain.cube.image.ImageLoaderFactory.create(getContext()).tryToAttachToContainer(this);
+		imageLoader.setImageLoadHandler(new AvatarRoundHelper());
 
 		messageList = (RecyclerView) rootView.findViewById(R.id.rc_list);
 		messageList.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));

@@ -39,7 +39,7 @@ class GoodsDetailConfirmListener implements ConfirmCallback {
 			ApiManager.getInstance().userOrderApi.preOrder(goodsList,
 					null,
 					fragment.promotionCallback);
-			com.bigkoo.svprogresshud.i.a(fragment.getContext(), fragment.getString(R.string.loading));
+			com.bigkoo.svprogresshud.SVProgressHUD.showWithStatus(fragment.getContext(), fragment.getString(R.string.loading));
 		}
 		else
 		{
@@ -49,7 +49,7 @@ class GoodsDetailConfirmListener implements ConfirmCallback {
 					"" + fragment.goodsInfo.data.goods_products.get(fragment.buyPopup.getSpecIndex()).product_id,
 					"" + fragment.goodsInfo.data.goods_id,
 					fragment.buyPopup.getQuantity(), null, fragment.cartCallback);
-			com.bigkoo.svprogresshud.i.a(fragment.getContext(), fragment.getString(R.string.loading));
+			com.bigkoo.svprogresshud.SVProgressHUD.showWithStatus(fragment.getContext(), fragment.getString(R.string.loading));
 		}
 	}
 

@@ -59,8 +59,8 @@ class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
             ((HomeArticleHolder)holder).nameText.setText(item.talent_name);
             ((HomeArticleHolder)holder).infoText.setText(item.slogan);
-            ((HomeArticleHolder)holder).headIcon.a(home.iconLoader, item.head_img);
-            ((HomeArticleHolder)holder).coverImage.a(home.bannerLoader, item.img);
+            ((HomeArticleHolder)holder).headIcon.loadImage(home.iconLoader, item.head_img);
+            ((HomeArticleHolder)holder).coverImage.loadImage(home.bannerLoader, item.img);
             ((HomeArticleHolder)holder).coverText.setText(item.title);
             ((HomeArticleHolder)holder).coverImage.setTag(((HomeArticleHolder) holder).maskView);
             if(item.follow <= 0) {
@@ -74,7 +74,7 @@ class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             int dataPos = toArticleIndex(position);
 
             H0.Article item = home.homeData.data.article.get(dataPos);
-            ((HomeCoverHolder)holder).coverImage.a(home.bannerLoader, item.img);
+            ((HomeCoverHolder)holder).coverImage.loadImage(home.bannerLoader, item.img);
             ((HomeCoverHolder)holder).coverText.setText(item.title);
             ((HomeCoverHolder)holder).coverImage.setTag(((HomeCoverHolder) holder).maskView);
 
@@ -83,7 +83,7 @@ class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             ((HomeTalentHeaderHolder)holder).nameText.setText(home.homeData.data.talent.talent_name);
             ((HomeTalentHeaderHolder)holder).infoText.setText(home.homeData.data.talent.country);
             ((HomeTalentHeaderHolder)holder).descText.setText(home.homeData.data.talent.slogan);
-            ((HomeTalentHeaderHolder)holder).avatar.a(home.iconLoader, home.homeData.data.talent.head_img);
+            ((HomeTalentHeaderHolder)holder).avatar.loadImage(home.iconLoader, home.homeData.data.talent.head_img);
         }
     }
 

@@ -1,6 +1,6 @@
 package com.sample.ui;
 
-import com.bigkoo.svprogresshud.i;
+import com.bigkoo.svprogresshud.SVProgressHUD;
 import com.qx.starenjoyplus.api.ErrorHelper;
 import com.qx.starenjoyplus.datajson.user.Pointtranking;
 
@@ -22,7 +22,7 @@ class InviteCodeResponseListener implements ResultCallback {
     public void onResult(ResultEvent event) {
         if (share.isAlive() && event != null) {
             if (event.getExtra() != null) {
-                i.c(share.getContext());
+                SVProgressHUD.dismiss(share.getContext());
 
                 if (event.getStatus() == CacheStatus.CACHE_UPDATED_REACHEND) {
                     String jsonStr = (String) event.getExtra();

@@ -1,6 +1,6 @@
 package com.sample.ui;
 
-import com.bigkoo.svprogresshud.i;
+import com.bigkoo.svprogresshud.SVProgressHUD;
 import com.qx.starenjoyplus.api.ErrorHelper;
 import com.qx.starenjoyplus.datajson.user.Talent;
 
@@ -24,7 +24,7 @@ class LikedTopicResponseListener implements ResultCallback {
         if (topic.isAlive() && event != null) {
             if (event.getExtra() != null) {
                 topic.finishLoading();
-                i.c(topic.getContext());
+                SVProgressHUD.dismiss(topic.getContext());
 
                 if (event.getStatus() == CacheStatus.CACHE_UPDATED_REACHEND) {
                     String jsonStr = (String) event.getExtra();

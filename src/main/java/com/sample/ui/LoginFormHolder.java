@@ -70,7 +70,7 @@ class LoginFormHolder extends RecyclerView.ViewHolder implements View.OnClickLis
                 fragment.password = passwordInput.getText().toString();
                 ApiManager.getInstance().apiClient.login(phoneNumber, Md5Digest.md5(passwordInput.getText().toString()),
                         null, fragment.loginCallback);
-                com.bigkoo.svprogresshud.i.a(fragment.getContext());
+                com.bigkoo.svprogresshud.SVProgressHUD.show(fragment.getContext());
                 break;
             }
 

@@ -1,6 +1,6 @@
 package com.sample.ui;
 
-import com.bigkoo.svprogresshud.i;
+import com.bigkoo.svprogresshud.SVProgressHUD;
 import com.qx.starenjoyplus.api.ErrorHelper;
 import com.qx.starenjoyplus.datajson.user.Message;
 
@@ -21,7 +21,7 @@ class MessageCallback implements ResultCallback{
 		if (!fragment.isAlive() || result == null || result.getExtra() == null)
 			return;
 		fragment.finishLoading();
-		i.c(fragment.getContext());
+		SVProgressHUD.dismiss(fragment.getContext());
 		if (result.getStatus() != CacheStatus.CACHE_UPDATED_REACHEND) {
 			String errCode = (String)result.getExtra();
 			ToastUtil.show(ErrorHelper.getErrorMessage(errCode));

@@ -25,7 +25,7 @@ class OrderListCallback implements ResultCallback
             return;
 
         fragment.finishLoading();
-        com.bigkoo.svprogresshud.i.c(fragment.getContext());
+        com.bigkoo.svprogresshud.SVProgressHUD.dismiss(fragment.getContext());
         if (event.getStatus() != CacheStatus.CACHE_UPDATED_REACHEND)
             ToastUtil.show(ErrorHelper.getErrorMessage((String) event.getExtra()));
         else

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bigkoo.svprogresshud.i;
+import com.bigkoo.svprogresshud.SVProgressHUD;
 import com.qx.starenjoyplus.OrderStatus;
 import com.qx.starenjoyplus.PriceFormatter;
 import com.qx.starenjoyplus.R;
@@ -135,7 +135,7 @@ class OrderPayBarHolder extends OrderDetailHolder implements View.OnClickListene
                     order.goods_list = orderDetail.orderInfo.goodsList;
                     order.remark = orderDetail.remarkInput.getText().toString();
                     ApiManager.getInstance().userOrderApi.submitOrder(order, null, orderDetail.addressCallback);
-                    i.a(orderDetail.getContext(),
+                    SVProgressHUD.showWithStatus(orderDetail.getContext(),
                             orderDetail.getString(R.string.loading));
                 } else {
                     orderDetail.submitPayment();

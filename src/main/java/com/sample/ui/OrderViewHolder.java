@@ -44,7 +44,7 @@ class OrderViewHolder extends RecyclerView.ViewHolder {
         orderNoText.setText(orderlist.getString(R.string.order_no) + item.order_no);
         timeText.setText(orderlist.getString(R.string.order_time) + item.create_time);
         statusText.setText(PriceFormatter.formatStatus(orderlist.getContext(), item.order_status, item.pay_status, item.distribution_status));
-        goodsImage.a(orderlist.imageLoader, item.goods_img);
+        goodsImage.loadImage(orderlist.imageLoader, item.goods_img);
         goodsNameText.setText(item.goods_name);
         priceText.setText(PriceFormatter.format(item.goods_price));
         goodsNumText.setText("" + item.total_nums);

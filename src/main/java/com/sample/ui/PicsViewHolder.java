@@ -45,7 +45,7 @@ class PicsViewHolder extends RecyclerView.ViewHolder{
                 ApiManager.getInstance().apiClient.getImageFromH5(detail.goodsInfo.data.content, null, new ContentPicsCallback(this));
             } else {
                 for(int i = 0; i < picViews.length; ++i) {
-                    picViews[i].a(detail.imageLoader, picUrls.get(i));
+                    picViews[i].loadImage(detail.imageLoader, picUrls.get(i));
                 }
             }
         } else {

@@ -23,7 +23,7 @@ class PreOrderCallback implements ResultCallback {
 	@Override
 	public void onResult(ResultEvent event) {
 		if (cart.isAlive() && event != null && event.getExtra() != null) {
-			com.bigkoo.svprogresshud.i.c(cart.getContext());
+			com.bigkoo.svprogresshud.SVProgressHUD.dismiss(cart.getContext());
 			if (event.getStatus() != CacheStatus.CACHE_UPDATED_REACHEND) {
 				ToastUtil.show(ErrorHelper
 						.getErrorMessage((String) event.getExtra()));

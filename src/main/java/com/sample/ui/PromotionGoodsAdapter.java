@@ -56,7 +56,7 @@ class PromotionGoodsAdapter extends BaseAdapter {
 
         GoodsItem item = detail.bannerDetail.data.goods_list.get(position);
         // 显示数据
-        holder.cover.a(detail.imageLoader, item.goods_img);
+        holder.cover.loadImage(detail.imageLoader, item.goods_img);
         holder.info.setText(item.goods_name);
 
         holder.price.setText(PriceFormatter.format(item.sell_price));

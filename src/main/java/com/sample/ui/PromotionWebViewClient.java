@@ -36,6 +36,6 @@ class PromotionWebViewClient extends WebViewClient {
 	@Override
 	public void onPageFinished(WebView view, String url) {
 		fragment.loadingView.setVisibility(View.INVISIBLE);
-		SVProgressHUD.c(fragment.getActivity());
+		SVProgressHUD.dismiss(fragment.getActivity());
 	}
 }

@@ -2,7 +2,7 @@ package com.sample.ui;
 
 import android.view.View;
 
-import com.bigkoo.svprogresshud.i;
+import com.bigkoo.svprogresshud.SVProgressHUD;
 import com.qx.starenjoyplus.api.ApiManager;
 import com.qx.starenjoyplus.datajson.home.H0;
 
@@ -30,7 +30,7 @@ class QuickPurchaseClickListener implements View.OnClickListener {
             ApiManager.getInstance().userOrderApi
                     .followTalent(item.talent_id + "", item.follow <= 0, view.getTag(),
                             holder.home.bannerCallback);
-            i.a(holder.home.getContext());
+            SVProgressHUD.show(holder.home.getContext());
         }
     }
 

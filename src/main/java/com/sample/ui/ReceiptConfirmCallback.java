@@ -20,7 +20,7 @@ class ReceiptConfirmCallback implements ResultCallback
         if (!fragment.isAlive() || event == null || event.getExtra() == null)
             return;
 
-        com.bigkoo.svprogresshud.i.c(fragment.getContext());
+        com.bigkoo.svprogresshud.SVProgressHUD.dismiss(fragment.getContext());
         if (event.getStatus() != CacheStatus.CACHE_UPDATED_REACHEND)
             ToastUtil.show(ErrorHelper.getErrorMessage((String) event.getExtra()));
         else

@@ -9,6 +9,6 @@ class RefreshDelayRunnable implements Runnable {
 
   @Override
   public void run() {
-    listener.fragment.refreshLayout.c();
+    listener.fragment.refreshLayout.refreshComplete();
   }
 }

@@ -24,7 +24,7 @@ public abstract class RefreshFragment extends CubeFragment {
     }
 
     public void refreshComplete() {
-        refreshLayout.c();
+        refreshLayout.refreshComplete();
 
     }
 

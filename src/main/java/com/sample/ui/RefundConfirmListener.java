@@ -22,7 +22,7 @@ class RefundConfirmListener implements DialogInterface.OnClickListener
     {
         ApiManager.getInstance().userOrderApi.refundOrder(orderItem.order_no,
                 null, owner.fragment.refundCallback);
-        com.bigkoo.svprogresshud.i.a(owner.fragment.getContext(),
+        com.bigkoo.svprogresshud.SVProgressHUD.showWithStatus(owner.fragment.getContext(),
                 owner.fragment.getString(R.string.loading));
 
     }

@@ -33,6 +33,6 @@ class Register1SubmitClickListener implements View.OnClickListener {
 		String smsCode = fragment.codeInput.getText().toString();
 		ApiManager.getInstance().apiClient.checkCaptcha(phone, smsCode, "1", null, fragment.registerCallback);
 
-		SVProgressHUD.a(fragment.getContext());
+		SVProgressHUD.show(fragment.getContext());
 	}
 }

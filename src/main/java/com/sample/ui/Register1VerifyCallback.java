@@ -26,7 +26,7 @@ class Register1VerifyCallback implements ResultCallback {
 		if (source == null || source.getExtra() == null) {
 			return;
 		}
-		SVProgressHUD.c(fragment.getContext());
+		SVProgressHUD.dismiss(fragment.getContext());
 		if (source.getStatus() != CacheStatus.CACHE_UPDATED_REACHEND) {
 			ToastUtil.show(ErrorHelper.getErrorMessage((String) source
 					.getExtra()));

@@ -37,6 +37,6 @@ class Register2SubmitClickListener implements View.OnClickListener {
 				PrefsStore.getInstance().getClientId(), null,
 				fragment.registerCallback);
 
-		SVProgressHUD.a(fragment.getContext());
+		SVProgressHUD.show(fragment.getContext());
 	}
 }

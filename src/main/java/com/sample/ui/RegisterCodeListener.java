@@ -47,7 +47,7 @@ class RegisterCodeListener implements ResultCallback {
                     }
                 }
             }
-            com.bigkoo.svprogresshud.i.c(fragment.getContext());
+            com.bigkoo.svprogresshud.SVProgressHUD.dismiss(fragment.getContext());
         }
     }
 }

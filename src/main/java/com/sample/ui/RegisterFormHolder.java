@@ -75,7 +75,7 @@ class RegisterFormHolder extends RecyclerView.ViewHolder implements View.OnClick
 
                 ApiManager.getInstance().apiClient.checkCaptcha(this.phoneInput.getText().toString(),
                         codeInput.getText().toString(), "1", null, fragment.codeCallback);
-                com.bigkoo.svprogresshud.i.a(fragment.getContext());
+                com.bigkoo.svprogresshud.SVProgressHUD.show(fragment.getContext());
                 break;
 
             case R.id.btn_sendcode:

@@ -24,7 +24,7 @@ class SettingPass1ResetCallback implements ResultCallback {
 		if (!fragment.isAlive()) {
 			return;
 		}
-		SVProgressHUD.c(fragment.getContext());
+		SVProgressHUD.dismiss(fragment.getContext());
 		if (source == null || source.getExtra() == null) {
 			return;
 		}

@@ -23,7 +23,7 @@ class SettingPass1SubmitClickListener implements View.OnClickListener {
 			ToastUtil.showRes(R.string.errhint_inputincorrectphonenumstyle);
 			return;
 		}
-		SVProgressHUD.a(fragment.getContext());
+		SVProgressHUD.show(fragment.getContext());
 		ApiManager
 				.getInstance()
 				.apiClient

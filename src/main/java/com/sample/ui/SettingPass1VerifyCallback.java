@@ -59,6 +59,6 @@ class SettingPass1VerifyCallback implements ResultCallback {
 				}
 			}
 		}
-		SVProgressHUD.c(fragment.getContext());
+		SVProgressHUD.dismiss(fragment.getContext());
 	}
 }

@@ -24,7 +24,7 @@ class TalentDetailLoadCallback implements ResultCallback {
     public void onResult(ResultEvent event) {
         if (fragment.isAlive()) {
             if (event != null && event.getExtra() != null) {
-                com.bigkoo.svprogresshud.i.c(fragment.getContext());
+                com.bigkoo.svprogresshud.SVProgressHUD.dismiss(fragment.getContext());
                 fragment.finishLoading();
                 if (event.getStatus() != CacheStatus.CACHE_UPDATED_REACHEND) {
                     ToastUtil.show(ErrorHelper.getErrorMessage((String) event.getExtra()));

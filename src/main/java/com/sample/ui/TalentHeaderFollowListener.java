@@ -30,7 +30,7 @@ class TalentHeaderFollowListener implements View.OnClickListener {
         MobclickAgent.onEvent(ThisApplication.appContext, "star_click_follow");
         if (AppSession.getInstance().getUserInfo() != null) {
             ApiManager.getInstance().userOrderApi.followTalent("" + holder.fragment.talent.talent_id, holder.fragment.talent.follow_me <= 0 ? true : false, view.getTag(), holder.fragment.followCallback);
-            com.bigkoo.svprogresshud.i.a(holder.fragment.getContext());
+            com.bigkoo.svprogresshud.SVProgressHUD.show(holder.fragment.getContext());
         }
     }
 

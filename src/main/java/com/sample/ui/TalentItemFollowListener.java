@@ -31,7 +31,7 @@ class TalentItemFollowListener implements View.OnClickListener {
 
             TalentItem item = holder.fragment.talents.get((Integer) view.getTag());
             ApiManager.getInstance().userOrderApi.followTalent("" + item.talent_id, holder.fragment.isFollowed(item) ? false : true, view.getTag(), holder.fragment.followCallback);
-            com.bigkoo.svprogresshud.i.a(holder.fragment.getContext());
+            com.bigkoo.svprogresshud.SVProgressHUD.show(holder.fragment.getContext());
 
         }
 

@@ -6,7 +6,7 @@ import app.obreno.ResultEvent;
 import app.common.CommonUtils;
 import app.common.ToastUtil;
 
-import com.bigkoo.svprogresshud.i;
+import com.bigkoo.svprogresshud.SVProgressHUD;
 import com.qx.starenjoyplus.api.ErrorHelper;
 import com.qx.starenjoyplus.datajson.RspBase;
 
@@ -20,7 +20,7 @@ class TalentLoadCallback implements ResultCallback {
     @Override
     public void onResult(ResultEvent event) {
         if (talent.isAlive() && null != event && null != event.getExtra()) {
-            i.c(talent.getContext());
+            SVProgressHUD.dismiss(talent.getContext());
             talent.completeButton.setEnabled(false);
             if (event.getStatus() == CacheStatus.CACHE_UPDATED_REACHEND) {
                 RspBase response = CommonUtils.fromJson((String) event.getExtra(), RspBase.class);

@@ -28,7 +28,7 @@ class TalentMoreFollowCallback implements ResultCallback {
         if (fragment.isAlive()) {
             if (event != null && event.getExtra() != null) {
 
-                com.bigkoo.svprogresshud.i.c(fragment.getContext());
+                com.bigkoo.svprogresshud.SVProgressHUD.dismiss(fragment.getContext());
 
                 if (event.getStatus() != CacheStatus.CACHE_UPDATED_REACHEND) {
                     ToastUtil.show(ErrorHelper.getErrorMessage((String) event.getExtra()));

@@ -27,7 +27,7 @@ class TalentMoreLoadCallback implements ResultCallback {
 
                 fragment.finishLoading();
 
-                com.bigkoo.svprogresshud.i.c(fragment.getContext());
+                com.bigkoo.svprogresshud.SVProgressHUD.dismiss(fragment.getContext());
                 if (event.getStatus() != CacheStatus.CACHE_UPDATED_REACHEND) {
                     ToastUtil.show(ErrorHelper.getErrorMessage((String) event.getExtra()));
                 } else {

@@ -35,7 +35,7 @@ class WebViewLoadClient extends WebViewClient {
 	public void onPageFinished(WebView view, String url) {
 
 		activity.loadingView.setVisibility(View.INVISIBLE);
-		com.bigkoo.svprogresshud.i.c(activity);
+		com.bigkoo.svprogresshud.SVProgressHUD.dismiss(activity);
 		
 	}
 	

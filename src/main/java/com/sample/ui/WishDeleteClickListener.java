@@ -2,7 +2,7 @@ package com.sample.ui;
 
 import android.view.View;
 
-import com.bigkoo.svprogresshud.i;
+import com.bigkoo.svprogresshud.SVProgressHUD;
 import com.qx.starenjoyplus.api.ApiManager;
 import com.qx.starenjoyplus.datajson.publicuse.WishOrderItem;
 
@@ -23,6 +23,6 @@ class WishDeleteClickListener implements View.OnClickListener {
         ApiManager.getInstance().userOrderApi.deleteWish(""
                         + item.id, null,
                 holder.fragment.wishCallback);
-        i.a(holder.fragment.getContext());
+        SVProgressHUD.show(holder.fragment.getContext());
     }
 }

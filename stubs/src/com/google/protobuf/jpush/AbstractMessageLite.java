@@ -1,4 +1,4 @@
-/* Stand-in for JPush's obfuscated protobuf-lite AbstractMessageLite and its Builder (not served): a builder merges a message from bytes. */
+/* Stand-in for AbstractMessageLite and its Builder of the protobuf-lite runtime that JPush's SDK bundles under obfuscated names (not served): a builder merges a message from bytes. */
 package com.google.protobuf.jpush;
 
 public abstract class AbstractMessageLite implements MessageLite {

@@ -1,4 +1,4 @@
-/* Stand-in for JPush's obfuscated protobuf-lite CodedInputStream (not served): reads tags and varints within nested limits; malformed input throws IllegalArgumentException. */
+/* Stand-in for CodedInputStream of the protobuf-lite runtime that JPush's SDK bundles under obfuscated names (not served): reads tags and varints within nested limits; malformed input throws IllegalArgumentException. */
 package com.google.protobuf.jpush;
 
 public class CodedInputStream {

@@ -1,4 +1,4 @@
-/* Stand-in for JPush's obfuscated protobuf-lite CodedOutputStream (not served): writes tags, varints and nested messages. */
+/* Stand-in for CodedOutputStream of the protobuf-lite runtime that JPush's SDK bundles under obfuscated names (not served): writes tags, varints and nested messages. */
 package com.google.protobuf.jpush;
 
 import java.io.IOException;

@@ -1,4 +1,4 @@
-/* Stand-in for JPush's obfuscated protobuf-lite ExtensionRegistryLite (not served): no extensions are known. */
+/* Stand-in for ExtensionRegistryLite of the protobuf-lite runtime that JPush's SDK bundles under obfuscated names (not served): no extensions are known. */
 package com.google.protobuf.jpush;
 
 public class ExtensionRegistryLite {

@@ -1,4 +1,4 @@
-/* Stand-in for JPush's obfuscated protobuf-lite GeneratedMessageLite and its Builder (not served): a message that writes itself and knows its size. */
+/* Stand-in for GeneratedMessageLite and its Builder of the protobuf-lite runtime that JPush's SDK bundles under obfuscated names (not served): a message that writes itself and knows its size. */
 package com.google.protobuf.jpush;
 
 import java.io.IOException;

@@ -1,4 +1,4 @@
-/* Stand-in for JPush's obfuscated protobuf-lite InvalidProtocolBufferException (not served). */
+/* Stand-in for InvalidProtocolBufferException of the protobuf-lite runtime that JPush's SDK bundles under obfuscated names (not served). */
 package com.google.protobuf.jpush;
 
 import java.io.IOException;

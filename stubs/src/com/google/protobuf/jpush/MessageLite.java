@@ -1,4 +1,4 @@
-/* Stand-in for JPush's obfuscated protobuf-lite MessageLite and its Builder (not served). */
+/* Stand-in for MessageLite and its Builder of the protobuf-lite runtime that JPush's SDK bundles under obfuscated names (not served). */
 package com.google.protobuf.jpush;
 
 public interface MessageLite {

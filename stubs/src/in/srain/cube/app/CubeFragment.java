@@ -50,7 +50,7 @@ public abstract class CubeFragment extends Fragment {
 	public void finishLoading() {
 		PtrFrameLayout frame = findFrame(getView());
 		if (frame != null) {
-			frame.c();
+			frame.refreshComplete();
 		}
 	}
 

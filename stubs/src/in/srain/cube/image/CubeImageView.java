@@ -1,4 +1,4 @@
-/* Stand-in for the cube-sdk's CubeImageView (obfuscated names as the app calls them): loads an http image URL off the main thread. */
+/* Stand-in for the cube-sdk's CubeImageView: loads an http image URL off the main thread. */
 package in.srain.cube.image;
 
 import android.content.Context;
@@ -29,11 +29,7 @@ public class CubeImageView extends ImageView {
 		return url;
 	}
 
-	public void a(c_2 loader, String url) {
-		loadImage(loader, url);
-	}
-
-	public void loadImage(final c_2 loader, final String url) {
+	public void loadImage(final ImageLoader loader, final String url) {
 		this.url = url;
 		final ImageTask task = new ImageTask();
 		if (loader.handler != null) {
@@ -69,7 +65,7 @@ public class CubeImageView extends ImageView {
 		}.start();
 	}
 
-	private void done(c_2 loader, ImageTask task, String url, Bitmap bitmap) {
+	private void done(ImageLoader loader, ImageTask task, String url, Bitmap bitmap) {
 		if (url != this.url) {
 			return;
 		}

@@ -1,4 +1,4 @@
-/* Stand-in for the cube-sdk's GridViewWithHeaderAndFooter (obfuscated names as the app calls them): headers and footers as full-width rows around the adapter's items. */
+/* Stand-in for the cube-sdk's GridViewWithHeaderAndFooter: headers and footers as full-width rows around the adapter's items. */
 package in.srain.cube.views;
 
 import android.content.Context;
@@ -21,11 +21,11 @@ public class GridViewWithHeaderAndFooter extends GridView {
 		super(context, attrs);
 	}
 
-	public void a(View header) {
+	public void addHeaderView(View header) {
 		headers.add(new Row(header));
 	}
 
-	public void b(View footer) {
+	public void addFooterView(View footer) {
 		footers.add(new Row(footer));
 	}
 

@@ -16,14 +16,14 @@ import java.util.List;
 
 public class GoodsBannerBinder {
 	private ImageAdapter adapter = new ImageAdapter(this);
-	in.srain.cube.image.c_2 imageLoader;
+	in.srain.cube.image.ImageLoader imageLoader;
 	private SliderBanner banner;
 	private DotView indicator;
 	FragmentGoodsDetail detail;
 
 	public GoodsBannerBinder(SliderBanner banner, FragmentGoodsDetail detail) {
 		this.indicator = (DotView) banner.findViewById(R.id.slider_banner_indicator);
-		this.imageLoader = in.srain.cube.image.e.a(banner.getContext());
+		this.imageLoader = in.srain.cube.image.ImageLoaderFactory.createStableImageLoader(banner.getContext());
 		this.banner = banner;
 		this.detail = detail;
 		banner.setAdapter(adapter);
@@ -33,7 +33,7 @@ public class GoodsBannerBinder {
 		adapter.images = images;
 		adapter.notifyDataSetChanged();
 		banner.setDotNum(images.size());
-		banner.b(adapter.getCount() == Integer.MAX_VALUE ? 500 * images.size() : 0);
+		banner.setCurrentItem(adapter.getCount() == Integer.MAX_VALUE ? 500 * images.size() : 0);
 		if (images.size() <= 1) {
 			indicator.setVisibility(View.INVISIBLE);
 		}
@@ -48,7 +48,7 @@ public class GoodsBannerBinder {
 		}
 
 		@Override
-		public int b(int position) {
+		public int getPositionForIndicator(int position) {
 			if (images == null || images.size() == 0) {
 				return 0;
 			}
@@ -61,11 +61,11 @@ public class GoodsBannerBinder {
 		}
 
 		@Override
-		public View a(LayoutInflater inflater, int position) {
+		public View getView(LayoutInflater inflater, int position) {
 			View rowView = inflater.inflate(R.layout.slider_banner_item_3, null);
 			CubeImageView image = (CubeImageView) rowView.findViewById(R.id.banner_item_image);
 			image.setScaleType(ImageView.ScaleType.CENTER_CROP);
-			image.a(owner.imageLoader, images.get(b(position)));
+			image.loadImage(owner.imageLoader, images.get(getPositionForIndicator(position)));
 			ImageView mark = (ImageView) rowView.findViewById(R.id.iv_mark);
 			if (owner.detail.goodsInfo.data.store_nums <= 0) {
 				mark.setImageResource(R.drawable.oval_sellout);

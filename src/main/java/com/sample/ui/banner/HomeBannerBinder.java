@@ -21,14 +21,14 @@ import in.srain.cube.views.banner.SliderBanner;
 public class HomeBannerBinder extends BannerAdapter implements View.OnClickListener {
 	final SliderBanner banner;
 	final FragmentHome home;
-	in.srain.cube.image.c_2 imageLoader;
+	in.srain.cube.image.ImageLoader imageLoader;
 	List<H0.Banner> banners;
 
 	public HomeBannerBinder(SliderBanner banner, FragmentHome home) {
 		this.banner = banner;
 		this.home = home;
-		imageLoader = in.srain.cube.image.e.a(banner.getContext());
-		imageLoader.a(new BannerImageHelper());
+		imageLoader = in.srain.cube.image.ImageLoaderFactory.createStableImageLoader(banner.getContext());
+		imageLoader.setImageLoadHandler(new BannerImageHelper());
 		banner.setAdapter(this);
 	}
 
@@ -36,11 +36,11 @@ public class HomeBannerBinder extends BannerAdapter implements View.OnClickListe
 		banners = items;
 		notifyDataSetChanged();
 		banner.setDotNum(items.size());
-		banner.a(items.size() * 10);
+		banner.setCurrentItem(items.size() * 10);
 	}
 
 	@Override
-	public int b(int position) {
+	public int getPositionForIndicator(int position) {
 		return banners == null || banners.size() == 0 ? 0 : position % banners.size();
 	}
 
@@ -50,12 +50,12 @@ public class HomeBannerBinder extends BannerAdapter implements View.OnClickListe
 	}
 
 	@Override
-	public View a(LayoutInflater inflater, int position) {
+	public View getView(LayoutInflater inflater, int position) {
 		View rowView = inflater.inflate(R.layout.slider_banner_item_1, null);
-		H0.Banner item = banners.get(b(position));
+		H0.Banner item = banners.get(getPositionForIndicator(position));
 		CubeImageView image = (CubeImageView) rowView.findViewById(R.id.banner_item_image);
 		image.setScaleType(ImageView.ScaleType.FIT_XY);
-		image.a(imageLoader, item.img);
+		image.loadImage(imageLoader, item.img);
 		rowView.setTag(item);
 		rowView.setOnClickListener(this);
 		return rowView;

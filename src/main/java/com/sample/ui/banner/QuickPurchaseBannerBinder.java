@@ -22,7 +22,7 @@ public class QuickPurchaseBannerBinder extends BannerAdapter implements View.OnC
 	final FragmentHome home;
 	final TextView titleText;
 	final TextView purchaseButton;
-	in.srain.cube.image.c_2 imageLoader;
+	in.srain.cube.image.ImageLoader imageLoader;
 	List<H0.Promotion> promotions;
 
 	public QuickPurchaseBannerBinder(SliderBanner banner, FragmentHome home, TextView titleText, TextView purchaseButton) {
@@ -30,8 +30,8 @@ public class QuickPurchaseBannerBinder extends BannerAdapter implements View.OnC
 		this.home = home;
 		this.titleText = titleText;
 		this.purchaseButton = purchaseButton;
-		imageLoader = in.srain.cube.image.e.a(banner.getContext());
-		imageLoader.a(new ImageFadeHelper());
+		imageLoader = in.srain.cube.image.ImageLoaderFactory.createStableImageLoader(banner.getContext());
+		imageLoader.setImageLoadHandler(new ImageFadeHelper());
 		banner.setAdapter(this);
 	}
 
@@ -39,14 +39,14 @@ public class QuickPurchaseBannerBinder extends BannerAdapter implements View.OnC
 		promotions = items;
 		notifyDataSetChanged();
 		banner.setDotNum(items.size());
-		banner.a(items.size() * 10);
+		banner.setCurrentItem(items.size() * 10);
 		titleText.setText(items.get(0).title);
 		purchaseButton.setTag(items.get(0));
 		purchaseButton.setOnClickListener(this);
 	}
 
 	@Override
-	public int b(int position) {
+	public int getPositionForIndicator(int position) {
 		return promotions == null || promotions.size() == 0 ? 0 : position % promotions.size();
 	}
 
@@ -56,10 +56,10 @@ public class QuickPurchaseBannerBinder extends BannerAdapter implements View.OnC
 	}
 
 	@Override
-	public View a(LayoutInflater inflater, int position) {
+	public View getView(LayoutInflater inflater, int position) {
 		View rowView = inflater.inflate(R.layout.fragment_prettygoods_group_purchase, null);
-		H0.Promotion item = promotions.get(b(position));
-		((CubeImageView) rowView.findViewById(R.id.item_image)).a(imageLoader, item.img);
+		H0.Promotion item = promotions.get(getPositionForIndicator(position));
+		((CubeImageView) rowView.findViewById(R.id.item_image)).loadImage(imageLoader, item.img);
 		((TextView) rowView.findViewById(R.id.tv_name)).setText(item.name);
 		((TextView) rowView.findViewById(R.id.tv_desc)).setText(item.keywords);
 		String prefix = inflater.getContext().getString(R.string.money_pefix);

@@ -14,7 +14,7 @@ import com.qx.starenjoyplus.R;
 import com.qx.starenjoyplus.datajson.publicuse.GoodsDetail;
 
 import in.srain.cube.image.CubeImageView;
-import in.srain.cube.image.c_2;
+import in.srain.cube.image.ImageLoader;
 
 public class GoodsSpecPopup extends PopupWindow implements PopupWindow.OnDismissListener, View.OnClickListener {
 
@@ -28,7 +28,7 @@ public class GoodsSpecPopup extends PopupWindow implements PopupWindow.OnDismiss
     int quantity = 1;
     int specIndex = 0;
 
-    public GoodsSpecPopup(Activity activity, View anchor, GoodsDetail goodsDetail, c_2 imageLoader,
+    public GoodsSpecPopup(Activity activity, View anchor, GoodsDetail goodsDetail, ImageLoader imageLoader,
                           ConfirmCallback callback) {
         super(activity);
         this.setFocusable(true);
@@ -43,7 +43,7 @@ public class GoodsSpecPopup extends PopupWindow implements PopupWindow.OnDismiss
         this.contentView = mInflater.inflate(R.layout.pop_goodsspec, null);
 
         if (goodsDetail.goods_images != null && goodsDetail.goods_images.size() > 0) {
-            ((CubeImageView) contentView.findViewById(R.id.iv_gooddisplay)).a(imageLoader, goodsDetail.goods_images.get(0));
+            ((CubeImageView) contentView.findViewById(R.id.iv_gooddisplay)).loadImage(imageLoader, goodsDetail.goods_images.get(0));
         }
         ((TextView) contentView.findViewById(R.id.tv_name)).setText(goodsDetail.goods_name);
         float price = goodsDetail.promotion_id != null ? goodsDetail.promotion_price : goodsDetail.sell_price;

@@ -21,7 +21,7 @@ public class ArticalGalleryAdapter extends RecyclerView.Adapter<ArticalGalleryAd
 {
 
 	private LayoutInflater inflater;
-	in.srain.cube.image.c_2 imageLoader;
+	in.srain.cube.image.ImageLoader imageLoader;
 	CubeFragment fragment;
 	
 	private List<DGoodsInfo> goodsList;
@@ -39,7 +39,7 @@ public class ArticalGalleryAdapter extends RecyclerView.Adapter<ArticalGalleryAd
         bindHolder(holder, position);
     }
     
-	public ArticalGalleryAdapter(Context context, in.srain.cube.image.c_2 imageLoader, CubeFragment fragment)
+	public ArticalGalleryAdapter(Context context, in.srain.cube.image.ImageLoader imageLoader, CubeFragment fragment)
 	{
 		inflater = LayoutInflater.from(context);
 		this.imageLoader = imageLoader;
@@ -74,7 +74,7 @@ public class ArticalGalleryAdapter extends RecyclerView.Adapter<ArticalGalleryAd
 	{
 		DGoodsInfo item = goodsList.get(position);
 		
-        holder.coverImage.a(imageLoader, item.goods_img);
+        holder.coverImage.loadImage(imageLoader, item.goods_img);
         holder.nameText.setText(item.goods_name);
         holder.sellPriceText.setText(ThisApplication.instance.getString(R.string.money_pefix) + PriceFormatter.format(item.sell_price.floatValue()));
         holder.marketPriceText.setText(ThisApplication.instance.getString(R.string.money_pefix) + PriceFormatter.format(item.market_price.floatValue()));

@@ -39,7 +39,7 @@ class ArticleDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 			ArticleDetailViewHolder contentItem = (ArticleDetailViewHolder) holder;
 			DGoodsInfo item= detail.detail.data.goods_info.get(position-1);
 			
-			contentItem.coverImage.a(detail.detailLoader, item.goods_img);
+			contentItem.coverImage.loadImage(detail.detailLoader, item.goods_img);
 			contentItem.infoText.setText(item.goods_name);
 			contentItem.priceText.setText(String.valueOf(item.sell_price));
 			contentItem.originalPriceText.getPaint().setFlags(
@@ -55,7 +55,7 @@ class ArticleDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 		}else if (holder instanceof ArticleViewHolder2) {
 			ArticleViewHolder2 header = (ArticleViewHolder2) holder;
 			
-			header.coverView.a(detail.coverLoader, detail.detail.data.article_img);
+			header.coverView.loadImage(detail.coverLoader, detail.detail.data.article_img);
 			header.line3View.setText(detail.detail.data.content);
 		} 
 	}

@@ -93,7 +93,7 @@ class BrandAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 holder.coverView.setLayoutParams(params);
 
                 if (brand != null) {
-                    holder.coverView.a(fragment.imageLoader, brand.brand_thumb);
+                    holder.coverView.loadImage(fragment.imageLoader, brand.brand_thumb);
                 }
                 viewHolder.itemView.setTag(brand);
             }

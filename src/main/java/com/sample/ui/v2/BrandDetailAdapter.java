@@ -39,7 +39,7 @@ class BrandDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 			BrandGoodsViewHolder contentItem = (BrandGoodsViewHolder) holder;
 			DGoodsInfo item= detail.brand.data.goods_info.get(position-1);
 			
-			contentItem.coverImage.a(detail.detailLoader, item.goods_img);
+			contentItem.coverImage.loadImage(detail.detailLoader, item.goods_img);
 			contentItem.infoText.setText(item.goods_name);
 			contentItem.priceText.setText(String.valueOf(item.sell_price));
 			contentItem.oldPriceText.getPaint().setFlags(
@@ -55,8 +55,8 @@ class BrandDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 		}else if (holder instanceof BrandHeaderViewHolder) {
 			BrandHeaderViewHolder header = (BrandHeaderViewHolder) holder;
 			
-			header.coverImage.a(detail.coverLoader, detail.brand.data.brand_detail_logo);
-			header.headIcon.a(detail.bannerLoader, detail.brand.data.brand_thumb);
+			header.coverImage.loadImage(detail.coverLoader, detail.brand.data.brand_detail_logo);
+			header.headIcon.loadImage(detail.bannerLoader, detail.brand.data.brand_thumb);
 
 			header.line1Text.setText(detail.brand.data.brand_name);
 			header.line2Text.setText(detail.brand.data.brand_slogon);

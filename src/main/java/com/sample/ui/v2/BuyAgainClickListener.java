@@ -20,6 +20,6 @@ class BuyAgainClickListener implements View.OnClickListener {
         OrderViewHolder holder = (OrderViewHolder) view.getTag();
         OrderListItem item = (OrderListItem) holder.itemView.getTag();
         ApiManager.getInstance().userOrderApi.addToCart(null, "" + item.product_id, "" + item.goods_id, 1, null, fragment.addToCartCallback);
-        SVProgressHUD.a(fragment.getContext(), fragment.getString(R.string.loading));
+        SVProgressHUD.showWithStatus(fragment.getContext(), fragment.getString(R.string.loading));
     }
 }

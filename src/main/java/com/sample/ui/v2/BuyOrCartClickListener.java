@@ -1,6 +1,6 @@
 package com.sample.ui.v2;
 
-import com.bigkoo.svprogresshud.i;
+import com.bigkoo.svprogresshud.SVProgressHUD;
 import com.qx.starenjoyplus.R;
 import com.qx.starenjoyplus.ThisApplication;
 import com.qx.starenjoyplus.api.ApiManager;
@@ -45,12 +45,12 @@ class BuyOrCartClickListener implements ConfirmCallback {
             List<OrderGoodsItem> goodsList = new ArrayList<OrderGoodsItem>();
             goodsList.add(goods);
             ApiManager.getInstance().userOrderApi.preOrder(goodsList, null, fragment.shareCallbackRef);
-            i.a(fragment.getContext(), fragment.getString(R.string.loading));
+            SVProgressHUD.showWithStatus(fragment.getContext(), fragment.getString(R.string.loading));
 
         } else {//add to shopping cart
             MobclickAgent.onEvent(ThisApplication.context, "goodsdetail_add_shoppingcart");
             ApiManager.getInstance().userOrderApi.addToCart(fragment.goodsDetail.data.promotion_id != null ? "" + fragment.goodsDetail.data.promotion_id : "", "" + fragment.goodsDetail.data.goods_products.get(fragment.specPopup.getSpecIndex()).product_id, "" + fragment.goodsDetail.data.goods_id, fragment.specPopup.getQuantity(), null, fragment.cartCallbackRef);
-            i.a(fragment.getContext(), fragment.getString(R.string.loading));
+            SVProgressHUD.showWithStatus(fragment.getContext(), fragment.getString(R.string.loading));
         }
 
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.common.ToastUtil;
 
-import com.bigkoo.svprogresshud.i;
+import com.bigkoo.svprogresshud.SVProgressHUD;
 import com.qx.starenjoyplus.R;
 import com.qx.starenjoyplus.ThisApplication;
 import com.qx.starenjoyplus.api.ApiManager;
@@ -50,6 +50,6 @@ class CalculateClickListener implements View.OnClickListener {
             }
         }
         ApiManager.getInstance().userOrderApi.preOrder(list, null, cart.calcCallback);
-        i.a(cart.getContext());
+        SVProgressHUD.show(cart.getContext());
     }
 }

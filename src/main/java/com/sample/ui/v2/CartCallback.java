@@ -6,7 +6,7 @@ import app.obreno.CacheStatus;
 import app.obreno.ResultCallback;
 import app.obreno.ResultEvent;
 
-import com.bigkoo.svprogresshud.i;
+import com.bigkoo.svprogresshud.SVProgressHUD;
 import com.qx.starenjoyplus.api.ErrorHelper;
 import com.qx.starenjoyplus.datajson.RspBase;
 
@@ -37,7 +37,7 @@ class CartCallback implements ResultCallback {
             }
         }
 
-        i.c(cart.getContext());
+        SVProgressHUD.dismiss(cart.getContext());
 
         cart.loadCart();
     }

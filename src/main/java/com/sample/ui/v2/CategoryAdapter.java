@@ -30,7 +30,7 @@ class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         if (viewHolder instanceof CategoryViewHolder) {
             CategoryViewHolder holder = (CategoryViewHolder) viewHolder;
-            holder.coverView.a(fragment.imageLoader, fragment.category.data.get(position).category_img);
+            holder.coverView.loadImage(fragment.imageLoader, fragment.category.data.get(position).category_img);
 
             // 在名称的每个字之间插入空格
             StringBuffer sbString = new StringBuffer();

@@ -21,7 +21,7 @@ class CommentActionCallback implements ResultCallback {
 			return;
 		}
 		
-		SVProgressHUD.c(fragment.getContext());
+		SVProgressHUD.dismiss(fragment.getContext());
 		if ( result == null || result.getExtra() == null) {
 			return;
 		}

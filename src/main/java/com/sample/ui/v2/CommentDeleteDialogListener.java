@@ -27,7 +27,7 @@ class CommentDeleteDialogListener implements EditorListener {
 					.commentApi
 					.reportComment(String.valueOf(comment.comment_id), null,
 							fragment.likeCallback);
-			SVProgressHUD.a(fragment.getContext());
+			SVProgressHUD.show(fragment.getContext());
 
 		}
 		dialog.dismiss();

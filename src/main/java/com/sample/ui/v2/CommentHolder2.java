@@ -68,7 +68,7 @@ class CommentHolder2 extends RecyclerView.ViewHolder implements
 		RComment.Comment comment = (comments.tabType == CommentListType.COMMENT.ordinal() ? comments.comments : comments.replies)
 				.get(position);
 
-		goodsImage.a(comments.imageManager, comment.head_ico);
+		goodsImage.loadImage(comments.imageManager, comment.head_ico);
 		StringBuilder sb1 = new StringBuilder();
 		StringBuilder sb2 = new StringBuilder();
 		if (comments.tabType == CommentListType.COMMENT.ordinal()) // comment

@@ -24,7 +24,7 @@ class CommentPostCallback implements ResultCallback {
 			return;
 		}
 		
-		SVProgressHUD.c(fragment.getContext());
+		SVProgressHUD.dismiss(fragment.getContext());
 		
 		InputMethodManager imm = (InputMethodManager)
 				fragment.getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);

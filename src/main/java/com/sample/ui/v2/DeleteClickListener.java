@@ -25,6 +25,6 @@ class DeleteClickListener implements View.OnClickListener {
 
         CartItemTag tag = (CartItemTag)view.getTag();
         ApiManager.getInstance().userOrderApi.deleteCartItem(tag.item.goods_id + "", tag.item.product_id + "", null, holder.cart.checkCallback);
-        com.bigkoo.svprogresshud.i.a(holder.cart.getContext());
+        com.bigkoo.svprogresshud.SVProgressHUD.show(holder.cart.getContext());
     }
 }

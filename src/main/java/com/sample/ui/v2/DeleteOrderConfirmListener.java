@@ -19,6 +19,6 @@ class DeleteOrderConfirmListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
         ApiManager.getInstance().userOrderApi.deleteOrder(item.order_no, null, parent.fragment.deleteCallback);
-        SVProgressHUD.a(parent.fragment.getContext(), parent.fragment.getString(R.string.loading));
+        SVProgressHUD.showWithStatus(parent.fragment.getContext(), parent.fragment.getString(R.string.loading));
     }
 }

@@ -28,7 +28,7 @@ class FollowClickListener implements android.view.View.OnClickListener
                     fragment.dynamicData.follow_me <= 0 ? true : false,
                     null,
                     fragment.followCallback);
-            SVProgressHUD.a(fragment.getContext());
+            SVProgressHUD.show(fragment.getContext());
         }
     }
 

@@ -23,8 +23,8 @@ public class FragmentArticalDetail extends RefreshFragment
 	View rootView;
 	int articleId;
 	SharePopup popup;
-	in.srain.cube.image.c_2 coverLoader;
-	in.srain.cube.image.c_2 detailLoader;
+	in.srain.cube.image.ImageLoader coverLoader;
+	in.srain.cube.image.ImageLoader detailLoader;
 	RArtcialDetail detail;
 	
     private RecyclerView recyclerView = null;
@@ -72,13 +72,13 @@ public class FragmentArticalDetail extends RefreshFragment
 		super.onViewCreated(view, savedInstanceState);
 
 		rootView = view;
-        coverLoader = in.srain.cube.image.e.b(getContext())
-        		.a(this);
-        coverLoader.a(new ImageDisplayHelper());
+        coverLoader = in.srain.cube.image.ImageLoaderFactory.create(getContext())
+        		.tryToAttachToContainer(this);
+        coverLoader.setImageLoadHandler(new ImageDisplayHelper());
         
-        detailLoader = in.srain.cube.image.e.b(getContext())
-        		.a(this);
-        detailLoader.a(new ImageFadeHelper());
+        detailLoader = in.srain.cube.image.ImageLoaderFactory.create(getContext())
+        		.tryToAttachToContainer(this);
+        detailLoader.setImageLoadHandler(new ImageFadeHelper());
         	
         ((TextView)view.findViewById(R.id.tv_title)).setText(R.string.goodstopic);
         view.findViewById(R.id.ll_back).setOnClickListener(new DetailBackClickListener(this));

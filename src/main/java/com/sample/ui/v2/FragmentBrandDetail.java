@@ -25,9 +25,9 @@ public class FragmentBrandDetail extends RefreshFragment
 	View rootView;
 	int brandId;
 	SharePopup popup;
-	in.srain.cube.image.c_2 coverLoader;
-	in.srain.cube.image.c_2 detailLoader;
-	in.srain.cube.image.c_2 bannerLoader;
+	in.srain.cube.image.ImageLoader coverLoader;
+	in.srain.cube.image.ImageLoader detailLoader;
+	in.srain.cube.image.ImageLoader bannerLoader;
 	RBrandDetail brand;
 	
     private RecyclerView recyclerView = null;
@@ -75,17 +75,17 @@ public class FragmentBrandDetail extends RefreshFragment
 		super.onViewCreated(view, savedInstanceState);
 
 		rootView = view;
-        coverLoader = in.srain.cube.image.e.b(getContext())
-        		.a(this);
-        coverLoader.a(new ImageDisplayHelper());
+        coverLoader = in.srain.cube.image.ImageLoaderFactory.create(getContext())
+        		.tryToAttachToContainer(this);
+        coverLoader.setImageLoadHandler(new ImageDisplayHelper());
         
-        detailLoader = in.srain.cube.image.e.b(getContext())
-        		.a(this);
-        detailLoader.a(new ImageFadeHelper());
+        detailLoader = in.srain.cube.image.ImageLoaderFactory.create(getContext())
+        		.tryToAttachToContainer(this);
+        detailLoader.setImageLoadHandler(new ImageFadeHelper());
         
-        bannerLoader = in.srain.cube.image.e.b(getContext())
-        		.a(this);
-        bannerLoader.a(new AvatarRoundHelper());
+        bannerLoader = in.srain.cube.image.ImageLoaderFactory.create(getContext())
+        		.tryToAttachToContainer(this);
+        bannerLoader.setImageLoadHandler(new AvatarRoundHelper());
         	
         ((TextView)view.findViewById(R.id.tv_title)).setText(R.string.brand_detail);
         view.findViewById(R.id.ll_back).setOnClickListener(new BrandBackListener(this));

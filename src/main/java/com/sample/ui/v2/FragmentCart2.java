@@ -35,7 +35,7 @@ public class FragmentCart2 extends RefreshFragment
 	CartAdapter adapter = null;
     
     View loadingView;
-	in.srain.cube.image.c_2 imageLoader;
+	in.srain.cube.image.ImageLoader imageLoader;
 	ImageView checkAllIcon;
 	TextView totalPriceText;
 	TextView saveText;
@@ -73,8 +73,8 @@ public class FragmentCart2 extends RefreshFragment
 		view.findViewById(R.id.ll_back).setVisibility(View.GONE);
 		rootView = view;
 
-		imageLoader = in.srain.cube.image.e.b(getContext()).a(this);
-		imageLoader.a(new ImageFadeHelper());
+		imageLoader = in.srain.cube.image.ImageLoaderFactory.create(getContext()).tryToAttachToContainer(this);
+		imageLoader.setImageLoadHandler(new ImageFadeHelper());
 		loadingView = view.findViewById(R.id.loading_animation);
 		
         recyclerView = (RecyclerView)view.findViewById(R.id.list_item);
@@ -97,7 +97,7 @@ public class FragmentCart2 extends RefreshFragment
 		calculateButton = view.findViewById(R.id.bt_calculate);
 		calculateButton.setOnClickListener(new CalculateClickListener(this));
 		
-		refreshLayout.a(true);
+		refreshLayout.disableWhenHorizontalMove(true);
 		
 		
 		loadCart();

@@ -27,7 +27,7 @@ public class FragmentCategorySpecial extends RefreshFragment
 	View rootView;
 	CategoryItem category;
 	SharePopup popup;
-	in.srain.cube.image.c_2 imageLoader;
+	in.srain.cube.image.ImageLoader imageLoader;
 	private RecyclerView recyclerView = null;
 	private SearchAdapter adapter = null;
     GridLayoutManager gridLayoutManager;
@@ -77,9 +77,9 @@ public class FragmentCategorySpecial extends RefreshFragment
 		super.onViewCreated(view, savedInstanceState);
 
 		rootView = view;
-        imageLoader = in.srain.cube.image.e.b(getContext())
-        		.a(this);
-        imageLoader.a(new ImageFadeHelper());
+        imageLoader = in.srain.cube.image.ImageLoaderFactory.create(getContext())
+        		.tryToAttachToContainer(this);
+        imageLoader.setImageLoadHandler(new ImageFadeHelper());
         	
         ((TextView)view.findViewById(R.id.tv_title)).setText(category.category_name);
         view.findViewById(R.id.ll_back).setOnClickListener(new BackClickListener(this));

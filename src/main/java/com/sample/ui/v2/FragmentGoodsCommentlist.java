@@ -24,8 +24,8 @@ import java.util.List;
 
 public class FragmentGoodsCommentlist extends RefreshFragment
 {
-	in.srain.cube.image.c_2 imageLoader;
-	in.srain.cube.image.c_2 avatarLoader;
+	in.srain.cube.image.ImageLoader imageLoader;
+	in.srain.cube.image.ImageLoader avatarLoader;
 
 	/*
 	 * 刷新和重加载相关
@@ -82,14 +82,14 @@ public class FragmentGoodsCommentlist extends RefreshFragment
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
 		
-        imageLoader = in.srain.cube.image.e.b(getContext())
-        		.a(this);
-        imageLoader.a(new ImageFadeHelper());
+        imageLoader = in.srain.cube.image.ImageLoaderFactory.create(getContext())
+        		.tryToAttachToContainer(this);
+        imageLoader.setImageLoadHandler(new ImageFadeHelper());
 
 		if (avatarLoader == null) {
-			avatarLoader = in.srain.cube.image.e.b(getContext())
-					.a(this);
-			avatarLoader.a(new AvatarRoundHelper());
+			avatarLoader = in.srain.cube.image.ImageLoaderFactory.create(getContext())
+					.tryToAttachToContainer(this);
+			avatarLoader.setImageLoadHandler(new AvatarRoundHelper());
 		}
 
         ((TextView)view.findViewById(R.id.tv_title)).setText(R.string.title_goodscomment);

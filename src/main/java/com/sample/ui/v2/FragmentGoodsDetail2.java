@@ -105,27 +105,27 @@ public class FragmentGoodsDetail2 extends CubeFragment implements View.OnClickLi
 		return inflater.inflate(R.layout.fragment_goodsdetail2, null);
 	}
 	
-	in.srain.cube.image.c_2 thumbImageLoader;
+	in.srain.cube.image.ImageLoader thumbImageLoader;
 	private RecyclerView listView = null;
 	GoodsDetailAdapter adapter = null;
-	in.srain.cube.image.c_2 photoImageLoader;
-	in.srain.cube.image.c_2 bannerImageLoader;
+	in.srain.cube.image.ImageLoader photoImageLoader;
+	in.srain.cube.image.ImageLoader bannerImageLoader;
 	public void onViewCreated(View view, Bundle savedInstanceState)
 	{
 		super.onViewCreated(view, savedInstanceState);
 		rootView = view;
 		if (thumbImageLoader == null)
 		{
-			thumbImageLoader = in.srain.cube.image.e.b(getContext()).a(this);
-			thumbImageLoader.a(new ThumbDisplayHelper());
+			thumbImageLoader = in.srain.cube.image.ImageLoaderFactory.create(getContext()).tryToAttachToContainer(this);
+			thumbImageLoader.setImageLoadHandler(new ThumbDisplayHelper());
 		}
-		photoImageLoader = in.srain.cube.image.e.b(getContext()).a(this);
-		photoImageLoader.a(new ImageFadeHelper());
+		photoImageLoader = in.srain.cube.image.ImageLoaderFactory.create(getContext()).tryToAttachToContainer(this);
+		photoImageLoader.setImageLoadHandler(new ImageFadeHelper());
 		
 		if (bannerImageLoader == null)
 		{
-			bannerImageLoader = in.srain.cube.image.e.b(getContext()).a(this);
-			bannerImageLoader.a(new AvatarRoundHelper());
+			bannerImageLoader = in.srain.cube.image.ImageLoaderFactory.create(getContext()).tryToAttachToContainer(this);
+			bannerImageLoader.setImageLoadHandler(new AvatarRoundHelper());
 		}
 		listView = (RecyclerView)view.findViewById(R.id.list_item);
 		final LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
@@ -152,7 +152,7 @@ public class FragmentGoodsDetail2 extends CubeFragment implements View.OnClickLi
         updateGroupBuyBar(view);
         
         loadGoodsDetail();
-        com.bigkoo.svprogresshud.i.a(getContext(), getString(R.string.loading));
+        com.bigkoo.svprogresshud.SVProgressHUD.showWithStatus(getContext(), getString(R.string.loading));
 	}
 	
 	void updateGroupBuyBar(View view)
@@ -219,7 +219,7 @@ public class FragmentGoodsDetail2 extends CubeFragment implements View.OnClickLi
 	{
 		if (specPopup == null)
 		{
-			specPopup = new GoodsSpecPopup(getActivity(), this.rootView, goodsDetail.data, in.srain.cube.image.e.b(getContext()).a(this), new BuyOrCartClickListener(this));
+			specPopup = new GoodsSpecPopup(getActivity(), this.rootView, goodsDetail.data, in.srain.cube.image.ImageLoaderFactory.create(getContext()).tryToAttachToContainer(this), new BuyOrCartClickListener(this));
 		}
 		if (!specPopup.isShowing())
 			specPopup.show(0.3f);
@@ -261,7 +261,7 @@ public class FragmentGoodsDetail2 extends CubeFragment implements View.OnClickLi
 				return;
 			}
 			ApiManager.getInstance().userOrderApi.addWish("" + goodsDetail.data.goods_id, null, wishCallbackRef);
-			com.bigkoo.svprogresshud.i.a(getContext(), getString(R.string.loading));
+			com.bigkoo.svprogresshud.SVProgressHUD.showWithStatus(getContext(), getString(R.string.loading));
 			break;
 		case R.id.iv_like:
 			if (AppSession.getInstance().getUserInfo() == null)
@@ -272,7 +272,7 @@ public class FragmentGoodsDetail2 extends CubeFragment implements View.OnClickLi
 			if (goodsDetail == null || goodsDetail.data == null)
 				break;
 			ApiManager.getInstance().contentApi.likeGoods("" + goodsDetail.data.goods_id, null, likeCallbackRef);
-			com.bigkoo.svprogresshud.i.a(getContext(), getString(R.string.loading));
+			com.bigkoo.svprogresshud.SVProgressHUD.showWithStatus(getContext(), getString(R.string.loading));
 			break;
 		case R.id.ll_2:
 		case R.id.tv_buy:

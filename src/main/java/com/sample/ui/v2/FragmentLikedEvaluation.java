@@ -27,9 +27,9 @@ public class FragmentLikedEvaluation extends RefreshFragment {
 
 	private RecyclerView listView;
 	LikedEvaluationAdapter adapter;
-	in.srain.cube.image.c_2 avatarLoader;
-	in.srain.cube.image.c_2 photoLoader;
-	in.srain.cube.image.c_2 bannerLoader;
+	in.srain.cube.image.ImageLoader avatarLoader;
+	in.srain.cube.image.ImageLoader photoLoader;
+	in.srain.cube.image.ImageLoader bannerLoader;
 	
 	int offset = 0;
 	int lastOffset = -1;
@@ -72,16 +72,16 @@ public class FragmentLikedEvaluation extends RefreshFragment {
 		super.onViewCreated(view, savedInstanceState);
 		if (avatarLoader == null)
 		{
-			avatarLoader = in.srain.cube.image.e.b(getContext()).a(this);
-			avatarLoader.a(new ImageDisplayHelper());
+			avatarLoader = in.srain.cube.image.ImageLoaderFactory.create(getContext()).tryToAttachToContainer(this);
+			avatarLoader.setImageLoadHandler(new ImageDisplayHelper());
 		}
-		photoLoader = in.srain.cube.image.e.b(getContext()).a(this);
-		photoLoader.a(new ImageFadeHelper());
+		photoLoader = in.srain.cube.image.ImageLoaderFactory.create(getContext()).tryToAttachToContainer(this);
+		photoLoader.setImageLoadHandler(new ImageFadeHelper());
 		
 		if (bannerLoader == null)
 		{
-			bannerLoader = in.srain.cube.image.e.b(getContext()).a(this);
-			bannerLoader.a(new AvatarRoundHelper());
+			bannerLoader = in.srain.cube.image.ImageLoaderFactory.create(getContext()).tryToAttachToContainer(this);
+			bannerLoader.setImageLoadHandler(new AvatarRoundHelper());
 		}
 		listView = (RecyclerView)view.findViewById(R.id.list_item);
 		final LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);

@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class FragmentLikedGoods extends RefreshFragment {
-    in.srain.cube.image.c_2 imageLoader;
+    in.srain.cube.image.ImageLoader imageLoader;
     private RecyclerView recyclerView = null;
     private SearchGoodsAdapter adapter = null;
     int offset = 0, lastLoadedOffset = -1;
@@ -58,8 +58,8 @@ public class FragmentLikedGoods extends RefreshFragment {
     public void onViewCreated(View parent, Bundle savedInstanceState) {
         super.onViewCreated(parent, savedInstanceState);
         ((TextView) parent.findViewById(R.id.tv_title)).setText(getString(R.string.mine)+getString(R.string.mine_likedgoods));
-        imageLoader = in.srain.cube.image.e.b(getContext()).a(this);
-        imageLoader.a(new ImageFadeHelper());
+        imageLoader = in.srain.cube.image.ImageLoaderFactory.create(getContext()).tryToAttachToContainer(this);
+        imageLoader.setImageLoadHandler(new ImageFadeHelper());
 
         recyclerView = (RecyclerView) parent.findViewById(R.id.list_item);
         recyclerView.setLayoutManager(gridLayoutManager=new GridLayoutManager(getContext(), 2));

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class FragmentMasterCollection extends RefreshFragment {
-    in.srain.cube.image.c_2 imageLoader;
+    in.srain.cube.image.ImageLoader imageLoader;
     private RecyclerView recyclerView;
     private MasterCollectionAdapter adapter;
     int offset = 0, lastLoadedOffset = -1;
@@ -70,8 +70,8 @@ public class FragmentMasterCollection extends RefreshFragment {
         ((TextView) parent.findViewById(R.id.tv_no_data)).setText(getResources().getText(R.string.master_no_collection));
         emptyView=parent.findViewById(R.id.ll_no_data_parent);
 
-        imageLoader = in.srain.cube.image.e.b(getContext()).a(this);
-        imageLoader.a(new ImageFadeHelper());
+        imageLoader = in.srain.cube.image.ImageLoaderFactory.create(getContext()).tryToAttachToContainer(this);
+        imageLoader.setImageLoadHandler(new ImageFadeHelper());
 
         recyclerView = (RecyclerView) parent.findViewById(R.id.rc_list);
         recyclerView.setBackgroundColor(Color.parseColor("#ffffff"));

@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class FragmentMasterComment extends RefreshFragment {
-    in.srain.cube.image.c_2 imageLoader;
+    in.srain.cube.image.ImageLoader imageLoader;
     private RecyclerView recyclerView;
     private MasterCommentAdapter adapter;
 
@@ -67,8 +67,8 @@ public class FragmentMasterComment extends RefreshFragment {
         super.onViewCreated(parent, savedInstanceState);
 
         if (imageLoader == null) {
-            imageLoader = in.srain.cube.image.e.b(getContext()).a(this);
-            imageLoader.a(new AvatarRoundHelper());
+            imageLoader = in.srain.cube.image.ImageLoaderFactory.create(getContext()).tryToAttachToContainer(this);
+            imageLoader.setImageLoadHandler(new AvatarRoundHelper());
         }
 
         ((TextView) parent.findViewById(R.id.tv_title)).setText(R.string.master_comment_title);

@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class FragmentMasterDynamic extends RefreshFragment {
-    in.srain.cube.image.c_2 imageLoader;
+    in.srain.cube.image.ImageLoader imageLoader;
     private RecyclerView recyclerView;
     MasterDynamicAdapter adapter;
     int offset = 0, lastLoadedOffset = -1;
@@ -66,8 +66,8 @@ public class FragmentMasterDynamic extends RefreshFragment {
         ((TextView) parent.findViewById(R.id.tv_no_data)).setText(getResources().getText(R.string.master_no_dynamic));
         emptyView=parent.findViewById(R.id.ll_no_data_parent);
 
-        imageLoader = in.srain.cube.image.e.b(getContext()).a(this);
-        imageLoader.a(new ImageFadeHelper());
+        imageLoader = in.srain.cube.image.ImageLoaderFactory.create(getContext()).tryToAttachToContainer(this);
+        imageLoader.setImageLoadHandler(new ImageFadeHelper());
 
         recyclerView = (RecyclerView) parent.findViewById(R.id.rc_list);
 

@@ -25,7 +25,7 @@ import java.util.List;
 
 public class FragmentMasterHomepage extends RefreshFragment implements View.OnClickListener {
     int masterId;
-    in.srain.cube.image.c_2 avatarImageManager, listImageManager;
+    in.srain.cube.image.ImageLoader avatarImageManager, listImageManager;
 
     // 0 shows the articles, 1 the collections
     int tabIndex = 0;
@@ -113,12 +113,12 @@ public class FragmentMasterHomepage extends RefreshFragment implements View.OnCl
         rightText.setVisibility(View.GONE);
 
         if (avatarImageManager == null) {
-            avatarImageManager = in.srain.cube.image.e.b(getContext()).a(this);
-            avatarImageManager.a(new AvatarRoundHelper());
+            avatarImageManager = in.srain.cube.image.ImageLoaderFactory.create(getContext()).tryToAttachToContainer(this);
+            avatarImageManager.setImageLoadHandler(new AvatarRoundHelper());
         }
         if (listImageManager == null) {
-            listImageManager = in.srain.cube.image.e.b(getContext()).a(this);
-            listImageManager.a(new ImageFadeHelper());
+            listImageManager = in.srain.cube.image.ImageLoaderFactory.create(getContext()).tryToAttachToContainer(this);
+            listImageManager.setImageLoadHandler(new ImageFadeHelper());
         }
 
         recyclerView = (RecyclerView) parent.findViewById(R.id.rc_list);

@@ -29,7 +29,7 @@ public class FragmentMyComments extends RefreshFragment implements View.OnClickL
     ResultCallback commentsCallback = new CommentsRefreshCallback(this), repliesCallback = new CommentsLoadMoreCallback(this);
     NetRequest commentPageRequest, replyPageRequest; // the last page asked for in each tab: an answer to an earlier one is dropped
 
-    in.srain.cube.image.c_2 imageManager;
+    in.srain.cube.image.ImageLoader imageManager;
     private CommentAdapter2 listAdapter;
     private TextView commentTab, replyTab;
     private View commentLine, replyLine;
@@ -73,8 +73,8 @@ public class FragmentMyComments extends RefreshFragment implements View.OnClickL
         ((TextView) parent.findViewById(R.id.tv_title)).setText(getString(R.string.my_comment));
 
         if (imageManager == null) {
-            imageManager = in.srain.cube.image.e.b(getContext()).a(this);
-            imageManager.a(new ImageFadeHelper());
+            imageManager = in.srain.cube.image.ImageLoaderFactory.create(getContext()).tryToAttachToContainer(this);
+            imageManager.setImageLoadHandler(new ImageFadeHelper());
         }
 
         recyclerView = (RecyclerView) parent.findViewById(R.id.rc_list);

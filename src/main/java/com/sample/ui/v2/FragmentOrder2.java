@@ -47,6 +47,6 @@ public class FragmentOrder2 extends CubeFragment {
 		pager.setAdapter(new OrderPagerAdapter(this, getContext().getSupportFragmentManager()));
 		TabPageIndicator indicator = (TabPageIndicator) view.findViewById(R.id.indicator);
 		indicator.setViewHolderCreator(new OrderTabFactory(this));
-		indicator.a(pager, focusIndex);
+		indicator.setViewPager(pager, focusIndex);
 	}
 }

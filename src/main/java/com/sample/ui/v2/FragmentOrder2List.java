@@ -22,7 +22,7 @@ import com.sample.ui.FragmentMyOrderDetail;
 import com.sample.ui.RefreshFragment;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
-import in.srain.cube.image.c_2;
+import in.srain.cube.image.ImageLoader;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,7 +36,7 @@ public class FragmentOrder2List extends RefreshFragment {
 	boolean allLoaded;
 	int offset;
 	int lastOffset = -1;
-	c_2 imageLoader;
+	ImageLoader imageLoader;
 	String orderId;
 	int payType;
 
@@ -67,7 +67,7 @@ public class FragmentOrder2List extends RefreshFragment {
 	@Override
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
-		imageLoader = in.srain.cube.image.e.b(getContext()).a(this);
+		imageLoader = in.srain.cube.image.ImageLoaderFactory.create(getContext()).tryToAttachToContainer(this);
 		recyclerView = (RecyclerView) view.findViewById(R.id.rc_list);
 		recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
 		adapter = new OrderListAdapter(this);

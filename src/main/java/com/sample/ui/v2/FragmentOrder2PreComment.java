@@ -32,7 +32,7 @@ public class FragmentOrder2PreComment extends CubeFragment {
 		super.onViewCreated(view, savedInstanceState);
 		((TextView) view.findViewById(R.id.tv_title)).setText(R.string.comment);
 		view.findViewById(R.id.ll_back).setOnClickListener(new BackClickListener4(this));
-		((CubeImageView) view.findViewById(R.id.banner_item_image)).loadImage(in.srain.cube.image.e.b(getContext()).a(this),
+		((CubeImageView) view.findViewById(R.id.banner_item_image)).loadImage(in.srain.cube.image.ImageLoaderFactory.create(getContext()).tryToAttachToContainer(this),
 				orderItem.goods_img);
 		((TextView) view.findViewById(R.id.tv_info1)).setText(orderItem.goods_name);
 		view.findViewById(R.id.btn_comment).setOnClickListener(new CommentClickListener(this));

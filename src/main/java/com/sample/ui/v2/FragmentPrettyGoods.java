@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.bigkoo.svprogresshud.i;
+import com.bigkoo.svprogresshud.SVProgressHUD;
 import com.qx.starenjoyplus.R;
 import com.qx.starenjoyplus.api.ApiManager;
 import com.qx.starenjoyplus.datajson.v2.DArticlecat;
@@ -41,7 +41,7 @@ public class FragmentPrettyGoods extends CubeFragment {
 		tabIndicator.setViewHolderCreator(new TabViewFactory(this));
 		view.findViewById(R.id.ll_search).setOnClickListener(new SearchSingleClickListener(this));
 		view.findViewById(R.id.prettygoods_menu).setOnClickListener(new SearchClickListener(this));
-		i.a(getContext());
+		SVProgressHUD.show(getContext());
 		ApiManager.getInstance().contentApi.getHome(null, homeCallback);
 	}
 }

@@ -25,8 +25,8 @@ public class FragmentPrettyGoodsHomeList extends CubeFragment {
 	int pageOffset = -1;
 	int lastLoadedOffset = -1;
 	int unused = -1;
-	in.srain.cube.image.c_2 imageLoader;
-	in.srain.cube.image.c_2 imageLoader2;
+	in.srain.cube.image.ImageLoader imageLoader;
+	in.srain.cube.image.ImageLoader imageLoader2;
 	Handler handler = new Handler();
 
 	public static FragmentPrettyGoodsHomeList newInstance(RHome home) {
@@ -46,10 +46,10 @@ public class FragmentPrettyGoodsHomeList extends CubeFragment {
 	@Override
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
-		imageLoader = in.srain.cube.image.e.b(getContext()).a(this);
-		imageLoader.a(new ImageFadeHelper());
-		imageLoader2 = in.srain.cube.image.e.b(getContext()).a(this);
-		imageLoader2.a(new ImageFadeHelper());
+		imageLoader = in.srain.cube.image.ImageLoaderFactory.create(getContext()).tryToAttachToContainer(this);
+		imageLoader.setImageLoadHandler(new ImageFadeHelper());
+		imageLoader2 = in.srain.cube.image.ImageLoaderFactory.create(getContext()).tryToAttachToContainer(this);
+		imageLoader2.setImageLoadHandler(new ImageFadeHelper());
 		RecyclerView listView = (RecyclerView) view.findViewById(R.id.rc_list);
 		listView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
 		listView.setAdapter(new PrettyGoodsHomeAdapter(this));

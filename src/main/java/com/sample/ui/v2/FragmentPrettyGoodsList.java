@@ -27,8 +27,8 @@ public class FragmentPrettyGoodsList extends RefreshFragment {
 	boolean allLoaded = false;
 	int offset = 0;
 	int lastOffset = -1;
-	in.srain.cube.image.c_2 imageLoader;
-	in.srain.cube.image.c_2 imageLoader2;
+	in.srain.cube.image.ImageLoader imageLoader;
+	in.srain.cube.image.ImageLoader imageLoader2;
 	PrettyGoodsListAdapter adapter;
 	ResultCallback articleCallback = new ArticleCategoryCallback(this);
 	NetRequest pageRequest; // the last page asked for: an answer to an earlier one is dropped
@@ -49,10 +49,10 @@ public class FragmentPrettyGoodsList extends RefreshFragment {
 	@Override
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
-		imageLoader = in.srain.cube.image.e.b(getContext()).a(this);
-		imageLoader.a(new ImageFadeHelper());
-		imageLoader2 = in.srain.cube.image.e.b(getContext()).a(this);
-		imageLoader2.a(new ImageFadeHelper());
+		imageLoader = in.srain.cube.image.ImageLoaderFactory.create(getContext()).tryToAttachToContainer(this);
+		imageLoader.setImageLoadHandler(new ImageFadeHelper());
+		imageLoader2 = in.srain.cube.image.ImageLoaderFactory.create(getContext()).tryToAttachToContainer(this);
+		imageLoader2.setImageLoadHandler(new ImageFadeHelper());
 		RecyclerView listView = (RecyclerView) view.findViewById(R.id.rc_list);
 		listView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
 		listView.setAdapter(adapter = new PrettyGoodsListAdapter(this));

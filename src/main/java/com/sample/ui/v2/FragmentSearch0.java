@@ -56,7 +56,7 @@ public class FragmentSearch0 extends CubeFragment {
 
         view.findViewById(R.id.back).setOnClickListener(new SearchBackClickListener(this));
 
-        indicator.a(pager, 0);
+        indicator.setViewPager(pager, 0);
         view.findViewById(R.id.ll_search).setOnClickListener(new SearchTabClickListener(this));
     }
 

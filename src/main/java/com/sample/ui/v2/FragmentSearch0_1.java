@@ -16,14 +16,14 @@ import com.sample.ui.help.ImageFadeHelper;
 
 import app.obreno.ResultCallback;
 
-import in.srain.cube.image.c_2;
-import in.srain.cube.image.e;
+import in.srain.cube.image.ImageLoader;
+import in.srain.cube.image.ImageLoaderFactory;
 
 public final class FragmentSearch0_1 extends RefreshFragment {
 
     private RecyclerView listView = null;
     CategoryAdapter adapter = null;
-    c_2 imageLoader;
+    ImageLoader imageLoader;
 
     int pageIndex = 0;
     int loadedPage = -1;
@@ -48,8 +48,8 @@ public final class FragmentSearch0_1 extends RefreshFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        imageLoader = e.b(getContext()).a(this);
-        imageLoader.a(new ImageFadeHelper());
+        imageLoader = ImageLoaderFactory.create(getContext()).tryToAttachToContainer(this);
+        imageLoader.setImageLoadHandler(new ImageFadeHelper());
 
         listView = (RecyclerView) view.findViewById(R.id.list_item);
         listView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));

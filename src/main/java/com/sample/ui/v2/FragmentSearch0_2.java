@@ -18,14 +18,14 @@ import com.sample.ui.help.ImageFadeHelper;
 
 import app.obreno.ResultCallback;
 
-import in.srain.cube.image.c_2;
-import in.srain.cube.image.e;
+import in.srain.cube.image.ImageLoader;
+import in.srain.cube.image.ImageLoaderFactory;
 
 public final class FragmentSearch0_2 extends RefreshFragment {
 
     private RecyclerView listView = null;
     BrandAdapter adapter = null;
-    c_2 imageLoader;
+    ImageLoader imageLoader;
 
     int pageIndex = 0;
     int loadedPage = -1;
@@ -60,8 +60,8 @@ public final class FragmentSearch0_2 extends RefreshFragment {
         int screenWidth = metrics.widthPixels;
         itemWidth = (int) (screenWidth - getResources().getDimension(R.dimen.p120)) / 4;
 
-        imageLoader = e.b(getContext()).a(this);
-        imageLoader.a(new ImageFadeHelper());
+        imageLoader = ImageLoaderFactory.create(getContext()).tryToAttachToContainer(this);
+        imageLoader.setImageLoadHandler(new ImageFadeHelper());
 
         listView = (RecyclerView) view.findViewById(R.id.list_item);
         listView.setBackgroundColor(Color.parseColor("#ffffff"));

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 
-import com.bigkoo.svprogresshud.i;
+import com.bigkoo.svprogresshud.SVProgressHUD;
 import com.qx.starenjoyplus.R;
 import com.qx.starenjoyplus.api.ApiManager;
 import com.qx.starenjoyplus.datajson.publicuse.GoodsItem;
@@ -22,8 +22,8 @@ import com.sample.ui.help.ImageFadeHelper;
 import app.net.NetRequest;
 import app.obreno.ResultCallback;
 
-import in.srain.cube.image.c_2;
-import in.srain.cube.image.e;
+import in.srain.cube.image.ImageLoader;
+import in.srain.cube.image.ImageLoaderFactory;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,7 +31,7 @@ import java.util.List;
 @SuppressLint("ValidFragment")
 public class FragmentSearchSingle extends RefreshFragment {
 
-    c_2 imageLoader;
+    ImageLoader imageLoader;
     EditText searchInput;
     ImageView filterIcon;
 
@@ -58,7 +58,7 @@ public class FragmentSearchSingle extends RefreshFragment {
         pageRequest = ApiManager.getInstance().contentApi.searchGoods(String.valueOf(offset / 10 + 1), String.valueOf(10),
                 keyword, String.valueOf(sortType), null, callback);
 
-        i.a(getContext());
+        SVProgressHUD.show(getContext());
     }
 
     void loadMore() {
@@ -87,8 +87,8 @@ public class FragmentSearchSingle extends RefreshFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        imageLoader = e.b(getContext()).a(this);
-        imageLoader.a(new ImageFadeHelper());
+        imageLoader = ImageLoaderFactory.create(getContext()).tryToAttachToContainer(this);
+        imageLoader.setImageLoadHandler(new ImageFadeHelper());
         listView = (RecyclerView) view.findViewById(R.id.list_item);
         listView.setLayoutManager(layoutManager = new GridLayoutManager(getContext(), 2));
 

@@ -39,7 +39,7 @@ class GoodsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         if (viewHolder instanceof SingleGoodsViewHolder) {
             SingleGoodsViewHolder holder = (SingleGoodsViewHolder) viewHolder;
             GoodsItem item = fragment.goods.get(position);
-            holder.coverView.a(fragment.imageLoader, fragment.goods.get(position).goods_img);
+            holder.coverView.loadImage(fragment.imageLoader, fragment.goods.get(position).goods_img);
             holder.infoView.setText(fragment.goods.get(position).goods_name);
             holder.priceView.setText(String.valueOf(fragment.goods.get(position).sell_price));
             holder.promoPriceView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);

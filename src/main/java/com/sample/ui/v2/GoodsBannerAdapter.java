@@ -28,11 +28,11 @@ class GoodsBannerAdapter extends BannerAdapter {
 	}
 
 	public String getImage(int position) {
-		return images == null ? null : images.get(b(position));
+		return images == null ? null : images.get(getPositionForIndicator(position));
 	}
 
 	@Override
-	public int b(int position) {
+	public int getPositionForIndicator(int position) {
 		if (images == null || images.size() == 0) {
 			return 0;
 		}
@@ -46,7 +46,7 @@ class GoodsBannerAdapter extends BannerAdapter {
 	}
 
 	@Override
-	public View a(LayoutInflater inflater, int position) {
+	public View getView(LayoutInflater inflater, int position) {
 		View rowView = inflater.inflate(R.layout.slider_banner_item_3, null);
 		String item = getImage(position);
 
@@ -54,7 +54,7 @@ class GoodsBannerAdapter extends BannerAdapter {
 		image.setAdjustViewBounds(false);
 		image.setScaleType(ImageView.ScaleType.CENTER_CROP);
 		String url = item; 
-		image.a(owner.imageLoader, url);
+		image.loadImage(owner.imageLoader, url);
 		ImageView ivMark = (ImageView) rowView.findViewById(R.id.iv_mark);
 		if (owner.fragment.goodsDetail.data.store_nums <= 0) {
 			ivMark.setImageResource(R.drawable.oval_sellout);

@@ -1,6 +1,6 @@
 package com.sample.ui.v2;
 
-import com.bigkoo.svprogresshud.i;
+import com.bigkoo.svprogresshud.SVProgressHUD;
 import com.qx.starenjoyplus.api.ErrorHelper;
 import com.qx.starenjoyplus.datajson.goods.Ggoods_id;
 
@@ -23,7 +23,7 @@ class GoodsDetailCallback implements ResultCallback {
     @Override
     public void onResult(ResultEvent result) {
         if (!fragment.isAlive() || result == null) return;
-        i.c(fragment.getContext());
+        SVProgressHUD.dismiss(fragment.getContext());
         if (result.getStatus() != CacheStatus.CACHE_UPDATED_REACHEND || result.getExtra()==null) {
             ToastUtil.show( ErrorHelper.getErrorMessage((String) result.getExtra()) );
         } else {

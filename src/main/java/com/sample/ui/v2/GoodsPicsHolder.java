@@ -49,7 +49,7 @@ class GoodsPicsHolder extends android.support.v7.widget.RecyclerView.ViewHolder 
 								null, new PicsLoadCallback(this));
 			} else {
 				for (int i = 0; i < this.pictureViews.length; i++) {
-					this.pictureViews[i].a(detail.thumbImageLoader,
+					this.pictureViews[i].loadImage(detail.thumbImageLoader,
 							pictureUrls.get(i));
 				}
 			}

@@ -72,7 +72,7 @@ class GoodsTopHolder extends android.support.v7.widget.RecyclerView.ViewHolder {
 		
 		// 填充品牌信息
 		if (detail.goodsDetail.data != null && detail.goodsDetail.data.brand != null) {
-			brandImage.a(detail.photoImageLoader, detail.goodsDetail.data.brand.brand_thumb);
+			brandImage.loadImage(detail.photoImageLoader, detail.goodsDetail.data.brand.brand_thumb);
 			brandNameText.setText(detail.goodsDetail.data.brand.brand_name);
 		} else {
 			brandImage.setVisibility(View.GONE);

@@ -27,11 +27,11 @@ class GrouponAdapter extends BannerAdapter {
 	}
 
 	public DGroupon getGroupon(int position) {
-		return grouponList == null ? null : grouponList.get(b(position));
+		return grouponList == null ? null : grouponList.get(getPositionForIndicator(position));
 	}
 
 	@Override
-	public int b(int position) {
+	public int getPositionForIndicator(int position) {
 		if (grouponList == null || grouponList.size() == 0) {
 			return 0;
 		}
@@ -44,13 +44,13 @@ class GrouponAdapter extends BannerAdapter {
 	}
 
 	@Override
-	public View a(LayoutInflater inflater, int position) {
+	public View getView(LayoutInflater inflater, int position) {
 		View rowView = inflater.inflate(R.layout.fragment_prettygoods_group_purchase, null);
 		DGroupon item = getGroupon(position);
 
 		CubeImageView image = (CubeImageView) rowView.findViewById(R.id.item_image);
 		String url = item.img; 
-		image.a(owner.imageLoader, url);
+		image.loadImage(owner.imageLoader, url);
 		rowView.setTag(item);
 		rowView.setOnClickListener(owner.clickListener);
 		TextView tvName = (TextView) rowView.findViewById(R.id.tv_name);

@@ -15,10 +15,10 @@ import java.util.List;
 
 public class GrouponBannerController {
 	private GrouponAdapter adapter = new GrouponAdapter(this);
-	public static final int bannerHeight = (int) (in.srain.cube.f.d.a * 1.0f / 16.0f * 9.6f);
+	public static final int bannerHeight = (int) (in.srain.cube.util.LocalDisplay.SCREEN_WIDTH_PIXELS * 1.0f / 16.0f * 9.6f);
 	View.OnClickListener clickListener = new GrouponClickListener(this);
 	
-	in.srain.cube.image.c_2 imageLoader;
+	in.srain.cube.image.ImageLoader imageLoader;
 	private SliderBanner banner;
 	private DotView indicator;
 	CubeFragment fragment; 	
@@ -28,10 +28,10 @@ public class GrouponBannerController {
 
 	public GrouponBannerController(SliderBanner banner, CubeFragment fragment, TextView nameText, TextView descText) {
 		this.indicator = (DotView) banner.findViewById(R.id.slider_banner_indicator);
-		this.imageLoader = in.srain.cube.image.e.a(banner.getContext());
+		this.imageLoader = in.srain.cube.image.ImageLoaderFactory.createStableImageLoader(banner.getContext());
 		
-		this.imageLoader.a(banner.getContext());
-		this.imageLoader.a(new ImageFadeHelper());
+		this.imageLoader.tryToAttachToContainer(banner.getContext());
+		this.imageLoader.setImageLoadHandler(new ImageFadeHelper());
 		this.banner = banner;
 		this.fragment = fragment;
 		this.nameText = nameText;
@@ -44,6 +44,6 @@ public class GrouponBannerController {
 		adapter.notifyDataSetChanged();
 		banner.setDotNum(items.size());
 		
-			banner.a(items.size() * 10);
+			banner.setCurrentItem(items.size() * 10);
 	}
 }

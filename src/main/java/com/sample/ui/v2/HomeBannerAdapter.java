@@ -26,11 +26,11 @@ class HomeBannerAdapter extends BannerAdapter {
 	}
 
 	public DBanner getBanner(int position) {
-		return banners == null ? null : banners.get(b(position));
+		return banners == null ? null : banners.get(getPositionForIndicator(position));
 	}
 
 	@Override
-	public int b(int position) {
+	public int getPositionForIndicator(int position) {
 		if (banners == null || banners.size() == 0) {
 			return 0;
 		}
@@ -43,7 +43,7 @@ class HomeBannerAdapter extends BannerAdapter {
 	}
 
 	@Override
-	public View a(LayoutInflater inflater, int position) {
+	public View getView(LayoutInflater inflater, int position) {
 		View rowView = inflater.inflate(R.layout.slider_banner_item_1, null);
 		DBanner item = getBanner(position);
 
@@ -51,7 +51,7 @@ class HomeBannerAdapter extends BannerAdapter {
 		image.setAdjustViewBounds(false);
 		image.setScaleType(ImageView.ScaleType.FIT_XY);
 		String url = item.img; 
-		image.a(owner.imageLoader, url);
+		image.loadImage(owner.imageLoader, url);
 		rowView.setTag(item);
 		rowView.setOnClickListener(owner.clickListener);
 		return rowView;

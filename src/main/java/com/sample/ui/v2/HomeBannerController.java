@@ -14,19 +14,19 @@ import java.util.List;
 
 public class HomeBannerController {
 	private HomeBannerAdapter adapter = new HomeBannerAdapter(this);
-	public static final int bannerHeight = (int) (in.srain.cube.f.d.a * 1.0f / 16.0f * 9.6f);
+	public static final int bannerHeight = (int) (in.srain.cube.util.LocalDisplay.SCREEN_WIDTH_PIXELS * 1.0f / 16.0f * 9.6f);
 	View.OnClickListener clickListener = new HomeBannerClickListener(this);
 	
-	in.srain.cube.image.c_2 imageLoader;
+	in.srain.cube.image.ImageLoader imageLoader;
 	private SliderBanner banner;
 	private DotView indicator;
 	CubeFragment fragment; 	
 
 	public HomeBannerController(SliderBanner banner, CubeFragment fragment) {
 		this.indicator = (DotView) banner.findViewById(R.id.slider_banner_indicator);
-		this.imageLoader = in.srain.cube.image.e.a(banner.getContext());
-		this.imageLoader.a(new ImageDisplayHelper());
-		this.imageLoader.a(banner.getContext());
+		this.imageLoader = in.srain.cube.image.ImageLoaderFactory.createStableImageLoader(banner.getContext());
+		this.imageLoader.setImageLoadHandler(new ImageDisplayHelper());
+		this.imageLoader.tryToAttachToContainer(banner.getContext());
 		this.banner = banner;
 		this.fragment = fragment;
 		banner.setAdapter(adapter);
@@ -36,6 +36,6 @@ public class HomeBannerController {
 		adapter.setBanners(items);
 		adapter.notifyDataSetChanged();
 		banner.setDotNum(items.size());
-		banner.a(items.size() * 10);
+		banner.setCurrentItem(items.size() * 10);
 	}
 }

@@ -88,7 +88,7 @@ class HomeNewestTalentHolder extends RecyclerView.ViewHolder implements View.OnC
 
                 ApiManager.getInstance().commentApi.likeArticle("" + task.id, (task.like_me <=0), new Integer(position), fragment.nextPageListener);
 
-                com.bigkoo.svprogresshud.i.a(fragment.getContext());
+                com.bigkoo.svprogresshud.SVProgressHUD.show(fragment.getContext());
                 break;
             case R.id.ll_goods:
                 position = (Integer) itemView.getTag();

@@ -47,7 +47,7 @@ class HomepageDynamicItemHolder extends RecyclerView.ViewHolder implements andro
                         dynamic.like_me <= 0 ? true : false,
                         new Integer(index),
                         fragment.likeCallback);
-                SVProgressHUD.a(fragment.getContext());
+                SVProgressHUD.show(fragment.getContext());
                 break;
             }
             case R.id.img_comment:

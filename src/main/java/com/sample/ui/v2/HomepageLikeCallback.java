@@ -23,7 +23,7 @@ class HomepageLikeCallback implements ResultCallback
     public void onResult(ResultEvent event)
     {
         if (!fragment.isAlive() || event == null || event.getExtra() == null) return;
-        SVProgressHUD.c(fragment.getContext());
+        SVProgressHUD.dismiss(fragment.getContext());
         if (event.getStatus() != CacheStatus.CACHE_UPDATED_REACHEND)
         {
             ToastUtil.show(ErrorHelper.getErrorMessage((String) event.getExtra()));

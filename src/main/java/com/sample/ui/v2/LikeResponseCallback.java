@@ -18,7 +18,7 @@ class LikeResponseCallback implements ResultCallback {
     @Override
     public void onResult(ResultEvent event) {
         if(fragment.isAlive() && event != null && event.getExtra() != null) {
-            com.bigkoo.svprogresshud.i.c(fragment.getContext());
+            com.bigkoo.svprogresshud.SVProgressHUD.dismiss(fragment.getContext());
             if(event.getStatus() != CacheStatus.CACHE_UPDATED_REACHEND)
             {
                 ToastUtil.show(ErrorHelper.getErrorMessage((String) event.getExtra()));

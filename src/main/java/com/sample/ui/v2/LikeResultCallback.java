@@ -26,7 +26,7 @@ class LikeResultCallback implements ResultCallback {
                 || result.getExtra() == null) {
             return;
         }
-        SVProgressHUD.c(fragment.getContext());
+        SVProgressHUD.dismiss(fragment.getContext());
         if (result.getStatus() != CacheStatus.CACHE_UPDATED_REACHEND) {
             ToastUtil.show(ErrorHelper
                     .getErrorMessage((String) result.getExtra()));

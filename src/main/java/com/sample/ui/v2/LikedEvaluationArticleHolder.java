@@ -74,7 +74,7 @@ class LikedEvaluationArticleHolder extends RecyclerView.ViewHolder implements Vi
                 task = fragment.articles.get(position);
 
                 ApiManager.getInstance().commentApi.likeArticle("" + task.id, (task.like_me <=0), new Integer(position), fragment.nextPageListener);
-                com.bigkoo.svprogresshud.i.a(fragment.getContext());
+                com.bigkoo.svprogresshud.SVProgressHUD.show(fragment.getContext());
                 break;
         }
     }

@@ -92,7 +92,7 @@ class LikedEvaluationTalentHolder extends RecyclerView.ViewHolder implements Vie
 
                 ApiManager.getInstance().commentApi.likeArticle("" + task.id, (task.like_me <=0), new Integer(position), fragment.nextPageListener);
 
-                com.bigkoo.svprogresshud.i.a(fragment.getContext());
+                com.bigkoo.svprogresshud.SVProgressHUD.show(fragment.getContext());
                 break;
             case R.id.ll_goods:
                 position = (Integer) itemView.getTag();

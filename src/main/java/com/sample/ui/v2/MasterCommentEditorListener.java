@@ -24,7 +24,7 @@ class MasterCommentEditorListener implements TextView.OnEditorActionListener {
 				ApiManager.getInstance().commentApi.commentOnArticle(String.valueOf(fragment.masterId), 
 						fragment.hint, null, null, null, fragment.callback);
 				fragment.editor.setText("");
-				SVProgressHUD.a(fragment.getContext());
+				SVProgressHUD.show(fragment.getContext());
 			}
 			
 			

@@ -54,7 +54,7 @@ class MasterDynamicHolder extends RecyclerView.ViewHolder implements
 		commentNumber.setText(String.valueOf(dynamic.comment_nums));
 
 		if (dynamic.goods != null) {
-			goodsImage.a(homepage.listImageManager, dynamic.goods.goods_img);
+			goodsImage.loadImage(homepage.listImageManager, dynamic.goods.goods_img);
 			goodsTitle.setText(dynamic.goods.goods_name);
 			goodsInfo.setText(dynamic.goods.goods_content);
 		}

@@ -53,7 +53,7 @@ class MasterDynamicItemHolder extends RecyclerView.ViewHolder implements android
                         dynamic.like_me <= 0 ? true : false,
                         new Integer(index),
                         fragment.likeCallback);
-                SVProgressHUD.a(fragment.getContext());
+                SVProgressHUD.show(fragment.getContext());
                 break;
             }
             case R.id.img_comment:

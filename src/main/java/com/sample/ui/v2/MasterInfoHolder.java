@@ -77,7 +77,7 @@ class MasterInfoHolder extends RecyclerView.ViewHolder implements
 			homepage.rightText.setVisibility(View.VISIBLE);
 
 			homepage.titleView.setText(homepage.dynamicData.talent_name);
-			headImage.a(homepage.avatarImageManager,
+			headImage.loadImage(homepage.avatarImageManager,
 					homepage.dynamicData.head_img);
 
 			// set master info

@@ -23,7 +23,7 @@ class OrderActionCallback implements ResultCallback {
             return;
         }
 
-        SVProgressHUD.c(fragment.getContext());
+        SVProgressHUD.dismiss(fragment.getContext());
 
         if (result.getStatus() != CacheStatus.CACHE_UPDATED_REACHEND) {
             // error

@@ -30,7 +30,7 @@ class OrderCommentCallback implements ResultCallback {
 		}
 
 		// hide progress dialog
-		com.bigkoo.svprogresshud.i.c(comment.getContext());
+		com.bigkoo.svprogresshud.SVProgressHUD.dismiss(comment.getContext());
 		if (event == null || event.getExtra() == null) {
 			return;
 		}

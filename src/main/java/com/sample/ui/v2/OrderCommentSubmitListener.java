@@ -42,7 +42,7 @@ class OrderCommentSubmitListener implements View.OnClickListener {
 								null, comment.payListener);
 
 				// show progress dialog
-				com.bigkoo.svprogresshud.i.a(comment.getContext());
+				com.bigkoo.svprogresshud.SVProgressHUD.show(comment.getContext());
 			}
 		}
 	}

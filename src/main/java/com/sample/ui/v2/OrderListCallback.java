@@ -24,7 +24,7 @@ class OrderListCallback implements ResultCallback {
         }
 
         fragment.finishLoading();
-        SVProgressHUD.c(fragment.getContext());
+        SVProgressHUD.dismiss(fragment.getContext());
 
         if (result.getStatus() != CacheStatus.CACHE_UPDATED_REACHEND) {
             // error

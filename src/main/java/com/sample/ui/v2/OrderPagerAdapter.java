@@ -19,7 +19,7 @@ class OrderPagerAdapter extends FragmentPagerAdapter {
 
 	@Override
 	public Fragment getItem(int postion) {
-		in.srain.cube.f.a_2.a("test", "getItem:%s", postion);
+		in.srain.cube.util.CLog.d("test", "getItem:%s", postion);
 		return FragmentOrder2List.newInstance(order.tabs.get(postion
 				% order.tabs.size()));
 	}

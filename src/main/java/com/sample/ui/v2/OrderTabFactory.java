@@ -1,6 +1,6 @@
 package com.sample.ui.v2;
 
-class OrderTabFactory extends in.srain.cube.views.pager.e {
+class OrderTabFactory extends in.srain.cube.views.pager.TabPageIndicator.ViewHolderCreator {
 	// class members
 
 	//---------------------------------------------
@@ -12,7 +12,7 @@ class OrderTabFactory extends in.srain.cube.views.pager.e {
 	}
 
 	@Override
-	public in.srain.cube.views.pager.d a() {
+	public in.srain.cube.views.pager.TabPageIndicator.ViewHolderBase createViewHolder() {
 		return new OrderTabItem(order);
 	}
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.qx.starenjoyplus.R;
 
-class OrderTabItem extends in.srain.cube.views.pager.d {
+class OrderTabItem extends in.srain.cube.views.pager.TabPageIndicator.ViewHolderBase {
 	// class members
 	private TextView titleView;
 	private View selectedIndicator;
@@ -26,7 +26,7 @@ class OrderTabItem extends in.srain.cube.views.pager.d {
 	}
 
 	@Override
-	public View a(LayoutInflater inflater, int itemPosition) {
+	public View createView(LayoutInflater inflater, int itemPosition) {
 		View menuView = inflater.inflate(
 				R.layout.activity_prettygoods_tabs_item, null);
 		titleView = (TextView) menuView
@@ -38,7 +38,7 @@ class OrderTabItem extends in.srain.cube.views.pager.d {
 	}
 
 	@Override
-	public void a(int itemPosition, boolean selected) {
+	public void updateView(int itemPosition, boolean selected) {
 		titleView.setText(order.tabs.get(itemPosition
 				% order.tabs.size()).name);
 		if (selected) {

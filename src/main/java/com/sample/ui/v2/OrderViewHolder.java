@@ -50,7 +50,7 @@ class OrderViewHolder extends RecyclerView.ViewHolder {
         timeText.setText(orderList.getString(R.string.order_time) + orderItem.create_time);
         statusText.setText(PriceFormatter.getOrderStatusText(orderList.getContext(),
                 orderItem.order_status, orderItem.pay_status, orderItem.distribution_status));
-        goodsImage.a(orderList.imageLoader, orderItem.goods_img);
+        goodsImage.loadImage(orderList.imageLoader, orderItem.goods_img);
         goodsNameText.setText(orderItem.goods_name);
         priceText.setText(PriceFormatter.format(orderItem.goods_price));
         quantityText.setText("" + orderItem.total_nums);

@@ -69,7 +69,7 @@ class PicsLoadCallback implements ResultCallback {
 				}
 
 				for (int i = 0; i < holder.pictureViews.length; ++i) {
-					holder.pictureViews[i].a(holder.detail.thumbImageLoader,
+					holder.pictureViews[i].loadImage(holder.detail.thumbImageLoader,
 							holder.pictureUrls.get(i));
 				}
 			}

@@ -6,7 +6,7 @@ import app.obreno.CacheStatus;
 import app.obreno.ResultCallback;
 import app.obreno.ResultEvent;
 
-import com.bigkoo.svprogresshud.i;
+import com.bigkoo.svprogresshud.SVProgressHUD;
 import com.qx.starenjoyplus.api.ErrorHelper;
 import com.qx.starenjoyplus.datajson.publicuse.OrderGoodsItem;
 import com.qx.starenjoyplus.datajson.user.PreOrder;
@@ -32,7 +32,7 @@ class PreOrderCallback implements ResultCallback {
         if (result == null || result.getExtra() == null) {
             return;
         }
-        i.c(cart.getContext());
+        SVProgressHUD.dismiss(cart.getContext());
         if (result.getStatus() != CacheStatus.CACHE_UPDATED_REACHEND) {
             ToastUtil.show(ErrorHelper.getErrorMessage((String) result.getExtra()));
             return;

@@ -1,6 +1,6 @@
 package com.sample.ui.v2;
 
-import com.bigkoo.svprogresshud.i;
+import com.bigkoo.svprogresshud.SVProgressHUD;
 import com.qx.starenjoyplus.api.ErrorHelper;
 import com.qx.starenjoyplus.datajson.publicuse.OrderGoodsItem;
 import com.qx.starenjoyplus.datajson.user.PreOrder;
@@ -78,7 +78,7 @@ class PreOrderCallback2 implements ResultCallback{
                     }
                 }
             }
-            i.c(fragment.getContext());
+            SVProgressHUD.dismiss(fragment.getContext());
             fragment.specPopup.dismiss();
             fragment.specPopup = null;
 

@@ -1,6 +1,6 @@
 package com.sample.ui.v2;
 
-import com.bigkoo.svprogresshud.i;
+import com.bigkoo.svprogresshud.SVProgressHUD;
 
 import app.common.CommonUtils;
 import app.common.ToastUtil;
@@ -25,7 +25,7 @@ class PrettyGoodsCallback implements ResultCallback {
             return;
         }
 
-        i.c(fragment.getContext());
+        SVProgressHUD.dismiss(fragment.getContext());
         if (event.getStatus() != CacheStatus.CACHE_UPDATED_REACHEND) {
             ToastUtil.show(ErrorHelper.getErrorMessage(((String) event.getExtra())));
             return;
@@ -39,7 +39,7 @@ class PrettyGoodsCallback implements ResultCallback {
                     fragment.categories.addAll(fragment.home.data.articlecat);
                     PrettyGoodsPagerAdapter adapter = new PrettyGoodsPagerAdapter(fragment, fragment.getContext().getSupportFragmentManager());
                     fragment.pager.setAdapter(adapter);
-                    fragment.tabIndicator.a(fragment.pager, 0);
+                    fragment.tabIndicator.setViewPager(fragment.pager, 0);
                 }
             } else {
                 ToastUtil.show(fragment.home.message);

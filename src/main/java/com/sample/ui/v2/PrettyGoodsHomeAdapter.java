@@ -47,7 +47,7 @@ class PrettyGoodsHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         if(holder instanceof ArticleGalleryViewHolder){
             ArticleGalleryViewHolder holder1=(ArticleGalleryViewHolder)holder;
             int index = position - fragment.unused;
-            holder1.coverImage.a(fragment.imageLoader, fragment.articles.get(index).img);
+            holder1.coverImage.loadImage(fragment.imageLoader, fragment.articles.get(index).img);
             if (fragment.articles.get(index).goods_info.size() > 0) {
                 holder1.recyclerView.setVisibility(View.VISIBLE);
                 holder1.galleryAdapter.setData(fragment.articles.get(index).goods_info);

@@ -30,7 +30,7 @@ class PrettyGoodsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof ArticleViewHolder) {
             ArticleViewHolder holder1 = (ArticleViewHolder) holder;
-            holder1.coverImage.a(fragment.imageLoader, fragment.articles.get(position).article_img);
+            holder1.coverImage.loadImage(fragment.imageLoader, fragment.articles.get(position).article_img);
             if (fragment.articles.get(position).goods_info.size() > 0) {
                 holder1.recyclerView.setVisibility(View.VISIBLE);
                 holder1.galleryAdapter.setData(fragment.articles.get(position).goods_info);

@@ -14,7 +14,7 @@ class PrettyGoodsPagerAdapter extends FragmentPagerAdapter {
 
     @Override
     public Fragment getItem(int position) {
-        in.srain.cube.f.a_2.a("test", "getItem:%s", position);
+        in.srain.cube.util.CLog.d("test", "getItem:%s", position);
         return position == 0 ? FragmentPrettyGoodsHomeList.newInstance(fragment.home) :
                 FragmentPrettyGoodsList.newInstance(fragment.categories.get(position % fragment.categories.size()));
     }

@@ -13,18 +13,18 @@ import com.qx.starenjoyplus.datajson.v2.DRecommend;
 
 import in.srain.cube.app.CubeFragment;
 import in.srain.cube.image.CubeImageView;
-import in.srain.cube.image.c_2;
+import in.srain.cube.image.ImageLoader;
 
 import java.util.List;
 
 public class RecommendGalleryAdapter_Cart extends RecyclerView.Adapter {
 
     private LayoutInflater inflater;
-    c_2 imageLoader;
+    ImageLoader imageLoader;
     CubeFragment fragment;
     List<DRecommend> items;
 
-    public RecommendGalleryAdapter_Cart(CubeFragment fragment, c_2 imageLoader) {
+    public RecommendGalleryAdapter_Cart(CubeFragment fragment, ImageLoader imageLoader) {
         inflater = LayoutInflater.from(fragment.getContext());
         this.imageLoader = imageLoader;
         this.fragment = fragment;
@@ -64,7 +64,7 @@ public class RecommendGalleryAdapter_Cart extends RecyclerView.Adapter {
 
     public void bindViewHolder(RecommendGalleryAdapter_Cart$ViewHolder holder, int index) {
         DRecommend info = items.get(index);
-        holder.cover.a(imageLoader, info.goods_img);
+        holder.cover.loadImage(imageLoader, info.goods_img);
         holder.nameView.setText(info.goods_name);
         holder.priceView.setText(ThisApplication.context.getString(R.string.money_pefix)
                 + PriceFormatter.format(info.sell_price.floatValue()));

@@ -13,18 +13,18 @@ import com.qx.starenjoyplus.datajson.article.Aartical_id;
 
 import in.srain.cube.app.CubeFragment;
 import in.srain.cube.image.CubeImageView;
-import in.srain.cube.image.c_2;
+import in.srain.cube.image.ImageLoader;
 
 import java.util.List;
 
 public class RecommendTalentArtical extends RecyclerView.Adapter {
 
     private LayoutInflater inflater;
-    c_2 imageLoader;
+    ImageLoader imageLoader;
     CubeFragment fragment;
     List<Aartical_id.GoodInfo> items;
 
-    public RecommendTalentArtical(CubeFragment fragment, c_2 imageLoader) {
+    public RecommendTalentArtical(CubeFragment fragment, ImageLoader imageLoader) {
         inflater = LayoutInflater.from(fragment.getContext());
         this.imageLoader = imageLoader;
         this.fragment = fragment;
@@ -64,7 +64,7 @@ public class RecommendTalentArtical extends RecyclerView.Adapter {
 
     public void bindViewHolder(RecommendTalentArtical$ViewHolder holder, int index) {
         Aartical_id.GoodInfo info = items.get(index);
-        holder.cover.a(imageLoader, info.goods_img);
+        holder.cover.loadImage(imageLoader, info.goods_img);
         holder.nameView.setText(info.goods_name);
         holder.priceView.setText(ThisApplication.context.getString(R.string.money_pefix)
                 + PriceFormatter.format(info.sell_price.floatValue()));

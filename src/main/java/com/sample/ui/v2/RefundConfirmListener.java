@@ -20,6 +20,6 @@ class RefundConfirmListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialogInterface, int i) {
         // 退款
         ApiManager.getInstance().userOrderApi.refundOrder(item.order_no, null, parent.fragment.refundCallback);
-        SVProgressHUD.a(parent.fragment.getContext(), parent.fragment.getString(R.string.loading));
+        SVProgressHUD.showWithStatus(parent.fragment.getContext(), parent.fragment.getString(R.string.loading));
     }
 }

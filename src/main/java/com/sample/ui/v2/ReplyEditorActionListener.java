@@ -38,7 +38,7 @@ class ReplyEditorActionListener implements TextView.OnEditorActionListener {
 								String.valueOf(comment.comment_id), null, null,
 								clickListener.holder.fragment.callback);
 				clickListener.holder.fragment.editor.setText("");
-				SVProgressHUD.a(clickListener.holder.fragment.getContext());
+				SVProgressHUD.show(clickListener.holder.fragment.getContext());
 			}
 
 			InputMethodManager imm = (InputMethodManager) clickListener.holder.fragment

@@ -23,7 +23,7 @@ class SearchEditorActionListener implements TextView.OnEditorActionListener {
             } else {
                 fragment.keyword = fragment.searchInput.getText().toString();
                 fragment.search();
-                com.bigkoo.svprogresshud.i.a(fragment.getContext());
+                com.bigkoo.svprogresshud.SVProgressHUD.show(fragment.getContext());
             }
             InputMethodManager imm = (InputMethodManager) fragment.getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
             imm.showSoftInput(fragment.searchInput, InputMethodManager.SHOW_FORCED);

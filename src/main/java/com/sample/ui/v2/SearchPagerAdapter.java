@@ -4,7 +4,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 
-import in.srain.cube.f.a_2;
+import in.srain.cube.util.CLog;
 
 class SearchPagerAdapter extends FragmentPagerAdapter {
 
@@ -17,7 +17,7 @@ class SearchPagerAdapter extends FragmentPagerAdapter {
 
     @Override
     public Fragment getItem(int position) {
-        a_2.a("test", "getItem:%s", position);
+        CLog.d("test", "getItem:%s", position);
         if (position == 0) {
             return FragmentSearch0_1.newInstance();
         } else {

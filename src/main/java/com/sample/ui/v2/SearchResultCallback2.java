@@ -20,7 +20,7 @@ class SearchResultCallback2 implements ResultCallback {
     @Override
     public void onResult(ResultEvent event) {
         if (fragment.isAlive() && (event == null || event.getData() == fragment.pageRequest)) {
-            com.bigkoo.svprogresshud.i.c(fragment.getContext());
+            com.bigkoo.svprogresshud.SVProgressHUD.dismiss(fragment.getContext());
 
             if (event == null || event.getExtra() == null) {
                 return;

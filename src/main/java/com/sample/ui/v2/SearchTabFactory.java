@@ -1,12 +1,11 @@
 package com.sample.ui.v2;
 
-import in.srain.cube.views.pager.d;
-import in.srain.cube.views.pager.e;
+import in.srain.cube.views.pager.TabPageIndicator;
 
 /**
  * Used to generate views for each tab.
  */
-class SearchTabFactory extends e {
+class SearchTabFactory extends TabPageIndicator.ViewHolderCreator {
     final int pageIndex;
     final FragmentSearch0 fragment;
 
@@ -16,7 +15,7 @@ class SearchTabFactory extends e {
     }
 
     @Override
-    public d a() {
+    public TabPageIndicator.ViewHolderBase createViewHolder() {
         return new SearchTabView(fragment, pageIndex);
     }
 }

@@ -8,9 +8,9 @@ import android.widget.TextView;
 
 import com.qx.starenjoyplus.R;
 
-import in.srain.cube.views.pager.d;
+import in.srain.cube.views.pager.TabPageIndicator;
 
-class SearchTabView extends d {
+class SearchTabView extends TabPageIndicator.ViewHolderBase {
 
     final FragmentSearch0 searchFragment;
     private TextView titleView;
@@ -25,7 +25,7 @@ class SearchTabView extends d {
     }
 
     @Override
-    public View a(LayoutInflater layoutInflater, int i) {
+    public View createView(LayoutInflater layoutInflater, int i) {
 
 
         View headerView = layoutInflater.inflate(R.layout.activity_prettygoods_tabs_item, null);
@@ -42,7 +42,7 @@ class SearchTabView extends d {
     }
 
     @Override
-    public void a(int index, boolean selected) {
+    public void updateView(int index, boolean selected) {
         String title = searchFragment.tabs.get(index % searchFragment.tabs.size()).title;
         titleView.setText(title);
 

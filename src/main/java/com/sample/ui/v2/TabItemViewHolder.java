@@ -7,12 +7,12 @@ import android.widget.TextView;
 
 import com.qx.starenjoyplus.R;
 
-import in.srain.cube.views.pager.d;
+import in.srain.cube.views.pager.TabPageIndicator;
 
 /**
  * Used as the holder of tab item contents.
  */
-class TabItemViewHolder extends d {
+class TabItemViewHolder extends TabPageIndicator.ViewHolderBase {
     final FragmentPrettyGoods fragment;
     private final int selectedColor = Color.parseColor("#2D2D2D");
     private final int unselectedColor = Color.parseColor("#A6A6A6");
@@ -24,7 +24,7 @@ class TabItemViewHolder extends d {
     }
 
     @Override
-    public View a(LayoutInflater layoutInflater, int pos) {
+    public View createView(LayoutInflater layoutInflater, int pos) {
         View view = layoutInflater.inflate(R.layout.activity_prettygoods_tabs_item, null);
         titleText = (TextView) view.findViewById(R.id.tv_ht_bimai_cat_item_title);
         selectedIndicator = view.findViewById(R.id.tv_ht_bimai_cat_item_selected);
@@ -32,7 +32,7 @@ class TabItemViewHolder extends d {
     }
 
     @Override
-    public void a(int pos, boolean selected) {
+    public void updateView(int pos, boolean selected) {
         titleText.setText(fragment.categories.get(pos % fragment.categories.size()).cat_name);
         if (selected) {
             titleText.setTextColor(selectedColor);

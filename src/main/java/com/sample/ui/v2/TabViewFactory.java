@@ -1,12 +1,11 @@
 package com.sample.ui.v2;
 
-import in.srain.cube.views.pager.d;
-import in.srain.cube.views.pager.e;
+import in.srain.cube.views.pager.TabPageIndicator;
 
 /**
  * Used to generate views for each tab.
  */
-class TabViewFactory extends e {
+class TabViewFactory extends TabPageIndicator.ViewHolderCreator {
     final FragmentPrettyGoods fragment;
 
     TabViewFactory(FragmentPrettyGoods fragment) {
@@ -14,7 +13,7 @@ class TabViewFactory extends e {
     }
 
     @Override
-    public d a() {
+    public TabPageIndicator.ViewHolderBase createViewHolder() {
         return new TabItemViewHolder(fragment);
     }
 }

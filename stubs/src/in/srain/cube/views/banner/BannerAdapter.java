@@ -1,4 +1,4 @@
-/* Stand-in for the cube-sdk's BannerAdapter (obfuscated names as the app calls them): pages are the views a(inflater, position) builds. */
+/* Stand-in for the cube-sdk's BannerAdapter: pages are the views getView(inflater, position) builds. */
 package in.srain.cube.views.banner;
 
 import android.support.v4.view.PagerAdapter;
@@ -7,15 +7,15 @@ import android.view.View;
 import android.view.ViewGroup;
 
 public abstract class BannerAdapter extends PagerAdapter {
-	public abstract View a(LayoutInflater inflater, int position);
+	public abstract View getView(LayoutInflater inflater, int position);
 
-	public int b(int position) {
+	public int getPositionForIndicator(int position) {
 		return position;
 	}
 
 	@Override
 	public Object instantiateItem(ViewGroup container, int position) {
-		View view = a(LayoutInflater.from(container.getContext()), position);
+		View view = getView(LayoutInflater.from(container.getContext()), position);
 		container.addView(view);
 		return view;
 	}

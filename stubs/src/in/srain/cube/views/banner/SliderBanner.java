@@ -1,4 +1,4 @@
-/* Stand-in for the cube-sdk's SliderBanner (obfuscated names as the app calls them): an inner ViewPager; its DotView child (from the layout) follows the page. */
+/* Stand-in for the cube-sdk's SliderBanner: an inner ViewPager; its DotView child (from the layout) follows the page. */
 package in.srain.cube.views.banner;
 
 import android.content.Context;
@@ -35,17 +35,13 @@ public class SliderBanner extends RelativeLayout {
 		updateDots();
 	}
 
-	public void a(int item) {
+	public void setCurrentItem(int item) {
 		pager.setCurrentItem(item, false);
 		updateDots();
 	}
 
-	public void b(int item) {
-		a(item);
-	}
-
 	private void updateDots() {
-		int selected = adapter == null ? 0 : adapter.b(pager.getCurrentItem());
+		int selected = adapter == null ? 0 : adapter.getPositionForIndicator(pager.getCurrentItem());
 		for (int n = 0; n < getChildCount(); n++) {
 			if (getChildAt(n) instanceof DotView) {
 				((DotView) getChildAt(n)).setDots(dotNum, selected);

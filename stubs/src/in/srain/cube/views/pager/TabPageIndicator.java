@@ -1,4 +1,4 @@
-/* Stand-in for the cube-sdk's TabPageIndicator (obfuscated names as the app calls them): one tab per ViewPager page. */
+/* Stand-in for the cube-sdk's TabPageIndicator: one tab per ViewPager page, each built and updated by a ViewHolderBase. */
 package in.srain.cube.views.pager;
 
 import android.content.Context;
@@ -13,8 +13,8 @@ import java.util.ArrayList;
 
 public class TabPageIndicator extends HorizontalScrollView {
 	private final LinearLayout tabs;
-	private final ArrayList<d> holders = new ArrayList<d>();
-	private e creator;
+	private final ArrayList<ViewHolderBase> holders = new ArrayList<ViewHolderBase>();
+	private ViewHolderCreator creator;
 
 	public TabPageIndicator(Context context, AttributeSet attrs) {
 		super(context, attrs);
@@ -22,17 +22,17 @@ public class TabPageIndicator extends HorizontalScrollView {
 		addView(tabs, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
 	}
 
-	public void setViewHolderCreator(e creator) {
+	public void setViewHolderCreator(ViewHolderCreator creator) {
 		this.creator = creator;
 	}
 
-	public void a(final ViewPager pager, int position) {
+	public void setViewPager(final ViewPager pager, int position) {
 		tabs.removeAllViews();
 		holders.clear();
 		LayoutInflater inflater = LayoutInflater.from(getContext());
 		for (int n = 0; n < pager.getAdapter().getCount(); n++) {
-			d holder = creator.a();
-			View tab = holder.a(inflater, n);
+			ViewHolderBase holder = creator.createViewHolder();
+			View tab = holder.createView(inflater, n);
 			final int page = n;
 			tab.setOnClickListener(new OnClickListener() {
 				public void onClick(View v) {
@@ -54,7 +54,17 @@ public class TabPageIndicator extends HorizontalScrollView {
 
 	private void select(int page) {
 		for (int n = 0; n < holders.size(); n++) {
-			holders.get(n).a(n, n == page);
+			holders.get(n).updateView(n, n == page);
 		}
+	}
+
+	public abstract static class ViewHolderBase {
+		public abstract View createView(LayoutInflater inflater, int position);
+
+		public abstract void updateView(int position, boolean selected);
+	}
+
+	public abstract static class ViewHolderCreator {
+		public abstract ViewHolderBase createViewHolder();
 	}
 }

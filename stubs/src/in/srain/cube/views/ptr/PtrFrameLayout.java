@@ -38,10 +38,10 @@ public class PtrFrameLayout extends ViewGroup {
 	public void setKeepHeaderWhenRefresh(boolean keep) {
 	}
 
-	public void a(boolean disable) {
+	public void disableWhenHorizontalMove(boolean disable) {
 	}
 
-	public void c() {
+	public void refreshComplete() {
 		refreshing = false;
 	}
 
