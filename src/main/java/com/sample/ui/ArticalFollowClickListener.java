@@ -22,9 +22,9 @@ class ArticalFollowClickListener implements View.OnClickListener {
         if (AppSession.getInstance().getUserInfo() != null) {
             MobclickAgent.onEvent(ThisApplication.appContext, "article_click_follow");
             ApiManager.getInstance().userOrderApi.followTalent(""
-                            + holder.fragment2.article.data.talent_id,
-                    !holder.fragment2.state.selected, null, holder.fragment2.shareCallback);
-            SVProgressHUD.show(holder.fragment2.getContext());
+                            + holder.fragment.article.data.talent_id,
+                    !holder.fragment.state.selected, null, holder.fragment.shareCallback);
+            SVProgressHUD.show(holder.fragment.getContext());
         }
     }
 }

@@ -15,8 +15,8 @@ class ArticalStarClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         MobclickAgent.onEvent(ThisApplication.appContext, "article_click_star_detail");
-        holder.fragment2.getContext().pushFragmentToBackStack(FragmentTalentdetail.class,
-                "" + holder.fragment2.article.data.talent_id);
+        holder.fragment.getContext().pushFragmentToBackStack(FragmentTalentdetail.class,
+                "" + holder.fragment.article.data.talent_id);
     }
 
 }

@@ -29,11 +29,11 @@ class ArticalTitleHolder extends ArticalHolder implements View.OnClickListener {
     TextView followButton;
 
     View.OnClickListener listener = new ArticalStarClickListener(this);
-    final FragmentArticaldetail fragment2;
+    final FragmentArticaldetail fragment;
 
     public ArticalTitleHolder(FragmentArticaldetail detail, View view) {
         super(detail, view);
-        fragment2 = detail;
+        fragment = detail;
 
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -78,12 +78,12 @@ class ArticalTitleHolder extends ArticalHolder implements View.OnClickListener {
 
     @Override
     void bind() {
-        if (fragment2.article.data.category_id == 1) {
+        if (fragment.article.data.category_id == 1) {
             editorView.setVisibility(View.GONE);
-            nameView.setText(fragment2.article.data.talent_name);
-            infoView.setText(fragment2.article.data.slogan);
-            avatarView.loadImage(fragment2.bannerImageRequest, fragment2.article.data.talent_img);
-            if (!fragment2.state.selected) {
+            nameView.setText(fragment.article.data.talent_name);
+            infoView.setText(fragment.article.data.slogan);
+            avatarView.loadImage(fragment.bannerImageRequest, fragment.article.data.talent_img);
+            if (!fragment.state.selected) {
                 followButton.setText(R.string.follow);
             } else {
                 followButton.setText(R.string.unfollow);
@@ -94,32 +94,32 @@ class ArticalTitleHolder extends ArticalHolder implements View.OnClickListener {
         } else {
             talentView.setVisibility(View.GONE);
         }
-        titleView.setText(fragment2.article.data.title);
-        timeView.setText(fragment2.article.data.create_time);
-        if (fragment2.article.data.body != null) {
-            loadBody(fragment2.article.data.body);
+        titleView.setText(fragment.article.data.title);
+        timeView.setText(fragment.article.data.create_time);
+        if (fragment.article.data.body != null) {
+            loadBody(fragment.article.data.body);
         } else {
             webView.setVisibility(View.GONE);
         }
-        if (fragment2.article.data.like_me > 0) {
+        if (fragment.article.data.like_me > 0) {
             heartView.setSelected(true);
         } else {
             heartView.setSelected(false);
         }
-        likeView.setText(String.valueOf(fragment2.article.data.like_nums));
-        commentView.setText(String.valueOf(fragment2.article.data.comment_nums));
+        likeView.setText(String.valueOf(fragment.article.data.like_nums));
+        commentView.setText(String.valueOf(fragment.article.data.comment_nums));
     }
 
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.img_heart:
-                ApiManager.getInstance().commentApi.likeArticle("" + fragment2.article.data.id,
-                        fragment2.article.data.like_me <= 0, null, fragment2.detailCallback);
-                SVProgressHUD.show(fragment2.getContext());
+                ApiManager.getInstance().commentApi.likeArticle("" + fragment.article.data.id,
+                        fragment.article.data.like_me <= 0, null, fragment.detailCallback);
+                SVProgressHUD.show(fragment.getContext());
                 break;
             case R.id.img_comment:
-                fragment2.getContext().pushFragmentToBackStack(FragmentMasterComment.class, fragment2.article.data.id);
+                fragment.getContext().pushFragmentToBackStack(FragmentMasterComment.class, fragment.article.data.id);
                 break;
             default:
         }

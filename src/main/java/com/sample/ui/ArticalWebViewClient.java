@@ -20,7 +20,7 @@ class ArticalWebViewClient extends WebViewClient {
         if (url.startsWith("tel:")) {
             Intent intent = new Intent(Intent.ACTION_DIAL,
                     Uri.parse(url));
-            holder.fragment2.startActivity(intent);
+            holder.fragment.startActivity(intent);
         } else if (url.startsWith("http:")
                 || url.startsWith("https:")) {
             view.loadUrl(url);

@@ -8,12 +8,12 @@ import com.qx.starenjoyplus.R;
 class CompletedOrderHolder extends OrderViewHolder {
     View buyAgainButton;
     View checkTransButton;
-    final FragmentMyOrderlist orderlist2;
+    final FragmentMyOrderlist orderlist;
 
     @SuppressWarnings("deprecation")
 	public CompletedOrderHolder(final FragmentMyOrderlist fragmentMyOrderlist, View view) {
         super(fragmentMyOrderlist, view);
-        orderlist2 = fragmentMyOrderlist;
+        orderlist = fragmentMyOrderlist;
         buyAgainButton = view.findViewById(R.id.btn_buyagain);
         checkTransButton = view.findViewById(R.id.btn_checktrans);
         buyAgainButton.setTag(this);

@@ -95,8 +95,8 @@ public class FragmentMainpage extends CubeFragment implements View.OnClickListen
 	}
 	
 	@Override
-	protected View createView(LayoutInflater arg0, ViewGroup arg1,
-			Bundle arg2) {
+	protected View createView(LayoutInflater inflater, ViewGroup container,
+			Bundle savedInstanceState) {
 		return null;
 	}
 

@@ -41,8 +41,8 @@ public class FragmentMine extends CubeFragment implements View.OnClickListener {
 	}
 
 	@Override
-	public View createView(LayoutInflater arg0, ViewGroup arg1,
-			Bundle arg2) {
+	public View createView(LayoutInflater inflater, ViewGroup container,
+			Bundle savedInstanceState) {
 		return null;
 	}
 

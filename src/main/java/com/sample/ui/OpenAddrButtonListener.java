@@ -6,9 +6,9 @@ class OpenAddrButtonListener implements View.OnClickListener
 {
     final OrderInfoHolder holder;
 
-    OpenAddrButtonListener(OrderInfoHolder h3)
+    OpenAddrButtonListener(OrderInfoHolder holder)
     {
-        holder = h3;
+        this.holder = holder;
     }
 
     @Override

@@ -6,9 +6,9 @@ class OpenAddrListener implements View.OnClickListener
 {
     final OrderInfoHolder holder;
 
-    OpenAddrListener(OrderInfoHolder h2)
+    OpenAddrListener(OrderInfoHolder holder)
     {
-        holder = h2;
+        this.holder = holder;
     }
 
     @Override

@@ -7,9 +7,9 @@ import com.alipay.sdk.app.PayTask;
 class PayRunnable implements Runnable {
 	final String payParams;
 	final FragmentMyOrderDetail fragment;
-	PayRunnable(FragmentMyOrderDetail f, String i) {
-		this.fragment = f;
-		this.payParams = i;
+	PayRunnable(FragmentMyOrderDetail fragment, String payParams) {
+		this.fragment = fragment;
+		this.payParams = payParams;
 	}
 
 	@Override
