@@ -7,6 +7,6 @@ public class ArticalDetailState {
 
     public int position;
 
-    public String text;
+    public String articleId;
 
 }

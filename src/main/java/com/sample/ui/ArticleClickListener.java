@@ -29,7 +29,7 @@ class ArticleClickListener implements View.OnClickListener {
         int position = (Integer) view.getTag();
         ArticalItem item = holder.fragment.articles.get(position - 1);
         ArticalDetailState state = new ArticalDetailState();
-        state.text = "" + item.id;
+        state.articleId = "" + item.id;
         state.position = 1;
         state.selected = holder.fragment.talent.follow_me <= 0 ? false : true;
         holder.fragment.getContext().pushFragmentToBackStack(FragmentArticaldetail.class, state);

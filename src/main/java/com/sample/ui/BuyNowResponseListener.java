@@ -59,10 +59,10 @@ class BuyNowResponseListener implements ResultCallback {
 						goodsList.add(orderItem);
 						
 						OrderPreviewData data = new OrderPreviewData();
-			    		data.loaded = true;
+			    		data.isPreOrder = true;
 			    		data.preOrder = rsp;
 			    		data.goodsList = goodsList;
-			    		data.subtitle = "2";
+			    		data.fromFlag = "2";
 			    		fragment.getContext().pushFragmentToBackStack(FragmentMyOrderDetail.class, data);
 					}
 				}

@@ -15,7 +15,7 @@ class CancelDialogPositiveListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
 
-        ApiManager.getInstance().userOrderApi.cancelOrder(owner.holder.orderDetail.orderNo, null, owner.holder.orderDetail.couponCallback);
+        ApiManager.getInstance().userOrderApi.cancelOrder(owner.holder.orderDetail.orderNo, null, owner.holder.orderDetail.orderChangedCallback);
         SVProgressHUD.show(owner.holder.orderDetail.getContext());
     }
 }

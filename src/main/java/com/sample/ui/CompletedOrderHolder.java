@@ -18,7 +18,7 @@ class CompletedOrderHolder extends OrderViewHolder {
         checkTransButton = view.findViewById(R.id.btn_checktrans);
         buyAgainButton.setTag(this);
         checkTransButton.setTag(this);
-        buyAgainButton.setOnClickListener(fragmentMyOrderlist.confirmClickListener);
-        checkTransButton.setOnClickListener(fragmentMyOrderlist.cancelClickListener);
+        buyAgainButton.setOnClickListener(fragmentMyOrderlist.receivedBuyAgainClickListener);
+        checkTransButton.setOnClickListener(fragmentMyOrderlist.traceFreightClickListener);
     }
 }

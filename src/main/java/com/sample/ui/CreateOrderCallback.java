@@ -33,7 +33,7 @@ class CreateOrderCallback implements ResultCallback{
 				}
 				else if (fragment.createOrder.data != null
 						&& fragment.createOrder.data.order_no != null) {
-					if (fragment.touchStartY > 0) {
+					if (fragment.payAmount > 0) {
 						fragment.submitPayment();
 					}
 					else {

@@ -24,7 +24,7 @@ class FocusTopicArticleClickListener implements View.OnClickListener {
         TopicItem topicItem = holder.topic.topicItems.get(pos);
 
         ArticalDetailState state = new ArticalDetailState();
-        state.text = topicItem.id + "";
+        state.articleId = topicItem.id + "";
         state.position = topicItem.category_id;
         state.selected = false;
         holder.topic.getContext().pushFragmentToBackStack(FragmentArticaldetail.class, state);

@@ -107,7 +107,7 @@ public class FragmentArticaldetail extends CubeFragment implements View.OnClickL
 		tvTitle.setText("");
 		view.findViewById(R.id.ll_back).setOnClickListener(new ArticalBackClickListener(this));
 		view.findViewById(R.id.ll_right).setOnClickListener(this);
-		ApiManager.getInstance().apiClient.getArticle(""+state.text, null, likeCallback);
+		ApiManager.getInstance().apiClient.getArticle(""+state.articleId, null, likeCallback);
 		com.bigkoo.svprogresshud.SVProgressHUD.showWithStatus(getContext(), getString(R.string.loading));
 	}
 	

@@ -31,7 +31,7 @@ public class FragmentHome extends RefreshFragment
 	
 	Handler handler = new Handler();
 	ResultCallback homeCallback = new HomeDataCallback(this);
-	ResultCallback bannerCallback = new FollowCallback(this);
+	ResultCallback followCallback = new FollowCallback(this);
 
 	in.srain.cube.image.ImageLoader bannerLoader;
 	in.srain.cube.image.ImageLoader iconLoader;

@@ -51,7 +51,7 @@ public class FragmentLogin extends CubeFragment implements WXResultListener
 
 	String phoneNumber;
 	String password;
-	String nickName;
+	String smsCode;
 
 	String openId;
 	String accessToken;
@@ -59,9 +59,9 @@ public class FragmentLogin extends CubeFragment implements WXResultListener
 	Bundle resultBundle;
 	
 	ResultCallback loginCallback = new LoginResultListener(this);
-	ResultCallback registerCallback = new SendCodeListener(this);
+	ResultCallback sendCodeCallback = new SendCodeListener(this);
 	ResultCallback codeCallback = new RegisterCodeListener(this);
-	ResultCallback resetCallback = new CouponLoginListener(this);
+	ResultCallback registerCallback = new CouponLoginListener(this);
 
 	@Override
 	public View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)

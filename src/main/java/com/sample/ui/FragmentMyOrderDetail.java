@@ -55,19 +55,19 @@ public class FragmentMyOrderDetail extends CubeFragment {
 	TextView titleText;
 	EditText remarkInput;
 	ImageLoader imageLoader;
-	int addressPosition = -1;
-	int couponPosition = -1;
+	int payBarPosition = -1;
+	int priceRowPosition = -1;
 	int payType;
-	boolean isPaying;
-	boolean isWeixin;
+	boolean usePoints;
+	boolean isAlipay;
 	boolean noMoreData = true;
-	float refreshCount;
-	float touchStartX;
-	float touchStartY;
+	float couponDiscount;
+	float pointsDiscount;
+	float payAmount;
 
 	Handler handler = new PayResultHandler(this);
-	ResultCallback addressCallback = new CreateOrderCallback(this);
-	ResultCallback couponCallback = new OrderCompleteCallback(this);
+	ResultCallback submitOrderCallback = new CreateOrderCallback(this);
+	ResultCallback orderChangedCallback = new OrderCompleteCallback(this);
 	ResultCallback createOrderCallback = new OrderActionCallback(this);
 	ResultCallback paymentCallback = new CartRedirectCallback(this);
 	ResultCallback detailCallback = new OrderDetailCallback(this);
@@ -78,9 +78,9 @@ public class FragmentMyOrderDetail extends CubeFragment {
 	public void onEnter(Object data) {
 		super.onEnter(data);
 		orderInfo = (OrderPreviewData) data;
-		orderInfo.isNewOrder = orderInfo.loaded;
-		orderNo = orderInfo.title;
-		if (orderInfo.loaded) {
+		orderInfo.isNewOrder = orderInfo.isPreOrder;
+		orderNo = orderInfo.orderNo;
+		if (orderInfo.isPreOrder) {
 			for (AddressItem a : orderInfo.preOrder.data.address.user_address) {
 				if (selectedAddress == null || a.xdefault > 0) {
 					selectedAddress = a;
@@ -118,7 +118,7 @@ public class FragmentMyOrderDetail extends CubeFragment {
 		listView.setLayoutManager(new LinearLayoutManager(getActivity()));
 		adapter = new OrderDetailAdapter(this);
 		listView.setAdapter(adapter);
-		if (orderInfo.loaded) {
+		if (orderInfo.isPreOrder) {
 			SVProgressHUD.show(getContext());
 			ApiManager.getInstance().apiClient.getCoupons("1", "10", null, couponLoadCallback);
 		} else {
@@ -137,7 +137,7 @@ public class FragmentMyOrderDetail extends CubeFragment {
 
 	void handleDetail(OrderDetail detail) {
 		orderDetail = detail.data;
-		orderInfo.loaded = false;
+		orderInfo.isPreOrder = false;
 		listView.setAdapter(adapter);
 	}
 
@@ -145,7 +145,7 @@ public class FragmentMyOrderDetail extends CubeFragment {
 		if (orderInfo.isNewOrder) {
 			orderNo = createOrder.data.order_no;
 		}
-		payType = isWeixin ? 1 : 2;
+		payType = isAlipay ? 1 : 2;
 		ApiManager.getInstance().apiClient.payOrder(orderNo, payType, null, payCallback);
 	}
 

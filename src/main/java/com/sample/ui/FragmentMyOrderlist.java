@@ -38,9 +38,9 @@ public class FragmentMyOrderlist extends RefreshFragment {
 
 	Handler handler = new AlipayResultHandler(this);
 	View.OnClickListener buyAgainClickListener = new BuyAgainClickListener2(this);
-	View.OnClickListener confirmClickListener = new BuyAgainClickListener2(this);
-	View.OnClickListener cancelClickListener = new FreightClickListener(this);
-	View.OnClickListener payClickListener = new RefundClickListener2(this);
+	View.OnClickListener receivedBuyAgainClickListener = new BuyAgainClickListener2(this);
+	View.OnClickListener traceFreightClickListener = new FreightClickListener(this);
+	View.OnClickListener refundClickListener = new RefundClickListener2(this);
 	ResultCallback buyAgainCallback = new CartRedirectCallback2(this);
 	ResultCallback deleteCallback = new ReloadOnSuccessCallback(this);
 	ResultCallback refundCallback = new ReceiptConfirmCallback(this);

@@ -132,7 +132,7 @@ public class FragmentRegister1 extends CubeFragment {
 
 	ResultCallback sendCodeCallback = new Register1SendCodeCallback(this);
 
-	ResultCallback registerCallback = new Register1VerifyCallback(this);
+	ResultCallback verifyCallback = new Register1VerifyCallback(this);
 
 
 	@Override

@@ -132,7 +132,7 @@ public class FragmentSettingpass1 extends CubeFragment {
 	ResultCallback sendCodeCallback = new SettingPass1SendCodeCallback(this);
 
 
-	ResultCallback resetCallback = new SettingPass1VerifyCallback(this);
+	ResultCallback verifyCallback = new SettingPass1VerifyCallback(this);
 
 	ResultCallback completeCallback = new SettingPass1ResetCallback(this);
 

@@ -27,7 +27,7 @@ class HomeArticleClickListener implements View.OnClickListener {
                 .toArticleIndex((Integer) view.getTag()));
 
         ArticalDetailState state = new ArticalDetailState();
-        state.text = article.id + "";
+        state.articleId = article.id + "";
         state.position = article.category_id;
         state.selected = article.follow > 0;
         holder.home.getContext().pushFragmentToBackStack(FragmentArticaldetail.class, state);

@@ -27,7 +27,7 @@ class HomeCoverClickListener implements View.OnClickListener {
                 .toArticleIndex((Integer) view.getTag()));
 
         ArticalDetailState state = new ArticalDetailState();
-        state.text = article.id + "";
+        state.articleId = article.id + "";
         state.position = article.category_id;
         holder.home.getContext().pushFragmentToBackStack(FragmentArticaldetail.class, state);
     }

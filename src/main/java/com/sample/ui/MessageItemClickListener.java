@@ -18,7 +18,7 @@ class MessageItemClickListener implements View.OnClickListener {
 		case 4:
 			{
 				OrderPreviewData data = new OrderPreviewData();
-				data.title = item.jump;
+				data.orderNo = item.jump;
 				holder.fragment.getContext().pushFragmentToBackStack(FragmentMyOrderDetail.class, data);
 			}
 			break;

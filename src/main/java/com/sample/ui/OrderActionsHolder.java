@@ -66,7 +66,7 @@ class OrderActionsHolder extends OrderDetailHolder {
         transFeeView.setText(orderDetail.getString(R.string.money_pefix) + PriceFormatter.format( orderDetail.orderDetail.freight));
         realPayView.setText(orderDetail.getString(R.string.money_pefix) + PriceFormatter.format( orderDetail.orderDetail.amount));
 
-        orderDetail.touchStartY = orderDetail.orderDetail.amount;
+        orderDetail.payAmount = orderDetail.orderDetail.amount;
         new Handler().post(new OrderActionsRefreshTask(this));
 
         OrderStatus status = PriceFormatter.getOrderStatus(orderDetail.orderDetail);

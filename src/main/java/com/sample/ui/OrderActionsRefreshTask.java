@@ -9,11 +9,11 @@ class OrderActionsRefreshTask implements Runnable {
 
     @Override
     public void run() {
-        if (holder.orderDetail.addressPosition >= 0) {
-            if (holder.orderDetail.touchStartY <= 0) {
-                holder.orderDetail.adapter.notifyItemChanged(holder.orderDetail.addressPosition);
+        if (holder.orderDetail.payBarPosition >= 0) {
+            if (holder.orderDetail.payAmount <= 0) {
+                holder.orderDetail.adapter.notifyItemChanged(holder.orderDetail.payBarPosition);
             } else {
-                holder.orderDetail.adapter.notifyItemChanged(holder.orderDetail.addressPosition);
+                holder.orderDetail.adapter.notifyItemChanged(holder.orderDetail.payBarPosition);
             }
         }
     }

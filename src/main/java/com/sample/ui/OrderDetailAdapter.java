@@ -37,7 +37,7 @@ class OrderDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         else
         if(viewType == OrderDetailItemType.BTNS.ordinal())
         {
-            if (fragment.orderInfo.loaded)
+            if (fragment.orderInfo.isPreOrder)
                 ret = new OrderPriceHolder(fragment, inflater.inflate(R.layout.fragment_orderdetail_item_midbtns_confirmpay, parent, false));
             else
                 ret = new OrderActionsHolder(fragment, inflater.inflate(R.layout.fragment_orderdetail_item_midbtns, parent, false));
@@ -53,7 +53,7 @@ class OrderDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     {
         if(holder instanceof OrderGoodsHolder)
         {
-            if (fragment.orderInfo.loaded)
+            if (fragment.orderInfo.isPreOrder)
                 ((OrderGoodsHolder) holder).bind(fragment.orderInfo.goodsList.get(position - 1));
             else
                 ((OrderGoodsHolder) holder).bind(fragment.orderDetail.goods_list.get(position - 1));
@@ -78,9 +78,9 @@ class OrderDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             return 679045;
         if(position == 0)
             return OrderDetailItemType.TOP.ordinal();
-        if(position == fragment.addressPosition)
+        if(position == fragment.payBarPosition)
             return OrderDetailItemType.BOTTOM.ordinal();
-        if(position == fragment.couponPosition)
+        if(position == fragment.priceRowPosition)
             return OrderDetailItemType.BTNS.ordinal();
         return OrderDetailItemType.GOOD.ordinal();
     }
@@ -88,13 +88,13 @@ class OrderDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     public int computeItemCount()
     {
         int ret = 0;
-        if(fragment.orderDetail == null && !fragment.orderInfo.loaded)
+        if(fragment.orderDetail == null && !fragment.orderInfo.isPreOrder)
             return ret;
-        if(fragment.orderInfo.loaded)
+        if(fragment.orderInfo.isPreOrder)
         {
             ret = fragment.orderInfo.goodsList.size() + 3;
-            fragment.addressPosition = ret - 1;
-            fragment.couponPosition = ret - 2;
+            fragment.payBarPosition = ret - 1;
+            fragment.priceRowPosition = ret - 2;
         }
         else
         {
@@ -102,13 +102,13 @@ class OrderDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     OrderStatus.CLOSED == PriceFormatter.getOrderStatus(fragment.orderDetail))
             {
                 ret = fragment.orderDetail.goods_list.size() + 3;
-                fragment.addressPosition = ret - 1;
-                fragment.couponPosition = ret - 2;
+                fragment.payBarPosition = ret - 1;
+                fragment.priceRowPosition = ret - 2;
             }
             else
             {
                 ret = fragment.orderDetail.goods_list.size() + 2;
-                fragment.couponPosition = ret - 1;
+                fragment.priceRowPosition = ret - 1;
             }
         }
         return ret;

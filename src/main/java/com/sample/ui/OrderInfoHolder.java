@@ -44,7 +44,7 @@ class OrderInfoHolder extends OrderDetailHolder
     @Override
     void bind(Object item)
     {
-        if(fragment.orderInfo.loaded)
+        if(fragment.orderInfo.isPreOrder)
         {
             statusText.setVisibility(View.GONE);
             confirmGapView.setVisibility(View.VISIBLE);
@@ -85,7 +85,7 @@ class OrderInfoHolder extends OrderDetailHolder
             if(status.length() > 0)
                 statusText.setText(PriceFormatter.getStatusText(fragment.getContext(), fragment.orderDetail) + "："+ status);
         }
-        if(fragment.orderInfo.loaded)
+        if(fragment.orderInfo.isPreOrder)
         {
             if (fragment.selectedAddress != null && fragment.selectedAddress.id > 0)
             {

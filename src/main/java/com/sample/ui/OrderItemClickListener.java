@@ -22,7 +22,7 @@ class OrderItemClickListener implements android.view.View.OnClickListener {
     public void onClick(View view) {
         // 点击某项订单，打开订单详情
         OrderPreviewData data = new OrderPreviewData();
-        data.title = ((OrderListItem)itemView.getTag()).order_no;
+        data.orderNo = ((OrderListItem)itemView.getTag()).order_no;
         holder.orderlist.getContext().pushFragmentToBackStack(FragmentMyOrderDetail.class, data);
     }
 }

@@ -69,7 +69,7 @@ class OrderPayBarHolder extends OrderDetailHolder implements View.OnClickListene
 
     @Override
     void bind(Object obj) {
-        if (orderDetail.touchStartY <= 0) {
+        if (orderDetail.payAmount <= 0) {
             // 实付金额为0,无需选择支付方式
             itemView.findViewById(R.id.ll_pay_choices).setVisibility(View.GONE);
             weixinCheckIcon.setSelected(false);
@@ -94,7 +94,7 @@ class OrderPayBarHolder extends OrderDetailHolder implements View.OnClickListene
                 if (weixinCheckIcon.isSelected()) {
                     aliCheckIcon.setSelected(false);
                 }
-                orderDetail.isWeixin = !true;
+                orderDetail.isAlipay = false;
                 bind(null);
                 break;
             case R.id.ll_checkali:
@@ -102,7 +102,7 @@ class OrderPayBarHolder extends OrderDetailHolder implements View.OnClickListene
                 if (aliCheckIcon.isSelected()) {
                     weixinCheckIcon.setSelected(false);
                 }
-                orderDetail.isWeixin = true;
+                orderDetail.isAlipay = true;
                 bind(null);
                 break;
             case R.id.btn_pay:
@@ -117,16 +117,16 @@ class OrderPayBarHolder extends OrderDetailHolder implements View.OnClickListene
                     order.freight = orderDetail.selectedAddress.freight;
                     order.freepostprice = orderDetail.selectedAddress.freepostprice;
                     if (orderDetail.orderInfo != null) {
-                        if (orderDetail.orderInfo.subtitle != null) {
-                            order.from_flag = orderDetail.orderInfo.subtitle;
+                        if (orderDetail.orderInfo.fromFlag != null) {
+                            order.from_flag = orderDetail.orderInfo.fromFlag;
                         }
-                        if (orderDetail.orderInfo.refreshing) {
+                        if (orderDetail.orderInfo.isGroupon) {
                             order.type = "1";
                         }
                     }
                     order.user_id = "" + (AppSession.getInstance().getUserInfo().userid);
                     // 购物积分
-                    order.less_money_by_point = "" + orderDetail.touchStartX;
+                    order.less_money_by_point = "" + orderDetail.pointsDiscount;
                     // 优惠券
                     if (orderDetail.selectedCoupon != null) {
                         order.coupon_id = "" + orderDetail.selectedCoupon.id;
@@ -134,7 +134,7 @@ class OrderPayBarHolder extends OrderDetailHolder implements View.OnClickListene
                     order.datetime = PriceFormatter.now();
                     order.goods_list = orderDetail.orderInfo.goodsList;
                     order.remark = orderDetail.remarkInput.getText().toString();
-                    ApiManager.getInstance().userOrderApi.submitOrder(order, null, orderDetail.addressCallback);
+                    ApiManager.getInstance().userOrderApi.submitOrder(order, null, orderDetail.submitOrderCallback);
                     SVProgressHUD.showWithStatus(orderDetail.getContext(),
                             orderDetail.getString(R.string.loading));
                 } else {

@@ -7,12 +7,12 @@ import java.util.List;
 
 public class OrderPreviewData
 {
-    public boolean loaded = false;
-    public boolean refreshing = false;
+    public boolean isPreOrder = false;
+    public boolean isGroupon = false;
     public boolean isNewOrder;
     public List<OrderGoodsItem> goodsList;
-    public String title;
-    public String subtitle;
+    public String orderNo;
+    public String fromFlag;
 
     public PreOrder preOrder;
 }

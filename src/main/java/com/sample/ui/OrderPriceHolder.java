@@ -100,7 +100,7 @@ class OrderPriceHolder extends OrderDetailHolder {
             couponStatusView.setTextColor(orderDetail.getResources().getColor(R.color.text_order_notavailable));
         } else if (orderDetail.selectedCoupon != null) {
             couponDiscountView.setText("-" + orderDetail.getString(R.string.money_pefix)
-                    + PriceFormatter.format(orderDetail.refreshCount = orderDetail.selectedCoupon.less_money));
+                    + PriceFormatter.format(orderDetail.couponDiscount = orderDetail.selectedCoupon.less_money));
             couponDiscountView.setVisibility(View.VISIBLE);
             couponStatusView.setVisibility(View.GONE);
         } else {
@@ -123,14 +123,14 @@ class OrderPriceHolder extends OrderDetailHolder {
         } else {
             pointStatusView.setVisibility(View.GONE);
 
-            orderDetail.touchStartX = (float)orderDetail.orderInfo.preOrder.data.point.user_point_as_money;
+            orderDetail.pointsDiscount = (float)orderDetail.orderInfo.preOrder.data.point.user_point_as_money;
 
             // 积分抵扣不能超过一个金额值
-            if (orderDetail.touchStartX > totalPrice - orderDetail.refreshCount) {
-                orderDetail.touchStartX = (int)(totalPrice - orderDetail.refreshCount);
+            if (orderDetail.pointsDiscount > totalPrice - orderDetail.couponDiscount) {
+                orderDetail.pointsDiscount = (int)(totalPrice - orderDetail.couponDiscount);
             }
 
-            String amountText = PriceFormatter.format(orderDetail.touchStartX);
+            String amountText = PriceFormatter.format(orderDetail.pointsDiscount);
             // 积分使用描述
             String discountDesc = String.format(
                     orderDetail.getString(R.string.order_pointsdiscount_amount),
@@ -140,14 +140,14 @@ class OrderPriceHolder extends OrderDetailHolder {
             // 使用积分抵扣
             pointsDiscountedView.setText("-" + orderDetail.getString(R.string.money_pefix) + amountText);
 
-            checkUsePointsIcon.setSelected(orderDetail.isPaying);
-            if (orderDetail.isPaying) {
+            checkUsePointsIcon.setSelected(orderDetail.usePoints);
+            if (orderDetail.usePoints) {
                 pointsDiscountDescView.setTextColor(orderDetail.getResources().getColor(
                         R.color.text_order_usepoint));
                 pointsDiscountedView.setTextColor(orderDetail.getResources()
                         .getColor(R.color.text_order_usepoint));
             } else {
-                orderDetail.touchStartX = 0;
+                orderDetail.pointsDiscount = 0;
                 pointsDiscountDescView.setTextColor(orderDetail.getResources().getColor(R.color.text_order_notusepoint));
                 pointsDiscountedView.setTextColor(orderDetail.getResources().getColor(
                         R.color.text_order_notusepoint));
@@ -156,10 +156,10 @@ class OrderPriceHolder extends OrderDetailHolder {
         }
 
         // 实付金额 = 总价 + 运费 - 优惠券 - 积分抵扣
-        orderDetail.touchStartY = totalPrice + freight - orderDetail.refreshCount
-                - orderDetail.touchStartX;
+        orderDetail.payAmount = totalPrice + freight - orderDetail.couponDiscount
+                - orderDetail.pointsDiscount;
         realPayView.setText(orderDetail.getString(R.string.money_pefix)
-                + PriceFormatter.format(orderDetail.touchStartY));
+                + PriceFormatter.format(orderDetail.payAmount));
 
         new Handler().post(new PriceRefreshTask(this));
 

@@ -20,6 +20,6 @@ class PayClickListener implements View.OnClickListener {
 	@Override
      public void onClick(View view) {
          OrderListItem item = (OrderListItem)itemView.getTag();
-         holder.orderlist3.payOrder(item.order_no);
+         holder.fragment.payOrder(item.order_no);
      }
  }

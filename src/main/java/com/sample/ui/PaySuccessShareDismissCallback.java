@@ -5,15 +5,15 @@ import com.sample.ui.popup.ConfirmCallback;
 // 消失
 class PaySuccessShareDismissCallback implements ConfirmCallback
 {
-	final PaySuccessShareClickListener holder;
+	final PaySuccessShareClickListener listener;
 	
 	PaySuccessShareDismissCallback(final PaySuccessShareClickListener paySuccessShareClickListener)
 	{
-		holder = paySuccessShareClickListener;
+		listener = paySuccessShareClickListener;
 	}
 	
 	@Override
 	public void onConfirm() {
-		holder.success.popup.dismiss();
+		listener.success.popup.dismiss();
     }
 }

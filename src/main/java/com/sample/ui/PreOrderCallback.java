@@ -58,10 +58,10 @@ class PreOrderCallback implements ResultCallback {
 								}
 							}
 							OrderPreviewData preOrderData = new OrderPreviewData();
-							preOrderData.loaded = true;
+							preOrderData.isPreOrder = true;
 							preOrderData.preOrder = p;
 							preOrderData.goodsList = goodsList;
-							preOrderData.subtitle="1";
+							preOrderData.fromFlag="1";
 							cart.getContext().pushFragmentToBackStack(
 									FragmentMyOrderDetail.class,
 									preOrderData);

@@ -11,7 +11,7 @@ import in.srain.cube.image.CubeImageView;
 class PromotionDetailViewHolder {
 	final FragmentPromotionDetail fragment;
 	CubeImageView cover;
-	TextView info, price, priceTwo;
+	TextView info, price, marketPrice;
 	ImageView soldOut;
 
 	PromotionDetailViewHolder(FragmentPromotionDetail fragment, View view) {
@@ -19,7 +19,7 @@ class PromotionDetailViewHolder {
 		this.cover = (CubeImageView) view.findViewById(R.id.iv_cover);
 		this.info = (TextView) view.findViewById(R.id.tv_info1);
 		this.price = (TextView) view.findViewById(R.id.tv_price);
-		this.priceTwo = (TextView) view.findViewById(R.id.tv_price_2);
+		this.marketPrice = (TextView) view.findViewById(R.id.tv_price_2);
 		this.soldOut = (ImageView) view.findViewById(R.id.iv_sellout);
 	}
 }

@@ -60,7 +60,7 @@ class PromotionGoodsAdapter extends BaseAdapter {
         holder.info.setText(item.goods_name);
 
         holder.price.setText(PriceFormatter.format(item.sell_price));
-        PriceFormatter.setPriceText(holder.priceTwo, (int) ThisApplication.appContext.getResources().getDimension(R.dimen.p24),
+        PriceFormatter.setPriceText(holder.marketPrice, (int) ThisApplication.appContext.getResources().getDimension(R.dimen.p24),
                 ThisApplication.appContext.getString(R.string.money_pefix), (int) ThisApplication.appContext.getResources().getDimension(R.dimen.p30),
                 item.market_price, true);
 

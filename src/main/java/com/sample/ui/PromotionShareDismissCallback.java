@@ -5,15 +5,15 @@ import com.sample.ui.popup.ConfirmCallback;
 // 取消分享
 class PromotionShareDismissCallback implements ConfirmCallback
 {
-	final PromotionShareClickListener holder;
+	final PromotionShareClickListener listener;
 	
 	PromotionShareDismissCallback(final PromotionShareClickListener promotionShareClickListener)
 	{
-		holder = promotionShareClickListener;
+		listener = promotionShareClickListener;
 	}
 	
 	@Override
 	public void onConfirm() {
-		holder.detail.popup.dismiss();
+		listener.detail.popup.dismiss();
 	}
 }

@@ -29,7 +29,7 @@ class QuickPurchaseClickListener implements View.OnClickListener {
 
             ApiManager.getInstance().userOrderApi
                     .followTalent(item.talent_id + "", item.follow <= 0, view.getTag(),
-                            holder.home.bannerCallback);
+                            holder.home.followCallback);
             SVProgressHUD.show(holder.home.getContext());
         }
     }

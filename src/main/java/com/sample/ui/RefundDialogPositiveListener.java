@@ -14,7 +14,7 @@ class RefundDialogPositiveListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        ApiManager.getInstance().userOrderApi.refundOrder(owner.holder.orderDetail.orderNo, null, owner.holder.orderDetail.couponCallback);
+        ApiManager.getInstance().userOrderApi.refundOrder(owner.holder.orderDetail.orderNo, null, owner.holder.orderDetail.orderChangedCallback);
         SVProgressHUD.show(owner.holder.orderDetail.getContext());
     }
 }

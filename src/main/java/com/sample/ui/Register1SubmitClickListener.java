@@ -31,7 +31,7 @@ class Register1SubmitClickListener implements View.OnClickListener {
 		}
 		String phone = fragment.phoneInput.getText().toString();
 		String smsCode = fragment.codeInput.getText().toString();
-		ApiManager.getInstance().apiClient.checkCaptcha(phone, smsCode, "1", null, fragment.registerCallback);
+		ApiManager.getInstance().apiClient.checkCaptcha(phone, smsCode, "1", null, fragment.verifyCallback);
 
 		SVProgressHUD.show(fragment.getContext());
 	}

@@ -32,7 +32,7 @@ class RegisterCodeListener implements ResultCallback {
                     if (registerResult != null) {
                         if (registerResult.code == 200) {
                             ApiManager.getInstance().userOrderApi.register(fragment.phoneNumber,
-                                    Md5Digest.md5(fragment.password), fragment.nickName, PrefsStore.getInstance().getClientId(), null, fragment.resetCallback);
+                                    Md5Digest.md5(fragment.password), fragment.smsCode, PrefsStore.getInstance().getClientId(), null, fragment.registerCallback);
                             return;
                         } else {
                             ToastUtil.show(registerResult.message);

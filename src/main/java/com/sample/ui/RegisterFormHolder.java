@@ -71,7 +71,7 @@ class RegisterFormHolder extends RecyclerView.ViewHolder implements View.OnClick
 
                 fragment.phoneNumber = phoneNumber;
                 fragment.password = passwordInput.getText().toString();
-                fragment.nickName = codeInput.getText().toString();
+                fragment.smsCode = codeInput.getText().toString();
 
                 ApiManager.getInstance().apiClient.checkCaptcha(this.phoneInput.getText().toString(),
                         codeInput.getText().toString(), "1", null, fragment.codeCallback);
@@ -89,7 +89,7 @@ class RegisterFormHolder extends RecyclerView.ViewHolder implements View.OnClick
                 fragment.countdownTicks = 0;
                 fragment.handler.postDelayed(fragment.countdownRunnable, 1000);
 
-                ApiManager.getInstance().apiClient.getVerifyCode(phoneNum, "1", null, fragment.registerCallback);
+                ApiManager.getInstance().apiClient.getVerifyCode(phoneNum, "1", null, fragment.sendCodeCallback);
                 break;
 
             case R.id.iv_checkprotocol:

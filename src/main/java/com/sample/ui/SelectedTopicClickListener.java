@@ -23,7 +23,7 @@ class SelectedTopicClickListener implements View.OnClickListener {
         int pos = (Integer) view.getTag();
         TopicItem topicItem = holder.topic.topicItems.get(pos);
         ArticalDetailState state = new ArticalDetailState();
-        state.text = topicItem.id + "";
+        state.articleId = topicItem.id + "";
         state.position = topicItem.category_id;
         holder.topic.getContext().pushFragmentToBackStack(FragmentArticaldetail.class, state);
     }

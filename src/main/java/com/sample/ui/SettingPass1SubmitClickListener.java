@@ -31,6 +31,6 @@ class SettingPass1SubmitClickListener implements View.OnClickListener {
 						fragment.codeInput.getText()
 								.toString(),
 						"2", null,
-						fragment.resetCallback);
+						fragment.verifyCallback);
 	}
 }

@@ -11,7 +11,7 @@ class UsePointsClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        holder.orderDetail.isPaying = !holder.orderDetail.isPaying;
-        holder.orderDetail.adapter.notifyItemChanged(holder.orderDetail.couponPosition);
+        holder.orderDetail.usePoints = !holder.orderDetail.usePoints;
+        holder.orderDetail.adapter.notifyItemChanged(holder.orderDetail.priceRowPosition);
     }
 }

@@ -8,12 +8,12 @@ import com.qx.starenjoyplus.R;
 class WaitingPayViewHolder extends OrderViewHolder
 {
 	View payButton;
-	final FragmentMyOrderlist orderlist3;
+	final FragmentMyOrderlist fragment;
 	
 	public WaitingPayViewHolder(final FragmentMyOrderlist fragmentMyOrderlist,final View view)
 	{
 	    super(fragmentMyOrderlist,view);
-	    orderlist3 = fragmentMyOrderlist;
+	    fragment = fragmentMyOrderlist;
 	    payButton = view.findViewById(R.id.btn_pay);
 	    payButton.setTag(this);
 	    payButton.setOnClickListener(new PayClickListener(this, fragmentMyOrderlist, view));

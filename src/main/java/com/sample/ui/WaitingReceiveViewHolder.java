@@ -10,16 +10,16 @@ class WaitingReceiveViewHolder extends OrderViewHolder {
 
 	View buyAgainButton;
     View checkTransButton;
-    final FragmentMyOrderlist orderlist4;
+    final FragmentMyOrderlist fragment;
 
 	public WaitingReceiveViewHolder(final FragmentMyOrderlist fragmentMyOrderlist, final View view) {
 		super(fragmentMyOrderlist, view);
-		orderlist4 = fragmentMyOrderlist;
+		fragment = fragmentMyOrderlist;
 		buyAgainButton = view.findViewById(R.id.btn_buyagain);
 		checkTransButton = view.findViewById(R.id.btn_checktrans);
 		buyAgainButton.setTag(this);
 		checkTransButton.setTag(this);
-		buyAgainButton.setOnClickListener(fragmentMyOrderlist.confirmClickListener);
-		checkTransButton.setOnClickListener(fragmentMyOrderlist.cancelClickListener);
+		buyAgainButton.setOnClickListener(fragmentMyOrderlist.receivedBuyAgainClickListener);
+		checkTransButton.setOnClickListener(fragmentMyOrderlist.traceFreightClickListener);
 	}
 }

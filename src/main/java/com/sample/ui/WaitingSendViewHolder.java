@@ -7,14 +7,14 @@ import com.qx.starenjoyplus.R;
 // 待发货
 class WaitingSendViewHolder extends OrderViewHolder {
 	View cancelButton;
-	final FragmentMyOrderlist orderlist5;
+	final FragmentMyOrderlist fragment;
 
 	@SuppressWarnings("deprecation")
 	public WaitingSendViewHolder(final FragmentMyOrderlist fragmentMyOrderlist, final View view) {
 		super(fragmentMyOrderlist, view);
-		orderlist5 = fragmentMyOrderlist;
+		fragment = fragmentMyOrderlist;
 		cancelButton = view.findViewById(R.id.btn_cancel);
 		cancelButton.setTag(this);
-		cancelButton.setOnClickListener(fragmentMyOrderlist.payClickListener);
+		cancelButton.setOnClickListener(fragmentMyOrderlist.refundClickListener);
 	}
 }

@@ -7,10 +7,10 @@ import app.obreno.ResultCallback;
 import app.obreno.ResultEvent;
 
 class WelcomeCacheListener implements ResultCallback {
-    final Activity_Welcome fragment;
+    final Activity_Welcome activity;
 
     WelcomeCacheListener(Activity_Welcome outer) {
-        this.fragment = outer;
+        this.activity = outer;
     }
 
     @Override
@@ -18,11 +18,11 @@ class WelcomeCacheListener implements ResultCallback {
         if (event != null && event.getExtra() != null) {
             if (event.getStatus() == CacheStatus.CACHE_UPDATED_REACHEND) {
                 String gsonString = (String) event.getExtra();
-                fragment.saveAdCache(gsonString);
+                activity.saveAdCache(gsonString);
 
-                Ads.AdsInfo info = fragment.parseAdInfo(gsonString);
-                if (!fragment.adShown && fragment.isActivityAlive()) {
-                    fragment.showAd(info);
+                Ads.AdsInfo info = activity.parseAdInfo(gsonString);
+                if (!activity.adShown && activity.isActivityAlive()) {
+                    activity.showAd(info);
                 }
             }
         }

@@ -281,7 +281,7 @@ public class OrdersTest extends AppTest {
 	void detail(String no) {
 		loginAs("13800000001", "123456");
 		OrderPreviewData data = new OrderPreviewData();
-		data.title = no;
+		data.orderNo = no;
 		push(FragmentMyOrderDetail.class, data);
 		until(() -> view(R.id.btn_1) != null);
 	}

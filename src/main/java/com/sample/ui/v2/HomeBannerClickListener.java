@@ -26,13 +26,13 @@ class HomeBannerClickListener implements View.OnClickListener {
 			.pushFragmentToBackStack(FragmentPromotionDetail.class, item);
 		}else if(item.type.intValue() == 2){
 			ArticalDetailState state = new ArticalDetailState();
-			state.text = item.goods_id;
+			state.articleId = item.goods_id;
 			state.position = 2;
 			owner.fragment.getContext()
 			.pushFragmentToBackStack(FragmentArticaldetail.class, state);
 		}else if(item.type.intValue() == 3){
 			ArticalDetailState state = new ArticalDetailState();
-			state.text = item.goods_id;
+			state.articleId = item.goods_id;
 			state.position = 1;
 			owner.fragment.getContext()
 			.pushFragmentToBackStack(FragmentArticaldetail.class, state);

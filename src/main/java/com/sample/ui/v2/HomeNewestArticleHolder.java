@@ -53,12 +53,12 @@ class HomeNewestArticleHolder extends RecyclerView.ViewHolder implements View.On
 
                 if (task.category_id == 2) {
                     ArticalDetailState state = new ArticalDetailState();
-                    state.text = "" + task.id;
+                    state.articleId = "" + task.id;
                     state.position = 2;
                     fragment.getContext().pushFragmentToBackStack(FragmentArticaldetail.class, state);
                 } else if (task.category_id == 1) {
                     ArticalDetailState state = new ArticalDetailState();
-                    state.text = "" + task.id;
+                    state.articleId = "" + task.id;
                     state.position = 1;
                     fragment.getContext().pushFragmentToBackStack(FragmentArticaldetail.class, state);
                 }

@@ -22,7 +22,7 @@ class OrderItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         OrderPreviewData d = new OrderPreviewData();
-        d.title = ((OrderListItem) itemView.getTag()).order_no;
+        d.orderNo = ((OrderListItem) itemView.getTag()).order_no;
         holder.orderList.getContext().pushFragmentToBackStack(FragmentMyOrderDetail.class, d);
     }
 }

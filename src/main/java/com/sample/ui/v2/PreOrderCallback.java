@@ -74,10 +74,10 @@ class PreOrderCallback implements ResultCallback {
         }
 
         OrderPreviewData opd = new OrderPreviewData();
-        opd.loaded = true;
+        opd.isPreOrder = true;
         opd.preOrder = order;
         opd.goodsList = list;
-        opd.subtitle = "1";
+        opd.fromFlag = "1";
 
         cart.getContext().pushFragmentToBackStack(FragmentMyOrderDetail.class, opd);
     }

@@ -64,11 +64,11 @@ class PreOrderCallback2 implements ResultCallback{
                             goodslist.add(goods);
                             //===================跳转
                             OrderPreviewData preview = new OrderPreviewData();
-                            preview.loaded = true;
+                            preview.isPreOrder = true;
                             preview.preOrder = obj;
                             preview.goodsList = goodslist;
-                            preview.subtitle = "2";
-                            preview.refreshing = isGroupon;
+                            preview.fromFlag = "2";
+                            preview.isGroupon = isGroupon;
                             fragment.getContext().pushFragmentToBackStack(FragmentMyOrderDetail.class, preview);
                             //===================跳转结束
                         }
