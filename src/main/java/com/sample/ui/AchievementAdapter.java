@@ -11,22 +11,22 @@ import com.qx.starenjoyplus.datajson.user.Achievement;
 @SuppressWarnings("deprecation")
 class AchievementAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 	private LayoutInflater inflater;
-	final FragmentAchivement achievement;
+	final FragmentAchivement fragment;
 
 	AchievementAdapter(FragmentAchivement fragmentAchivement) {
-		achievement = fragmentAchivement;
-		inflater = LayoutInflater.from(achievement.getActivity());
+		fragment = fragmentAchivement;
+		inflater = LayoutInflater.from(fragment.getActivity());
 	}
 
 	@Override
 	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-		return new AchievementViewHolder(achievement, inflater.inflate(R.layout.fragment_achivement_item, viewGroup, false));
+		return new AchievementViewHolder(fragment, inflater.inflate(R.layout.fragment_achivement_item, viewGroup, false));
 	}
 
 	@Override
 	public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
 
-		Achievement.Persons item = achievement.achievement.data.persons.get(position);
+		Achievement.Persons item = fragment.achievement.data.persons.get(position);
 
 		AchievementViewHolder holder = (AchievementViewHolder) viewHolder;
 
@@ -36,8 +36,8 @@ class AchievementAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
 	public int getAchievementCount() {
 		// 获取人员个数
-		if (achievement.achievement != null && achievement.achievement.data != null && achievement.achievement.data.persons != null) {
-			return achievement.achievement.data.persons.size();
+		if (fragment.achievement != null && fragment.achievement.data != null && fragment.achievement.data.persons != null) {
+			return fragment.achievement.data.persons.size();
 		}
 		return 0;
 	}

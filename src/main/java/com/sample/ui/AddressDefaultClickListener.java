@@ -16,7 +16,7 @@ class AddressDefaultClickListener implements View.OnClickListener {
   public void onClick(View v) {
     //点击默认地址标志
     ApiManager.getInstance().userOrderApi.updateAddress(fragment.addressItem, fragment.provinceName,
-        fragment.cityName, fragment.areaName, true, null, fragment.addressListener);
+        fragment.cityName, fragment.areaName, true, null, fragment.setDefaultCallback);
 
     SVProgressHUD.show(fragment.getContext());
   }

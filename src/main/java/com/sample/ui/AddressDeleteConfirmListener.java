@@ -17,10 +17,10 @@ class AddressDeleteConfirmListener implements ConfirmCallback {
     ApiManager.getInstance().userOrderApi.deleteAddress(""
             + listener.fragment.addressItem.id, null,
 
-        listener.fragment.detailListener);
+        listener.fragment.deleteCallback);
 
     SVProgressHUD.show(listener.fragment.getContext());
 
-    listener.fragment.regionPopup.dismiss();
+    listener.fragment.deletePopup.dismiss();
   }
 }

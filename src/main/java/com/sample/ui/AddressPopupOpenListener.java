@@ -13,11 +13,11 @@ class AddressPopupOpenListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    if (fragment.regionPopup == null) {
-      fragment.regionPopup = new AddressDeletePopup(fragment.getActivity(),
+    if (fragment.deletePopup == null) {
+      fragment.deletePopup = new AddressDeletePopup(fragment.getActivity(),
           fragment.rootView, new AddressDeleteConfirmListener(this));
     }
 
-    fragment.regionPopup.showDimmed(0.7f);
+    fragment.deletePopup.showDimmed(0.7f);
   }
 }

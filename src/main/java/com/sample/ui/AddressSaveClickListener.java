@@ -18,7 +18,7 @@ class AddressSaveClickListener implements View.OnClickListener {
     //点击保存
     AddressItem si = new AddressItem(fragment.addressItem);
     si.accept_name = fragment.nameEdit.getText().toString();
-    si.xdefault = fragment.checkAllIcon.isSelected() ? 1
+    si.xdefault = fragment.defaultCheckIcon.isSelected() ? 1
         : 0;
     si.province = fragment.regionPopup.getProvince().code;
     si.city = fragment.regionPopup.getCity().code;
@@ -29,7 +29,7 @@ class AddressSaveClickListener implements View.OnClickListener {
     ApiManager
         .getInstance().userOrderApi.updateAddress(si, fragment.provinceName,
             fragment.cityName, fragment.areaName,
-            fragment.checkAllIcon.isSelected(), null,
+            fragment.defaultCheckIcon.isSelected(), null,
             fragment.dataListener);
     SVProgressHUD.show(fragment.getContext());
   }

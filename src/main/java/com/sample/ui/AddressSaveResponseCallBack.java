@@ -34,7 +34,7 @@ class AddressSaveResponseCallBack implements ResultCallback {
                 .getText().toString();
 
             // 地址 默认地址
-            fragment.addressItem.xdefault = fragment.checkAllIcon
+            fragment.addressItem.xdefault = fragment.defaultCheckIcon
                 .isSelected() ? 1 : 0;
             fragment.addressItem.province = fragment.regionPopup.getProvince().code;
             fragment.addressItem.city = fragment.regionPopup.getCity().code;

@@ -3,7 +3,7 @@ package com.sample.ui;
 public class ArticalDetailState {
 
 
-    public boolean selected = false;
+    public boolean followed = false;
 
     public int position;
 

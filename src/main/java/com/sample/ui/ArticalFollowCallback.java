@@ -28,13 +28,13 @@ class ArticalFollowCallback implements ResultCallback {
                 if (null != response) {
                     if (response.code == 200) {
                         NetRequest r = (NetRequest) event.getData();
-                        if (!fragment.state.selected) {
-                            fragment.state.selected = true;
+                        if (!fragment.state.followed) {
+                            fragment.state.followed = true;
                         } else {
-                            fragment.state.selected = false;
+                            fragment.state.followed = false;
                         }
-                        AppSession.getInstance().addFollowState(fragment.article.data.talent_id,fragment.state.selected?1:0);
-                        fragment.adapter.bind();
+                        AppSession.getInstance().addFollowState(fragment.article.data.talent_id,fragment.state.followed?1:0);
+                        fragment.titleHolder.bind();
 
                     } else {
                         ToastUtil.show(response.message);

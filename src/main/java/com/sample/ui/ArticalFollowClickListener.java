@@ -23,7 +23,7 @@ class ArticalFollowClickListener implements View.OnClickListener {
             MobclickAgent.onEvent(ThisApplication.appContext, "article_click_follow");
             ApiManager.getInstance().userOrderApi.followTalent(""
                             + holder.fragment.article.data.talent_id,
-                    !holder.fragment.state.selected, null, holder.fragment.shareCallback);
+                    !holder.fragment.state.followed, null, holder.fragment.followCallback);
             SVProgressHUD.show(holder.fragment.getContext());
         }
     }

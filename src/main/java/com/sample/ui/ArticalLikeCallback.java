@@ -34,7 +34,7 @@ class ArticalLikeCallback implements ResultCallback {
                             fragment.article.data.like_me = 0;
                             fragment.article.data.like_nums--;
                         }
-                        fragment.adapter.bind();
+                        fragment.titleHolder.bind();
 
                     } else {
                         ToastUtil.show(response.message);

@@ -33,8 +33,8 @@ class ArticalLoadCallback implements ResultCallback {
             } else if (fragment.article.code == 200) {
                 if (fragment.article.data != null) {
                     fragment.tvTitle.setText(fragment.article.data.title);
-                    fragment.adapter = new ArticalTitleHolder(fragment, fragment.llHost);
-                    fragment.adapter.bind();
+                    fragment.titleHolder = new ArticalTitleHolder(fragment, fragment.llHost);
+                    fragment.titleHolder.bind();
                     fragment.goodsPanel = new RecommendHolder(fragment, fragment.llHost);
                     fragment.showGoodsInfo();
                 } else {

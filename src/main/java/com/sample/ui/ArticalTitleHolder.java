@@ -28,7 +28,7 @@ class ArticalTitleHolder extends ArticalHolder implements View.OnClickListener {
     View talentView;
     TextView followButton;
 
-    View.OnClickListener listener = new ArticalStarClickListener(this);
+    View.OnClickListener talentClickListener = new ArticalStarClickListener(this);
     final FragmentArticaldetail fragment;
 
     public ArticalTitleHolder(FragmentArticaldetail detail, View view) {
@@ -54,7 +54,7 @@ class ArticalTitleHolder extends ArticalHolder implements View.OnClickListener {
         heartView = (ImageView) rowView.findViewById(R.id.img_heart);
         rowView.findViewById(R.id.img_comment).setOnClickListener(this);
         rowView.findViewById(R.id.img_heart).setOnClickListener(this);
-        rowView.findViewById(R.id.rl_talenticon).setOnClickListener(listener);
+        rowView.findViewById(R.id.rl_talenticon).setOnClickListener(talentClickListener);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setSupportZoom(true);
         webView.getSettings().setDomStorageEnabled(true);
@@ -83,7 +83,7 @@ class ArticalTitleHolder extends ArticalHolder implements View.OnClickListener {
             nameView.setText(fragment.article.data.talent_name);
             infoView.setText(fragment.article.data.slogan);
             avatarView.loadImage(fragment.bannerImageRequest, fragment.article.data.talent_img);
-            if (!fragment.state.selected) {
+            if (!fragment.state.followed) {
                 followButton.setText(R.string.follow);
             } else {
                 followButton.setText(R.string.unfollow);
@@ -115,7 +115,7 @@ class ArticalTitleHolder extends ArticalHolder implements View.OnClickListener {
         switch (v.getId()) {
             case R.id.img_heart:
                 ApiManager.getInstance().commentApi.likeArticle("" + fragment.article.data.id,
-                        fragment.article.data.like_me <= 0, null, fragment.detailCallback);
+                        fragment.article.data.like_me <= 0, null, fragment.likeCallback);
                 SVProgressHUD.show(fragment.getContext());
                 break;
             case R.id.img_comment:

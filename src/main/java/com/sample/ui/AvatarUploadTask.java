@@ -36,7 +36,7 @@ import org.apache.http.util.EntityUtils;
 
 class AvatarUploadTask extends AsyncTask<Void, Void, Void> {
 	final FragmentModifyInfo info;
-	String result = null;
+	String responseText = null;
 
 	AvatarUploadTask(FragmentModifyInfo info) {
 		this.info = info;
@@ -125,7 +125,7 @@ class AvatarUploadTask extends AsyncTask<Void, Void, Void> {
 	}
 	protected void handleResponse(HttpEntity entity) {
 		try {
-			result = EntityUtils.toString(entity);
+			responseText = EntityUtils.toString(entity);
 			Logger.debug("handleResponse");
 		} catch (IllegalStateException e) {
 		} catch (IOException e) {
@@ -145,9 +145,9 @@ class AvatarUploadTask extends AsyncTask<Void, Void, Void> {
 	protected void handleUploadResult(Void result2) {
 		super.onPostExecute(result2);		
 			
-		RspBase rspBase = CommonUtils.fromJson(result, RspBase.class);			
+		RspBase rspBase = CommonUtils.fromJson(responseText, RspBase.class);			
 		if (rspBase == null) {
-			ToastUtil.show(ErrorHelper.getErrorMessage(result));
+			ToastUtil.show(ErrorHelper.getErrorMessage(responseText));
 			return;
 		}
 		if (rspBase.code == 200) {

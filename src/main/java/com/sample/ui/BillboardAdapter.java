@@ -56,7 +56,7 @@ class BillboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 			ivh.nameText.setText(item.goods_name);
 			ivh.priceText.setText(PriceFormatter.format(item.sell_price));
 			PriceFormatter.setPriceText(
-					ivh.price2Text,
+					ivh.marketPriceText,
 					(int) ThisApplication.appContext.getResources().getDimension(
 							R.dimen.p24),
 					ThisApplication.appContext.getString(R.string.money_pefix),

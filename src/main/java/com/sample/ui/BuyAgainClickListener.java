@@ -19,7 +19,7 @@ class BuyAgainClickListener implements View.OnClickListener {
                 null,
                 "" + holder.orderDetail.orderDetail.goods_list.get(0).product_id,
                 "" + holder.orderDetail.orderDetail.goods_list.get(0).goods_id, 1, null,
-                holder.orderDetail.paymentCallback);
+                holder.orderDetail.buyAgainCallback);
         SVProgressHUD.showWithStatus(holder.orderDetail.getContext(), holder.orderDetail.getString(R.string.loading));
     }
 }

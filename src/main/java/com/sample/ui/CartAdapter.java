@@ -44,24 +44,24 @@ class CartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 			CartEntry item = cart.items.get(position - 1);
 			holder.cover.loadImage(cart.imageRequest, item.item.img);
 			holder.nameText.setText(item.item.name);
-			holder.info2Text.setText(cart.getString(R.string.wrapped_spec)
+			holder.specText.setText(cart.getString(R.string.wrapped_spec)
 					+ (item.item.product_spec != null ? item.item.product_spec : ""));
 			holder.priceText.setText(PriceFormatter.format(cart.calcPrice(item.item)));
 			holder.numText.setText("" + item.item.num);
 			holder.itemView.setTag(item);
 			
-			holder.checkAllIcon.setSelected(item.selected);
+			holder.checkIcon.setSelected(item.selected);
 			holder.position = position;
 			
 			if (item.item.store_nums <= 0)
 			{
-				holder.checkAllIcon.setVisibility(View.INVISIBLE);
+				holder.checkIcon.setVisibility(View.INVISIBLE);
 				holder.markView.setImageResource(R.drawable.oval_sellout);
 	 			holder.markView.setVisibility(View.VISIBLE);
 			}
 			else
 			{
-				holder.checkAllIcon.setVisibility(View.VISIBLE);
+				holder.checkIcon.setVisibility(View.VISIBLE);
 				holder.markView.setVisibility(View.INVISIBLE);
 			}
 			

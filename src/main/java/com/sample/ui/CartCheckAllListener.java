@@ -15,9 +15,9 @@ class CartCheckAllListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		holder.checkAllIcon.setSelected(!holder.checkAllIcon.isSelected());
+		holder.checkIcon.setSelected(!holder.checkIcon.isSelected());
 		CartEntry e = (CartEntry) rowView.getTag();
-		e.selected = holder.checkAllIcon.isSelected();
+		e.selected = holder.checkIcon.isSelected();
 		holder.cart.cartAdapter.notifyItemChanged(holder.position);
 		holder.cart.refreshTotal();
 	}

@@ -51,7 +51,7 @@ class CartCheckoutListener implements View.OnClickListener {
 			}
 			//开始拿着goodsList拉取预订单。。
 			ApiManager.getInstance().userOrderApi
-					.preOrder(goodsList, null, cart.deleteCallback);
+					.preOrder(goodsList, null, cart.preOrderCallback);
 			com.bigkoo.svprogresshud.SVProgressHUD.show(cart.getContext());
 		}
 	}

@@ -24,7 +24,7 @@ class CartDeleteListener implements View.OnClickListener {
 		ApiManager.getInstance().userOrderApi
 				.deleteCartItem(e.item.goods_id + "",
 						e.item.product_id + "",
-						null, holder.cart.checkCallback);
+						null, holder.cart.deleteCallback);
 		com.bigkoo.svprogresshud.SVProgressHUD.show(
 				 holder.cart.getContext());
 	}

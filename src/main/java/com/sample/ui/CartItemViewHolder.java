@@ -14,10 +14,10 @@ class CartItemViewHolder extends RecyclerView.ViewHolder {
 	final FragmentCart	cart;
 	int			position;
 
-	ImageView checkAllIcon;
+	ImageView checkIcon;
 	CubeImageView	cover;
 	TextView nameText;
-	TextView info2Text;
+	TextView specText;
 	TextView priceText;
 	TextView numText ;
 	ImageView markView ;
@@ -27,11 +27,11 @@ class CartItemViewHolder extends RecyclerView.ViewHolder {
 		super(v);
 		this.cart = cart;
 		{
-			checkAllIcon = (ImageView) v.findViewById(R.id.iv_checkall);
+			checkIcon = (ImageView) v.findViewById(R.id.iv_checkall);
 			cover = (CubeImageView) v
 					.findViewById(R.id.iv_gooddisplay);
 			nameText = (TextView) v.findViewById(R.id.tv_info1);
-			info2Text = (TextView) v.findViewById(R.id.tv_info2);
+			specText = (TextView) v.findViewById(R.id.tv_info2);
 			priceText = (TextView) v.findViewById(R.id.tv_price);
 			numText = (TextView) v.findViewById(R.id.tv_num);
 			markView = (ImageView) v.findViewById(R.id.iv_mark);

@@ -27,7 +27,7 @@ class CouponClickListener2 implements View.OnClickListener {
         CouponSelection selection = new CouponSelection();
         selection.selectedCoupon = selectedCoupon;
         // 未选择地址时运费按0计
-        selection.orderAmount = holder.orderDetail.selectedAddress != null
+        selection.freight = holder.orderDetail.selectedAddress != null
                 ? holder.orderDetail.selectedAddress.freight : 0;
 
         selection.coupons = new ArrayList<CouponItem>();

@@ -3,10 +3,10 @@ package com.sample.ui;
 import android.content.DialogInterface;
 
 class CouponDialogCancelListener implements DialogInterface.OnClickListener {
-    final CouponLoginListener dialog;
+    final CouponLoginListener owner;
 
     CouponDialogCancelListener(CouponLoginListener outer) {
-        this.dialog = outer;
+        this.owner = outer;
     }
 
     @Override

@@ -14,7 +14,7 @@ class DefaultAddrClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		addr.checkAllIcon.setSelected(!addr.checkAllIcon.isSelected());
+		addr.defaultCheckIcon.setSelected(!addr.defaultCheckIcon.isSelected());
 	}
 
 }

@@ -12,6 +12,6 @@ class DefaultCheckToggleListener implements View.OnClickListener {
   @Override
   public void onClick(View v) {
     //切换默认
-    fragment.checkAllIcon.setSelected(!fragment.checkAllIcon.isSelected());
+    fragment.defaultCheckIcon.setSelected(!fragment.defaultCheckIcon.isSelected());
   }
 }

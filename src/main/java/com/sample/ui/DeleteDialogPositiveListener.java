@@ -14,7 +14,7 @@ class DeleteDialogPositiveListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        ApiManager.getInstance().userOrderApi.deleteOrder(owner.orderDetail.orderNo, null, owner.orderDetail.createOrderCallback);
+        ApiManager.getInstance().userOrderApi.deleteOrder(owner.orderDetail.orderNo, null, owner.orderDetail.deleteCallback);
         SVProgressHUD.show(owner.orderDetail.getContext());
     }
 }

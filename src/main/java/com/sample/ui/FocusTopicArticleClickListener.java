@@ -26,7 +26,7 @@ class FocusTopicArticleClickListener implements View.OnClickListener {
         ArticalDetailState state = new ArticalDetailState();
         state.articleId = topicItem.id + "";
         state.position = topicItem.category_id;
-        state.selected = false;
+        state.followed = false;
         holder.topic.getContext().pushFragmentToBackStack(FragmentArticaldetail.class, state);
     }
 }

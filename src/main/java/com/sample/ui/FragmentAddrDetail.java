@@ -40,7 +40,7 @@ public class FragmentAddrDetail extends CubeFragment {
 	View rootView;
 	View saveButton;
 	View regionLayout;
-	AddressDeletePopup regionPopup;
+	AddressDeletePopup deletePopup;
 	AddrSelector regionData;
 	EditText nameEdit;
 	EditText phoneEdit;
@@ -95,8 +95,8 @@ public class FragmentAddrDetail extends CubeFragment {
 		
 	}
 
-	ResultCallback addressListener = new AddressDefaultResponseCallBack(this);
-	ResultCallback detailListener = new AddressDetailResponseCallBack(this);
+	ResultCallback setDefaultCallback = new AddressDefaultResponseCallBack(this);
+	ResultCallback deleteCallback = new AddressDetailResponseCallBack(this);
 
 	void fillForm(View rootView)
 	{

@@ -38,7 +38,7 @@ public class FragmentAddrEditing extends CubeFragment {
 	EditText phoneEdit;
 	TextView regionText;
 	EditText addrEdit;
-	ImageView checkAllIcon;
+	ImageView defaultCheckIcon;
 	AddressItem addressItem;
 	
 	@Override
@@ -109,7 +109,7 @@ public class FragmentAddrEditing extends CubeFragment {
 		
 		addrEdit.setText(addressItem.address);
 		
-		checkAllIcon = (ImageView)rootView.findViewById(R.id.iv_checkall);
+		defaultCheckIcon = (ImageView)rootView.findViewById(R.id.iv_checkall);
 		rootView.findViewById(R.id.ll_set2defaultaddr).setOnClickListener(new DefaultCheckToggleListener(this)); 
 		if (regionPopup == null) {
 			regionPopup = new AddressSelectPopup(getActivity(),

@@ -33,17 +33,17 @@ public class FragmentArticaldetail extends CubeFragment implements View.OnClickL
 	ArticalDetailState state;
 	View rootView;
 	in.srain.cube.image.ImageLoader imageRequest;
-	ArticalTitleHolder adapter;
+	ArticalTitleHolder titleHolder;
 	View llTools;
 	RelativeLayout rlLike;
 	SharePopup sharePopup;
 	ScrollView scrollView;
 	TextView tvLike,tvPop;
 	TextView tvTitle;
-	ResultCallback likeCallback=new ArticalLoadCallback(this);
+	ResultCallback loadCallback=new ArticalLoadCallback(this);
 	Aartical_id article;
-	ResultCallback detailCallback=new ArticalLikeCallback(this);
-	ResultCallback shareCallback=new ArticalFollowCallback(this);
+	ResultCallback likeCallback=new ArticalLikeCallback(this);
+	ResultCallback followCallback=new ArticalFollowCallback(this);
 	RecommendHolder goodsPanel;
 	in.srain.cube.image.ImageLoader bannerImageRequest;
 	LinearLayout llHost;
@@ -64,8 +64,8 @@ public class FragmentArticaldetail extends CubeFragment implements View.OnClickL
 		// Re-apply the stored session flag for this article's talent
 		for(IntPair p:AppSession.getInstance().getFollowStates()){
 			if(p!=null&&article!=null&&article.data!=null&&article.data.talent_id==p.first){
-				state.selected=p.second>0;
-				adapter.bind();
+				state.followed=p.second>0;
+				titleHolder.bind();
 			}
 		}
 	}
@@ -107,7 +107,7 @@ public class FragmentArticaldetail extends CubeFragment implements View.OnClickL
 		tvTitle.setText("");
 		view.findViewById(R.id.ll_back).setOnClickListener(new ArticalBackClickListener(this));
 		view.findViewById(R.id.ll_right).setOnClickListener(this);
-		ApiManager.getInstance().apiClient.getArticle(""+state.articleId, null, likeCallback);
+		ApiManager.getInstance().apiClient.getArticle(""+state.articleId, null, loadCallback);
 		com.bigkoo.svprogresshud.SVProgressHUD.showWithStatus(getContext(), getString(R.string.loading));
 	}
 	

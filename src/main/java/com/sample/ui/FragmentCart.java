@@ -100,8 +100,8 @@ public class FragmentCart extends RefreshFragment {
 		lastOffset = offset;		
 	}
 	ResultCallback cartCallback = new CartLoadCallback(this);
-	ResultCallback checkCallback = new CartActionCallback(this);
-	ResultCallback deleteCallback = new PreOrderCallback(this);
+	ResultCallback deleteCallback = new CartActionCallback(this);
+	ResultCallback preOrderCallback = new PreOrderCallback(this);
 	int checkedCount=0;
 	ArrayList<CartEntry> items=new ArrayList<CartEntry>();
 	void refreshTotal(){

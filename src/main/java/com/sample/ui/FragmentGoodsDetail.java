@@ -52,7 +52,7 @@ public class FragmentGoodsDetail extends CubeFragment implements View.OnClickLis
 	Handler handler = new Handler();
 	ResultCallback goodsCallback = new GoodsDetailResponseListener(this);
 	ResultCallback cartCallback = new AddCartResponseListener(this);
-	ResultCallback promotionCallback = new BuyNowResponseListener(this);
+	ResultCallback buyNowCallback = new BuyNowResponseListener(this);
 	ResultCallback wishCallback = new CartResponseListener(this);
 
 	in.srain.cube.image.ImageLoader imageLoader;

@@ -68,8 +68,8 @@ public class FragmentMyOrderDetail extends CubeFragment {
 	Handler handler = new PayResultHandler(this);
 	ResultCallback submitOrderCallback = new CreateOrderCallback(this);
 	ResultCallback orderChangedCallback = new OrderCompleteCallback(this);
-	ResultCallback createOrderCallback = new OrderActionCallback(this);
-	ResultCallback paymentCallback = new CartRedirectCallback(this);
+	ResultCallback deleteCallback = new OrderActionCallback(this);
+	ResultCallback buyAgainCallback = new CartRedirectCallback(this);
 	ResultCallback detailCallback = new OrderDetailCallback(this);
 	ResultCallback payCallback = new OrderPaymentCallback(this);
 	ResultCallback couponLoadCallback = new CouponLoadCallback(this);

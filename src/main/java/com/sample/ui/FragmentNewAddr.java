@@ -19,7 +19,7 @@ public class FragmentNewAddr extends CubeFragment {
 
 	View rootView;
 
-	ImageView checkAllIcon;
+	ImageView defaultCheckIcon;
 	View saveButton;
 	EditText nameInput;
 	EditText phoneInput;
@@ -66,7 +66,7 @@ public class FragmentNewAddr extends CubeFragment {
 		phoneInput = (EditText) view.findViewById(R.id.et_phone);
 		regionText = (TextView) view.findViewById(R.id.et_region);
 		addressInput = (EditText) view.findViewById(R.id.et_addr);
-		checkAllIcon = (ImageView) view.findViewById(R.id.iv_checkall);
+		defaultCheckIcon = (ImageView) view.findViewById(R.id.iv_checkall);
 
 		view.findViewById(R.id.ll_set2defaultaddr).setOnClickListener(new DefaultAddrClickListener(this));
 		view.findViewById(R.id.iv_downclick).setOnClickListener(clickListener);

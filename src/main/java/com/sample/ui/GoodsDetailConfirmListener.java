@@ -38,7 +38,7 @@ class GoodsDetailConfirmListener implements ConfirmCallback {
 			
 			ApiManager.getInstance().userOrderApi.preOrder(goodsList,
 					null,
-					fragment.promotionCallback);
+					fragment.buyNowCallback);
 			com.bigkoo.svprogresshud.SVProgressHUD.showWithStatus(fragment.getContext(), fragment.getString(R.string.loading));
 		}
 		else

@@ -16,7 +16,7 @@ class GoodsViewHolder extends RecyclerView.ViewHolder {
 	TextView nameText;
 	ImageView markView;
 	TextView priceText;
-	TextView price2Text;
+	TextView marketPriceText;
 	ImageView storeIcon;
 	public GoodsViewHolder(FragmentBillboard billboard,View v){
 		super(v);
@@ -27,7 +27,7 @@ class GoodsViewHolder extends RecyclerView.ViewHolder {
 		storeIcon = (ImageView) v.findViewById(R.id.iv_store);
 		nameText = (TextView) v.findViewById(R.id.tv_info1);
 		priceText = (TextView) v.findViewById(R.id.tv_price);
-		price2Text = (TextView) v.findViewById(R.id.tv_price_2);
+		marketPriceText = (TextView) v.findViewById(R.id.tv_price_2);
 		if (billboard.billboardType == BillboardType.HOTGOODS) {
 			markView.setImageResource(R.drawable.mark_hotgoods);
 		} else if (billboard.billboardType == BillboardType.NEWGOODS) {

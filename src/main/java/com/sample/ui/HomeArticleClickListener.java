@@ -29,7 +29,7 @@ class HomeArticleClickListener implements View.OnClickListener {
         ArticalDetailState state = new ArticalDetailState();
         state.articleId = article.id + "";
         state.position = article.category_id;
-        state.selected = article.follow > 0;
+        state.followed = article.follow > 0;
         holder.home.getContext().pushFragmentToBackStack(FragmentArticaldetail.class, state);
     }
 }

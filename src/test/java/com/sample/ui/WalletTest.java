@@ -157,7 +157,7 @@ public class WalletTest extends AppTest {
 		assertEquals(1, addrs().get(1).getAsJsonObject().get("default").getAsInt());
 		assertEquals(0, addrs().get(0).getAsJsonObject().get("default").getAsInt());
 		click(f.getView().findViewById(R.id.et_del));
-		click(f.regionPopup.getContentView().findViewById(R.id.tv_confirm));
+		click(f.deletePopup.getContentView().findViewById(R.id.tv_confirm));
 		until(() -> addrs().size() == 1 && top() instanceof FragmentMyAddr);
 		FragmentMyAddr book = top();
 		until(() -> book.addressList.size() == 1);
@@ -169,7 +169,7 @@ public class WalletTest extends AppTest {
 		FragmentAddrDetail f = detail();
 		addrs().remove(1);
 		click(f.getView().findViewById(R.id.et_del));
-		click(f.regionPopup.getContentView().findViewById(R.id.tv_confirm));
+		click(f.deletePopup.getContentView().findViewById(R.id.tv_confirm));
 		until(() -> lastToast() != null);
 		assertEquals("地址不存在 / address not found", lastToast());
 		assertEquals(f, top());
