@@ -82,7 +82,7 @@ class ArticalTitleHolder extends ArticalHolder implements View.OnClickListener {
             editorView.setVisibility(View.GONE);
             nameView.setText(fragment.article.data.talent_name);
             infoView.setText(fragment.article.data.slogan);
-            avatarView.loadImage(fragment.bannerImageRequest, fragment.article.data.talent_img);
+            avatarView.loadImage(fragment.avatarImageLoader, fragment.article.data.talent_img);
             if (!fragment.state.followed) {
                 followButton.setText(R.string.follow);
             } else {

@@ -52,7 +52,7 @@ class BillboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 		if (holder instanceof GoodsViewHolder) {
 			GoodsViewHolder ivh = (GoodsViewHolder) holder;
 			GoodsItem item = billboard.goods.get(position);
-			ivh.cover.loadImage(billboard.imageRequest, item.goods_img);
+			ivh.cover.loadImage(billboard.imageLoader, item.goods_img);
 			ivh.nameText.setText(item.goods_name);
 			ivh.priceText.setText(PriceFormatter.format(item.sell_price));
 			PriceFormatter.setPriceText(

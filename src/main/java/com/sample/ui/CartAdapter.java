@@ -42,7 +42,7 @@ class CartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 			
 			// position 0 is the top row, so cart entries start at index position - 1
 			CartEntry item = cart.items.get(position - 1);
-			holder.cover.loadImage(cart.imageRequest, item.item.img);
+			holder.cover.loadImage(cart.imageLoader, item.item.img);
 			holder.nameText.setText(item.item.name);
 			holder.specText.setText(cart.getString(R.string.wrapped_spec)
 					+ (item.item.product_spec != null ? item.item.product_spec : ""));

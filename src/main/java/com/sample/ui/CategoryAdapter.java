@@ -29,7 +29,7 @@ class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>  {
 		CategoryViewHolder holder = (CategoryViewHolder) viewHolder;
 		CategoryItem item = fragment.category.data.get(position);
 		holder.title.setText(item.category_name);
-		holder.image.loadImage(fragment.imageRequest, item.category_img);
+		holder.image.loadImage(fragment.imageLoader, item.category_img);
 		holder.container.setTag(position);
 	}
 

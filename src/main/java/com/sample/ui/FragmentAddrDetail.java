@@ -38,7 +38,7 @@ public class FragmentAddrDetail extends CubeFragment {
 		}
 	}
 	View rootView;
-	View saveButton;
+	View setDefaultButton;
 	View regionLayout;
 	AddressDeletePopup deletePopup;
 	AddrSelector regionData;
@@ -77,9 +77,9 @@ public class FragmentAddrDetail extends CubeFragment {
 		rootView.findViewById(R.id.ll_back).setOnClickListener(new AddressDetailBackClickListener(this));
 		((TextView)rootView.findViewById(R.id.tv_righttext)).setText(R.string.edit_address);
 		rootView.findViewById(R.id.ll_right).setOnClickListener(new AddrDetailEditListener(this));
-		saveButton = rootView.findViewById(R.id.tv_save);
-		saveButton.setOnClickListener(new AddressDefaultClickListener(this));
-		saveButton.setEnabled(true);
+		setDefaultButton = rootView.findViewById(R.id.tv_save);
+		setDefaultButton.setOnClickListener(new AddressDefaultClickListener(this));
+		setDefaultButton.setEnabled(true);
 		regionLayout = rootView.findViewById(R.id.rl_region);
 		nameEdit = (EditText)rootView.findViewById(R.id.et_name);
 		phoneEdit = (EditText)rootView.findViewById(R.id.et_phone);

@@ -32,7 +32,7 @@ public class FragmentArticaldetail extends CubeFragment implements View.OnClickL
 	private int scrollTop;
 	ArticalDetailState state;
 	View rootView;
-	in.srain.cube.image.ImageLoader imageRequest;
+	in.srain.cube.image.ImageLoader imageLoader;
 	ArticalTitleHolder titleHolder;
 	View llTools;
 	RelativeLayout rlLike;
@@ -45,7 +45,7 @@ public class FragmentArticaldetail extends CubeFragment implements View.OnClickL
 	ResultCallback likeCallback=new ArticalLikeCallback(this);
 	ResultCallback followCallback=new ArticalFollowCallback(this);
 	RecommendHolder goodsPanel;
-	in.srain.cube.image.ImageLoader bannerImageRequest;
+	in.srain.cube.image.ImageLoader avatarImageLoader;
 	LinearLayout llHost;
 	@Override
 	public void onEnter(Object data) {
@@ -79,13 +79,13 @@ public class FragmentArticaldetail extends CubeFragment implements View.OnClickL
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
 		rootView=view;
-		if (imageRequest == null) {
-			imageRequest = in.srain.cube.image.ImageLoaderFactory.create(getContext()).tryToAttachToContainer(this);
-			imageRequest.setImageLoadHandler(new ImageRoundHelper());
+		if (imageLoader == null) {
+			imageLoader = in.srain.cube.image.ImageLoaderFactory.create(getContext()).tryToAttachToContainer(this);
+			imageLoader.setImageLoadHandler(new ImageRoundHelper());
 		}
-		if (bannerImageRequest == null) {
-			bannerImageRequest = in.srain.cube.image.ImageLoaderFactory.create(getContext()).tryToAttachToContainer(this);
-			bannerImageRequest.setImageLoadHandler(new AvatarRoundHelper());
+		if (avatarImageLoader == null) {
+			avatarImageLoader = in.srain.cube.image.ImageLoaderFactory.create(getContext()).tryToAttachToContainer(this);
+			avatarImageLoader.setImageLoadHandler(new AvatarRoundHelper());
 		}
 		llHost=(LinearLayout) view.findViewById(R.id.ll_host);
 		scrollView=(ScrollView) view.findViewById(R.id.sv_);

@@ -21,7 +21,7 @@ import java.util.List;
 
 public class FragmentBillboard extends RefreshFragment {
 	View rootView;
-	in.srain.cube.image.ImageLoader imageRequest;
+	in.srain.cube.image.ImageLoader imageLoader;
 	BillboardType billboardType;
 	TextView tvTitle;
 	@Override
@@ -95,8 +95,8 @@ public class FragmentBillboard extends RefreshFragment {
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
 		rootView=view;
-		imageRequest = in.srain.cube.image.ImageLoaderFactory.create(getContext()).tryToAttachToContainer(this);
-		imageRequest.setImageLoadHandler(new ImageFadeHelper());
+		imageLoader = in.srain.cube.image.ImageLoaderFactory.create(getContext()).tryToAttachToContainer(this);
+		imageLoader.setImageLoadHandler(new ImageFadeHelper());
 		recyclerView = (RecyclerView) view.findViewById(R.id.list_item);
 		recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(),
 				LinearLayoutManager.VERTICAL, false));

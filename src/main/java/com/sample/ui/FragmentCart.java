@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.Date;
 
 public class FragmentCart extends RefreshFragment {
-	in.srain.cube.image.ImageLoader imageRequest;
+	in.srain.cube.image.ImageLoader imageLoader;
 	View rootView;
 	boolean hasBackButton;
 	View loadingView;
@@ -58,7 +58,7 @@ public class FragmentCart extends RefreshFragment {
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
 		rootView=view;
-		imageRequest = in.srain.cube.image.ImageLoaderFactory.create(getContext()).tryToAttachToContainer(this);		
+		imageLoader = in.srain.cube.image.ImageLoaderFactory.create(getContext()).tryToAttachToContainer(this);		
 		loadingView=view.findViewById(R.id.loading_animation);
 		recyclerView = (RecyclerView) view.findViewById(R.id.list_item);
 		recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
@@ -102,7 +102,7 @@ public class FragmentCart extends RefreshFragment {
 	ResultCallback cartCallback = new CartLoadCallback(this);
 	ResultCallback deleteCallback = new CartActionCallback(this);
 	ResultCallback preOrderCallback = new PreOrderCallback(this);
-	int checkedCount=0;
+	int inStockCount=0;
 	ArrayList<CartEntry> items=new ArrayList<CartEntry>();
 	void refreshTotal(){
 		int checkedTest=0;
@@ -115,7 +115,7 @@ public class FragmentCart extends RefreshFragment {
 			}
 		}
 		totalPrice.setText(PriceFormatter.format(y));
-		if(checkedTest==checkedCount&&checkedCount>0){
+		if(checkedTest==inStockCount&&inStockCount>0){
 			checkAllIcon.setSelected(true);
 		}else{
 			checkAllIcon.setSelected(false);
@@ -133,10 +133,10 @@ public class FragmentCart extends RefreshFragment {
 			}
 			noMore=true;
 		}
-		 checkedCount=0;
+		 inStockCount=0;
 		 int goodCount=0;
 		for(CartEntry ce:items){
-			if(ce.item.store_nums>0)checkedCount++;
+			if(ce.item.store_nums>0)inStockCount++;
 			goodCount+=ce.item.num;
 			// Keep the previous selection of entries that are still in the cart
 			for(CartEntry last:lastItems){
@@ -148,7 +148,7 @@ public class FragmentCart extends RefreshFragment {
 		}
 		cartAdapter.notifyDataSetChanged();
 		refreshTotal();
-		if(checkedCount<=0){
+		if(inStockCount<=0){
 			checkAllLayout.setEnabled(false);
 			calculateButton.setEnabled(false);
 		}else{

@@ -14,7 +14,7 @@ import com.qx.starenjoyplus.datajson.goods.Category;
 import app.obreno.ResultCallback;
 
 public class FragmentCategoryL1 extends RefreshFragment {
-	in.srain.cube.image.ImageLoader imageRequest;
+	in.srain.cube.image.ImageLoader imageLoader;
 	@Override
 	protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		return null;
@@ -28,7 +28,7 @@ public class FragmentCategoryL1 extends RefreshFragment {
 	@Override
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
-		imageRequest = in.srain.cube.image.ImageLoaderFactory.create(getContext()).tryToAttachToContainer(this);
+		imageLoader = in.srain.cube.image.ImageLoaderFactory.create(getContext()).tryToAttachToContainer(this);
 		recyclerView = (RecyclerView) view.findViewById(R.id.list_item);
 		recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
 		recyclerView.setAdapter(adapter = new CategoryAdapter(this));

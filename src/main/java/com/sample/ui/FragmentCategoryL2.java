@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class FragmentCategoryL2 extends RefreshFragment {
-	in.srain.cube.image.ImageLoader imageRequest;
+	in.srain.cube.image.ImageLoader imageLoader;
 
 	CategoryItem category;
 	private RecyclerView recyclerView = null;
@@ -68,8 +68,8 @@ public final class FragmentCategoryL2 extends RefreshFragment {
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
 		category = (CategoryItem) getArguments().getSerializable("category");
-		imageRequest = in.srain.cube.image.ImageLoaderFactory.create(getContext()).tryToAttachToContainer(this);
-		imageRequest.setImageLoadHandler(new ImageFadeHelper());
+		imageLoader = in.srain.cube.image.ImageLoaderFactory.create(getContext()).tryToAttachToContainer(this);
+		imageLoader.setImageLoadHandler(new ImageFadeHelper());
 		recyclerView = (RecyclerView) view.findViewById(R.id.list_item);
 		recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
 		recyclerView.setAdapter(adapter = new GoodsAdapter(this));

@@ -28,7 +28,7 @@ public class FragmentInvitecodeShare extends CubeFragment implements View.OnClic
 	private RecyclerView itemList = null;
 	InviteCodeAdapter inviteAdapter = null;
 	
-	Pointtranking userInfo;
+	Pointtranking pointRanking;
 
 	View rootView;
 	SharePopup sharePopup;

@@ -35,7 +35,7 @@ public class FragmentLikedTopic extends RefreshFragment
 	ResultCallback topicCallback = new LikedTopicResponseListener(this);
 
 	in.srain.cube.image.ImageLoader imageLoader;
-	in.srain.cube.image.ImageLoader bannerLoader;
+	in.srain.cube.image.ImageLoader avatarLoader;
 
 	@Override
     public void onEnter(Object extra)
@@ -84,10 +84,10 @@ public class FragmentLikedTopic extends RefreshFragment
 	        
 		imageLoader = in.srain.cube.image.ImageLoaderFactory.create(getContext()).tryToAttachToContainer(this);
 		
-	    if (bannerLoader == null)
+	    if (avatarLoader == null)
 	    {
-	    	bannerLoader = in.srain.cube.image.ImageLoaderFactory.create(getContext()).tryToAttachToContainer(this);
-	    	bannerLoader.setImageLoadHandler(new AvatarRoundHelper());
+	    	avatarLoader = in.srain.cube.image.ImageLoaderFactory.create(getContext()).tryToAttachToContainer(this);
+	    	avatarLoader.setImageLoadHandler(new AvatarRoundHelper());
 	    }
 
         itemList = (RecyclerView) view.findViewById(R.id.list_item);

@@ -40,8 +40,8 @@ public class FragmentLogin extends CubeFragment implements WXResultListener
 	ThirdPartyType thirdPartyType = null;
 	
 	public static IWXAPI wxApi;
-	public ShareManager userManager;
-	ShareCallback smsManager;
+	public ShareManager shareManager;
+	ShareCallback snsAuthCallback;
 	
 	public Handler handler = new LoginHandler(this);
 
@@ -92,8 +92,8 @@ public class FragmentLogin extends CubeFragment implements WXResultListener
         itemList.setLayoutManager(lm);
         itemList.setAdapter(loginAdapter = new LoginPagerAdapter(this));
         
-        smsManager = new LoginListener(this);
-		userManager = ShareManager.getInstance(getActivity().getApplicationContext());
+        snsAuthCallback = new LoginListener(this);
+		shareManager = ShareManager.getInstance(getActivity().getApplicationContext());
     }
 	
 

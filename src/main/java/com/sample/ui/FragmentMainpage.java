@@ -73,7 +73,7 @@ public class FragmentMainpage extends CubeFragment implements View.OnClickListen
 
 	private final int tabCount = 4;
 	
-	app.obreno.ResultCallback cartCallback = new MainPageLoginListener(this);
+	app.obreno.ResultCallback loginCallback = new MainPageLoginListener(this);
 	app.obreno.ResultCallback dailyCheckCallback = new MainPageCheckinListener(this);
 
 	@Override
@@ -118,7 +118,7 @@ public class FragmentMainpage extends CubeFragment implements View.OnClickListen
 		int sns = PrefsStore.getInstance().getSnsLogin();
 		if (sns > 0)
 		{
-			ApiManager.getInstance().apiClient.thirdPartyLogin(null, null, sns, null, cartCallback);
+			ApiManager.getInstance().apiClient.thirdPartyLogin(null, null, sns, null, loginCallback);
 
 		}
 		else
@@ -128,7 +128,7 @@ public class FragmentMainpage extends CubeFragment implements View.OnClickListen
 			if (name != null && name.length() > 0 && pw != null && pw.length() > 0)
 			{
 				ApiManager.getInstance().apiClient.login(name, Md5Digest
-						.md5(pw), null, cartCallback);
+						.md5(pw), null, loginCallback);
 			}
 		}
 		currentInstance = this;

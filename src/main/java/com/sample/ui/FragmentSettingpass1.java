@@ -134,7 +134,7 @@ public class FragmentSettingpass1 extends CubeFragment {
 
 	ResultCallback verifyCallback = new SettingPass1VerifyCallback(this);
 
-	ResultCallback completeCallback = new SettingPass1ResetCallback(this);
+	ResultCallback resetCallback = new SettingPass1ResetCallback(this);
 
 	@Override
 	public void onBackWithData(Object data) {

@@ -35,7 +35,7 @@ class GoodsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>  {
 			GoodsViewHolder2 holder = (GoodsViewHolder2) viewHolder;
 			GoodsItem item = fragment.goods.get(position);
 			
-			holder.image.loadImage(fragment.imageRequest, item.goods_img);
+			holder.image.loadImage(fragment.imageLoader, item.goods_img);
 
 			holder.nameText.setText(item.goods_name);
 			holder.priceText.setText(PriceFormatter.format(item.sell_price));

@@ -64,9 +64,9 @@ class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             ((HomeArticleHolder)holder).coverText.setText(item.title);
             ((HomeArticleHolder)holder).coverImage.setTag(((HomeArticleHolder) holder).maskView);
             if(item.follow <= 0) {
-                ((HomeArticleHolder)holder).quickPurchaseButton.setText(R.string.follow);
+                ((HomeArticleHolder)holder).followButton.setText(R.string.follow);
             } else {
-                ((HomeArticleHolder)holder).quickPurchaseButton.setText(R.string.unfollow);
+                ((HomeArticleHolder)holder).followButton.setText(R.string.unfollow);
             }
 
             holder.itemView.setTag(position);

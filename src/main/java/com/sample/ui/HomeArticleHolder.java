@@ -19,13 +19,13 @@ class HomeArticleHolder extends RecyclerView.ViewHolder {
     TextView nameText;
     TextView infoText;
 
-    TextView quickPurchaseButton;
+    TextView followButton;
 
     View maskView;
 
     final FragmentHome home;
 
-    View.OnClickListener itemClickListener = new StarDetailClickListener(
+    View.OnClickListener talentClickListener = new StarDetailClickListener(
             this);
 
     public HomeArticleHolder(FragmentHome home, View itemView) {
@@ -39,18 +39,18 @@ class HomeArticleHolder extends RecyclerView.ViewHolder {
         coverText = (TextView) itemView.findViewById(R.id.tv_cover);
         nameText = (TextView) itemView.findViewById(R.id.tv_name);
         infoText = (TextView) itemView.findViewById(R.id.tv_info);
-        quickPurchaseButton = (TextView) itemView
+        followButton = (TextView) itemView
                 .findViewById(R.id.bt_quickpurchase);
         maskView = itemView.findViewById(R.id.v_mask);
         itemView.setOnClickListener(new HomeArticleClickListener(this, home,
                 itemView));
-        quickPurchaseButton.setOnClickListener(new QuickPurchaseClickListener(
+        followButton.setOnClickListener(new QuickPurchaseClickListener(
                 this, home, itemView));
 
         itemView.findViewById(R.id.v_r1).setOnClickListener(
-                itemClickListener);
+                talentClickListener);
         itemView.findViewById(R.id.ll_nameintro).setOnClickListener(
-                itemClickListener);
+                talentClickListener);
 
     }
 

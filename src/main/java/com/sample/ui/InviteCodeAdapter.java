@@ -46,10 +46,10 @@ class InviteCodeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public int countItems() {
         int count = 0;
-        if (share.userInfo != null) {
+        if (share.pointRanking != null) {
             count++;
-            if (share.userInfo.data != null && share.userInfo.data.size() > 0) {
-                count += share.userInfo.data.size();
+            if (share.pointRanking.data != null && share.pointRanking.data.size() > 0) {
+                count += share.pointRanking.data.size();
             }
         }
         return count;

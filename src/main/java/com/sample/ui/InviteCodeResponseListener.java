@@ -27,16 +27,16 @@ class InviteCodeResponseListener implements ResultCallback {
                 if (event.getStatus() == CacheStatus.CACHE_UPDATED_REACHEND) {
                     String jsonStr = (String) event.getExtra();
 
-                    share.userInfo = CommonUtils.fromJson(jsonStr,
+                    share.pointRanking = CommonUtils.fromJson(jsonStr,
                             Pointtranking.class);
-                    if (share.userInfo != null) {
-                        if (share.userInfo.code == 200) {
+                    if (share.pointRanking != null) {
+                        if (share.pointRanking.code == 200) {
                             share.inviteAdapter.notifyDataSetChanged();
                         } else {
-                            ToastUtil.show(share.userInfo.message);
+                            ToastUtil.show(share.pointRanking.message);
                         }
                     } else {
-                        share.userInfo = new Pointtranking();
+                        share.pointRanking = new Pointtranking();
                         share.inviteAdapter.notifyDataSetChanged();
                     }
                 } else {

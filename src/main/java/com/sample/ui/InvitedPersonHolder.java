@@ -31,7 +31,7 @@ class InvitedPersonHolder extends RecyclerView.ViewHolder {
     void bind() {
 
         int pos = (Integer) this.itemView.getTag();
-        InvitedTopPerson person = share.userInfo.data
+        InvitedTopPerson person = share.pointRanking.data
                 .get(pos - 1);
         nameText.setText(person.nick_name);
         pointsText.setText(person.total_point + "");

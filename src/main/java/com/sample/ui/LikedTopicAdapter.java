@@ -53,7 +53,7 @@ class LikedTopicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             ((LikedTopicFocusHolder) holder).nameText.setText(topicItem.talent_name);
             ((LikedTopicFocusHolder) holder).infoText.setText(topicItem.talent_slogan);
 
-            ((LikedTopicFocusHolder) holder).avatar.loadImage(topic.bannerLoader,
+            ((LikedTopicFocusHolder) holder).avatar.loadImage(topic.avatarLoader,
                     topicItem.talent_img);
 
             ((LikedTopicFocusHolder) holder).coverImage.loadImage(topic.imageLoader,

@@ -20,7 +20,7 @@ class LikedTopicFocusHolder extends RecyclerView.ViewHolder {
     TextView nameText;
     TextView infoText;
 
-    TextView quickPurchaseButton;
+    TextView followButton;
 
     final FragmentLikedTopic topic;
 
@@ -33,9 +33,9 @@ class LikedTopicFocusHolder extends RecyclerView.ViewHolder {
         coverText = (TextView) itemView.findViewById(R.id.tv_cover);
         nameText = (TextView) itemView.findViewById(R.id.tv_name);
         infoText = (TextView) itemView.findViewById(R.id.tv_info);
-        quickPurchaseButton = (TextView) itemView
+        followButton = (TextView) itemView
                 .findViewById(R.id.bt_quickpurchase);
-        quickPurchaseButton.setVisibility(View.GONE);
+        followButton.setVisibility(View.GONE);
         itemView.setOnClickListener(new FocusTopicArticleClickListener(this, topic,
                 itemView));
         itemView.findViewById(R.id.v_r1).setOnClickListener(

@@ -29,7 +29,7 @@ class LoginThirdPartyHolder extends RecyclerView.ViewHolder implements View.OnCl
             // 新浪微博
             case R.id.iv_weibo:
                 MobclickAgent.onEvent(ThisApplication.appContext, "login_click_weibo");
-                fragment.userManager.authorize(fragment.getActivity(), "sina", fragment.smsManager);
+                fragment.shareManager.authorize(fragment.getActivity(), "sina", fragment.snsAuthCallback);
                 break;
 
             // 微信
@@ -51,7 +51,7 @@ class LoginThirdPartyHolder extends RecyclerView.ViewHolder implements View.OnCl
             // 腾讯qq
             case R.id.iv_qq:
                 MobclickAgent.onEvent(ThisApplication.appContext, "login_click_tecent");
-                fragment.userManager.authorize(fragment.getActivity(), "qzone", fragment.smsManager);
+                fragment.shareManager.authorize(fragment.getActivity(), "qzone", fragment.snsAuthCallback);
                 break;
         }
     }

@@ -26,7 +26,7 @@ class RecommendHolder extends android.support.v7.widget.RecyclerView.ViewHolder 
                 fragment.getContext());
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         recyclerView.setLayoutManager(layoutManager);
-        adapter = new RecommendTalentArtical(detail, detail.imageRequest);
+        adapter = new RecommendTalentArtical(detail, detail.imageLoader);
         recyclerView.setAdapter(adapter);
     }
 }

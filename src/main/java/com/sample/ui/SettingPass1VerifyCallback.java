@@ -46,7 +46,7 @@ class SettingPass1VerifyCallback implements ResultCallback {
 												.md5(fragment.passwordInput
 														.getText().toString()),
 										fragment.codeInput.getText().toString(),
-										null, fragment.completeCallback);
+										null, fragment.resetCallback);
 						return;
 					} else {
 						ToastUtil.show(item.message);

@@ -151,7 +151,7 @@ public class WalletTest extends AppTest {
 	public void addressDetailSetsTheDefaultAndDeletes() {
 		FragmentAddrDetail f = detail();
 		assertEquals("江苏省 苏州市 姑苏区", f.regionEdit.getText().toString());
-		click(f.saveButton);
+		click(f.setDefaultButton);
 		until(() -> !f.getView().findViewById(R.id.ll_btn).isShown());
 		assertFalse(f.getView().findViewById(R.id.ll_btn).isShown());
 		assertEquals(1, addrs().get(1).getAsJsonObject().get("default").getAsInt());
@@ -271,7 +271,7 @@ public class WalletTest extends AppTest {
 	@Test
 	public void inviteCodeShowsTheRankingAndShares() {
 		FragmentInvitecodeShare f = mine(R.id.rl_invitation);
-		until(() -> f.userInfo != null);
+		until(() -> f.pointRanking != null);
 		assertEquals("XING01", text(f, R.id.tv_code));
 		assertEquals(me().get("point").getAsString(), ((TextView) in(f.getView(), "NO.1", R.id.tv_points)).getText().toString());
 		assertEquals("Lily", ((TextView) in(f.getView(), "NO.2", R.id.tv_name)).getText().toString());
@@ -282,7 +282,7 @@ public class WalletTest extends AppTest {
 	@Test
 	public void achievementsShowInvitedPersonsAndPoints() {
 		FragmentInvitecodeShare share = mine(R.id.rl_invitation);
-		until(() -> share.userInfo != null);
+		until(() -> share.pointRanking != null);
 		click(share.getView().findViewById(R.id.btn_check));
 		FragmentAchivement f = top();
 		until(() -> f.achievement != null);
