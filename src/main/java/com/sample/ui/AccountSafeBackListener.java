@@ -4,7 +4,7 @@ import android.view.View;
 
 class AccountSafeBackListener implements View.OnClickListener {
 	final FragmentAccountSafe fragment;
-	AccountSafeBackListener(FragmentAccountSafe f) { fragment = f; }
+	AccountSafeBackListener(FragmentAccountSafe fragment) { this.fragment = fragment; }
 	@Override
 	public void onClick(View v) {
 		fragment.getContext().onBackPressed();

@@ -13,8 +13,8 @@ class AchievementAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 	private LayoutInflater inflater;
 	final FragmentAchivement fragment;
 
-	AchievementAdapter(FragmentAchivement fragmentAchivement) {
-		fragment = fragmentAchivement;
+	AchievementAdapter(FragmentAchivement fragment) {
+		this.fragment = fragment;
 		inflater = LayoutInflater.from(fragment.getActivity());
 	}
 

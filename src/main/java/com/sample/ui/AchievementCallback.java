@@ -15,9 +15,9 @@ class AchievementCallback implements ResultCallback
 {
     final FragmentAchivement fragment;
 
-    AchievementCallback(FragmentAchivement frag)
+    AchievementCallback(FragmentAchivement fragment)
     {
-        fragment = frag;
+        this.fragment = fragment;
     }
 
     @Override

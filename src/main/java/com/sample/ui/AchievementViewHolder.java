@@ -7,14 +7,14 @@ import android.widget.TextView;
 import com.qx.starenjoyplus.R;
 
 class AchievementViewHolder extends RecyclerView.ViewHolder {
-	final FragmentAchivement outer;
+	final FragmentAchivement fragment;
 
 	TextView time;
 	TextView name;
 
-	public AchievementViewHolder(FragmentAchivement outer, View itemView) {
+	public AchievementViewHolder(FragmentAchivement fragment, View itemView) {
 		super(itemView);
-		this.outer = outer;
+		this.fragment = fragment;
 		this.name = (TextView) itemView.findViewById(R.id.tv_name);
 		this.time = (TextView) itemView.findViewById(R.id.tv_time);
 	}

@@ -36,10 +36,10 @@ public class ActivityGuide extends AppCompatActivity {
     	viewPager=(ViewPager)findViewById(R.id.view_pager_view_pager);
 
     	//add page
-		ArrayList<in.srain.cube.app.CubeFragment> d = new ArrayList<in.srain.cube.app.CubeFragment>();
+		ArrayList<in.srain.cube.app.CubeFragment> pages = new ArrayList<in.srain.cube.app.CubeFragment>();
 		for(int i=1; i<=3; ++i)
-			d.add(FragmentGuide.newInstance(i));
-    	pagerAdapter=new GuidePagerAdapter(this, getSupportFragmentManager(), d);
+			pages.add(FragmentGuide.newInstance(i));
+    	pagerAdapter=new GuidePagerAdapter(this, getSupportFragmentManager(), pages);
     	viewPager.setAdapter(pagerAdapter);
     	
     	//set current screen

@@ -33,10 +33,10 @@ public class Activity_Welcome extends ActivityBase {
 			handler.postDelayed(new WelcomeToMainRunnable(this), 3000);
 		}
 
-		Ads.AdsInfo ai = parseAdInfo(getCachedAdJson());
-		if(ai != null)
+		Ads.AdsInfo adInfo = parseAdInfo(getCachedAdJson());
+		if(adInfo != null)
 		{
-			showAd(ai);
+			showAd(adInfo);
 			adShown = true;
 		}
 
@@ -56,19 +56,18 @@ public class Activity_Welcome extends ActivityBase {
 
 
 
-    void showAd(Ads.AdsInfo ai) {
+    void showAd(Ads.AdsInfo adInfo) {
 
-		SimpleDraweeView adv = (SimpleDraweeView) findViewById(R.id.ads);
-		if(adv == null || ai == null) return;
-		adv.setImageURI(Uri.parse(ai.img_url_android));
+		SimpleDraweeView adView = (SimpleDraweeView) findViewById(R.id.ads);
+		if(adView == null || adInfo == null) return;
+		adView.setImageURI(Uri.parse(adInfo.img_url_android));
 		
     }
 
 	private String getCachedAdJson() {
 		SharedPreferences sp = this.getSharedPreferences(
 				"DATA_ADS_PREFERENCE", Context.MODE_PRIVATE);
-		String adsJsonStrCached = sp.getString("key_ads", null);
-		return adsJsonStrCached;
+		return sp.getString("key_ads", null);
 	}
 
 	void saveAdCache(String adJsonStrCached) {
@@ -87,22 +86,22 @@ public class Activity_Welcome extends ActivityBase {
 	 * 如果广告json正常且有效，取一条。否则返回null
 	 */
 	private Ads.AdsInfo findActiveAd(Ads adJsonObj) {
-		Ads.AdsInfo ai = null;
+		Ads.AdsInfo adInfo = null;
 		if (adJsonObj != null) {
 			Date now = new Date();
-			for (Ads.AdsInfo i : adJsonObj.data) {
-				if (i.start_time != null && i.stop_time != null
-						&& now.after(i.start_time) && now.before(i.stop_time)) {
-					ai = i;
+			for (Ads.AdsInfo info : adJsonObj.data) {
+				if (info.start_time != null && info.stop_time != null
+						&& now.after(info.start_time) && now.before(info.stop_time)) {
+					adInfo = info;
 					break;
 				}
 			}
 		}
-		return ai;
+		return adInfo;
 	}
 
 	Ads.AdsInfo parseAdInfo(String adJsonStr) {
-		Ads.AdsInfo ai = null;
+		Ads.AdsInfo adInfo = null;
 		if (adJsonStr != null) {
 			Ads adJsonObj = null;
 			try {
@@ -111,9 +110,9 @@ public class Activity_Welcome extends ActivityBase {
 				e.printStackTrace();
 			}
 			
-			ai = findActiveAd(adJsonObj);
+			adInfo = findActiveAd(adJsonObj);
 		}
-		return ai;
+		return adInfo;
 	}
 
 }

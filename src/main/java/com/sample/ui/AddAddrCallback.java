@@ -32,7 +32,7 @@ class AddAddrCallback implements ResultCallback {
 			{
 				// 解析数据
 				String data = (String) event.getExtra();
-				RspBase response = (RspBase) CommonUtils.fromJson(data,Login.class);
+				RspBase response = CommonUtils.fromJson(data,Login.class);
 				if (response != null) {
 					if (response.code == 200) {
 						// 成功

@@ -6,9 +6,9 @@ class AddAddressClickListener implements View.OnClickListener {
 	final AddAddressViewHolder holder;
 	final FragmentMyAddr fragment;
 
-	AddAddressClickListener(AddAddressViewHolder holder, FragmentMyAddr addr) {
+	AddAddressClickListener(AddAddressViewHolder holder, FragmentMyAddr fragment) {
 		this.holder = holder;
-		this.fragment = addr;
+		this.fragment = fragment;
 	}
 
 	@Override

@@ -4,9 +4,9 @@ import android.view.View;
 
 class AddAddressViewHolder extends android.support.v7.widget.RecyclerView.ViewHolder {
 	final FragmentMyAddr fragment;
-	public AddAddressViewHolder(FragmentMyAddr addr ,View itemView) {
+	public AddAddressViewHolder(FragmentMyAddr fragment ,View itemView) {
 		super(itemView);
-		this.fragment = addr;
-		itemView.setOnClickListener(new AddAddressClickListener(this, addr));		
+		this.fragment = fragment;
+		itemView.setOnClickListener(new AddAddressClickListener(this, fragment));		
 	}
 }

@@ -13,8 +13,8 @@ class AddCartResponseListener implements ResultCallback{
 
 	final FragmentGoodsDetail fragment;
 	
-	AddCartResponseListener(FragmentGoodsDetail fr) {
-		this.fragment = fr;
+	AddCartResponseListener(FragmentGoodsDetail fragment) {
+		this.fragment = fragment;
 	}
 	
 	@Override
@@ -27,8 +27,7 @@ class AddCartResponseListener implements ResultCallback{
 		com.bigkoo.svprogresshud.SVProgressHUD.dismiss(fragment.getContext());
 
 		if (event.getStatus() != CacheStatus.CACHE_UPDATED_REACHEND) {
-			final String msg = ErrorHelper.getErrorMessage((String) event.getExtra());
-			ToastUtil.show(msg);
+			ToastUtil.show(ErrorHelper.getErrorMessage((String) event.getExtra()));
 		}
 		else
 		{

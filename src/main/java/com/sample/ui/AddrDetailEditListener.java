@@ -8,8 +8,8 @@ class AddrDetailEditListener implements View.OnClickListener {
     final FragmentAddrDetail fragment;
 
 
-    AddrDetailEditListener(FragmentAddrDetail FragmentAddrDetail) {
-        fragment = FragmentAddrDetail;
+    AddrDetailEditListener(FragmentAddrDetail fragment) {
+        this.fragment = fragment;
     }
 
 

@@ -7,9 +7,9 @@ class AddrPickerCallback implements ConfirmCallback {
 
 	final AddrPickerClickListener listener;
 	
-	AddrPickerCallback(final AddrPickerClickListener addrPickerClickListener)
+	AddrPickerCallback(final AddrPickerClickListener listener)
 	{
-		listener = addrPickerClickListener;
+		this.listener = listener;
 	}
 	
 	@Override

@@ -9,17 +9,17 @@ class AddressCheckClickListener implements View.OnClickListener {
 	final FragmentMyAddr fragment;
 	final View itemView;
 
-	AddressCheckClickListener(AddressViewHolder holder, FragmentMyAddr addr,
+	AddressCheckClickListener(AddressViewHolder holder, FragmentMyAddr fragment,
 			View view) {
 		this.holder = holder;
-		this.fragment = addr;
+		this.fragment = fragment;
 		this.itemView = view;
 	}
 
 	@Override
 	public void onClick(View v) {
-		AddressItem a = (AddressItem) itemView.getTag();
+		AddressItem addressItem = (AddressItem) itemView.getTag();
 
-		holder.fragment.getContext().popTopFragment(a);
+		holder.fragment.getContext().popTopFragment(addressItem);
 	}
 }

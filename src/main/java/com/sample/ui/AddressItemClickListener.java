@@ -7,10 +7,10 @@ class AddressItemClickListener implements View.OnClickListener {
 	final FragmentMyAddr fragment;
 	final View itemView;
 
-	AddressItemClickListener(AddressViewHolder holder, FragmentMyAddr addr,
+	AddressItemClickListener(AddressViewHolder holder, FragmentMyAddr fragment,
 			View view) {
 		this.holder = holder;
-		this.fragment = addr;
+		this.fragment = fragment;
 		this.itemView = view;
 	}
 

@@ -17,9 +17,9 @@ class AddressListAdapter extends
 	final FragmentMyAddr fragment;
 	private LayoutInflater inflater;
 
-	AddressListAdapter(FragmentMyAddr addr) {
-		inflater = LayoutInflater.from(addr.getActivity());
-		this.fragment = addr;
+	AddressListAdapter(FragmentMyAddr fragment) {
+		inflater = LayoutInflater.from(fragment.getActivity());
+		this.fragment = fragment;
 	}
 
 	// 创建新View，被LayoutManager所调用
@@ -57,32 +57,32 @@ class AddressListAdapter extends
 			holder.name.setText(item.accept_name);
 			holder.phone.setText(item.mobile);
 			
-			String pname = "";
-            String cityname = "";
-            String aname = "";
+			String provinceName = "";
+            String cityName = "";
+            String areaName = "";
             if(AddrSelector.getInstance(ThisApplication.context).isLoaded()) {
                 for(Region p: fragment.addressManager.provinces){
                     if( p.code.equals(item.province) ){
-                        pname = p.name;
+                        provinceName = p.name;
                         break;
                     }
                 }
                 if(fragment.addressManager.cities.containsKey(item.province))
                 for(Region c: fragment.addressManager.cities.get(item.province)) {
                     if( c.code.equals(item.city) ) {
-                        cityname = c.name;
+                        cityName = c.name;
                         break;
                     }
                 }
                 if(fragment.addressManager.areas.containsKey(item.city))
                 for(Region a: fragment.addressManager.areas.get(item.city)) {
                     if( a.code.equals(item.area) ) {
-                        aname = a.name;
+                        areaName = a.name;
                         break;
                     }
                 }
             }
-			holder.addrDesc.setText(pname + " " + PriceFormatter.formatCity(cityname)  + " " + aname + " " + item.address);
+			holder.addrDesc.setText(provinceName + " " + PriceFormatter.formatCity(cityName)  + " " + areaName + " " + item.address);
 
 			if (fragment.orderDetail != null
 					&& fragment.orderDetail.selectedAddress != null

@@ -16,18 +16,18 @@ class AddressSaveClickListener implements View.OnClickListener {
   @Override
   public void onClick(View v) {
     //点击保存
-    AddressItem si = new AddressItem(fragment.addressItem);
-    si.accept_name = fragment.nameEdit.getText().toString();
-    si.xdefault = fragment.defaultCheckIcon.isSelected() ? 1
+    AddressItem address = new AddressItem(fragment.addressItem);
+    address.accept_name = fragment.nameEdit.getText().toString();
+    address.xdefault = fragment.defaultCheckIcon.isSelected() ? 1
         : 0;
-    si.province = fragment.regionPopup.getProvince().code;
-    si.city = fragment.regionPopup.getCity().code;
-    si.area = fragment.regionPopup.getArea().code;
-    si.mobile = fragment.phoneEdit.getText().toString();
-    si.address = fragment.addrEdit.getText().toString();
+    address.province = fragment.regionPopup.getProvince().code;
+    address.city = fragment.regionPopup.getCity().code;
+    address.area = fragment.regionPopup.getArea().code;
+    address.mobile = fragment.phoneEdit.getText().toString();
+    address.address = fragment.addrEdit.getText().toString();
 
     ApiManager
-        .getInstance().userOrderApi.updateAddress(si, fragment.provinceName,
+        .getInstance().userOrderApi.updateAddress(address, fragment.provinceName,
             fragment.cityName, fragment.areaName,
             fragment.defaultCheckIcon.isSelected(), null,
             fragment.dataListener);

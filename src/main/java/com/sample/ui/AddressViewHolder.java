@@ -14,21 +14,21 @@ class AddressViewHolder extends android.support.v7.widget.RecyclerView.ViewHolde
 	TextView addrDesc;
 	ImageView checkIcon;
 
-	public AddressViewHolder(FragmentMyAddr addr, View itemView) {
+	public AddressViewHolder(FragmentMyAddr fragment, View itemView) {
 		super(itemView);
-		this.fragment = addr;
+		this.fragment = fragment;
 		name = (TextView) itemView.findViewById(R.id.tv_name);
 		phone = (TextView) itemView.findViewById(R.id.tv_phone);
 		defaultTag = (TextView) itemView.findViewById(R.id.tv_default);
 		addrDesc = (TextView) itemView.findViewById(R.id.tv_addrdesc);
 		checkIcon = (ImageView) itemView.findViewById(R.id.iv_check);
-		if(addr.orderDetail == null) {
+		if(fragment.orderDetail == null) {
 			itemView.findViewById(R.id.ll_check).setVisibility(View.GONE);
 		} else {
 			itemView.findViewById(R.id.ll_check).setOnClickListener(
-					new AddressCheckClickListener(this, addr, itemView));
+					new AddressCheckClickListener(this, fragment, itemView));
 		}
-		itemView.setOnClickListener(new AddressItemClickListener(this, addr,
+		itemView.setOnClickListener(new AddressItemClickListener(this, fragment,
 				itemView));
 	}
 }

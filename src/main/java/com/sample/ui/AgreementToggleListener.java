@@ -5,8 +5,8 @@ import android.view.View;
 class AgreementToggleListener implements View.OnClickListener {
 
 	final FragmentBindSNS	sns;
-	AgreementToggleListener(FragmentBindSNS s) {
-		sns = s;
+	AgreementToggleListener(FragmentBindSNS sns) {
+		this.sns = sns;
 	}
 
 	@Override

@@ -9,9 +9,9 @@ class AlipayPayTask implements Runnable
     final FragmentMyOrderlist fragment;
     final String orderInfo;
 
-    AlipayPayTask(FragmentMyOrderlist frag, String signedOrderInfo)
+    AlipayPayTask(FragmentMyOrderlist fragment, String signedOrderInfo)
     {
-        fragment = frag;
+        this.fragment = fragment;
         orderInfo = signedOrderInfo;
     }
 

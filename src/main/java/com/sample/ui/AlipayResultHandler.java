@@ -12,7 +12,7 @@ import app.common.ToastUtil;
 class AlipayResultHandler extends Handler
 {
     final FragmentMyOrderlist fragment;
-    AlipayResultHandler(FragmentMyOrderlist frag) { fragment = frag; }
+    AlipayResultHandler(FragmentMyOrderlist fragment) { this.fragment = fragment; }
 
     @Override
     public void handleMessage(Message msg)

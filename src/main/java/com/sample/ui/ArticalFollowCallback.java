@@ -6,7 +6,6 @@ import app.common.ToastUtil;
 import app.obreno.CacheStatus;
 import app.obreno.ResultCallback;
 import app.obreno.ResultEvent;
-import app.net.NetRequest;
 
 import com.bigkoo.svprogresshud.SVProgressHUD;
 import com.qx.starenjoyplus.api.ErrorHelper;
@@ -27,7 +26,6 @@ class ArticalFollowCallback implements ResultCallback {
                 RspBase response = CommonUtils.fromJson((String) event.getExtra(), RspBase.class);
                 if (null != response) {
                     if (response.code == 200) {
-                        NetRequest r = (NetRequest) event.getData();
                         if (!fragment.state.followed) {
                             fragment.state.followed = true;
                         } else {

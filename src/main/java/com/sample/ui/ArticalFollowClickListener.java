@@ -13,8 +13,8 @@ class ArticalFollowClickListener implements View.OnClickListener {
 
     final ArticalTitleHolder holder;
 
-    ArticalFollowClickListener(ArticalTitleHolder articalTitleHolder) {
-        holder = articalTitleHolder;
+    ArticalFollowClickListener(ArticalTitleHolder holder) {
+        this.holder = holder;
     }
 
     @Override

@@ -5,7 +5,6 @@ import app.common.ToastUtil;
 import app.obreno.CacheStatus;
 import app.obreno.ResultCallback;
 import app.obreno.ResultEvent;
-import app.net.NetRequest;
 
 import com.bigkoo.svprogresshud.SVProgressHUD;
 import com.qx.starenjoyplus.api.ErrorHelper;
@@ -26,7 +25,6 @@ class ArticalLikeCallback implements ResultCallback {
                 RspBase response = CommonUtils.fromJson((String) event.getExtra(), RspBase.class);
                 if (null != response) {
                     if (response.code == 200) {
-                        NetRequest r = (NetRequest) event.getData();
                         if (fragment.article.data.like_me <= 0) {
                             fragment.article.data.like_me = 1;
                             fragment.article.data.like_nums++;

@@ -8,8 +8,8 @@ import com.umeng.analytics.MobclickAgent;
 class ArticalStarClickListener implements View.OnClickListener {
     final ArticalTitleHolder holder;
 
-    ArticalStarClickListener(ArticalTitleHolder articalTitleHolder) {
-        holder = articalTitleHolder;
+    ArticalStarClickListener(ArticalTitleHolder holder) {
+        this.holder = holder;
     }
 
     @Override

@@ -10,8 +10,8 @@ class ArticalWebViewClient extends WebViewClient {
     final ArticalTitleHolder holder;
     final FragmentArticaldetail fragment;
 
-    ArticalWebViewClient(ArticalTitleHolder articalTitleHolder, FragmentArticaldetail detail) {
-        holder = articalTitleHolder;
+    ArticalWebViewClient(ArticalTitleHolder holder, FragmentArticaldetail detail) {
+        this.holder = holder;
         fragment = detail;
     }
 

@@ -16,10 +16,10 @@ class ArticleClickListener implements View.OnClickListener {
     final View view;
 
 
-    ArticleClickListener(ArticleViewHolder ArticleViewHolder, FragmentTalentdetail FragmentTalentdetail, View View) {
-        holder = ArticleViewHolder;
-        fragment = FragmentTalentdetail;
-        view = View;
+    ArticleClickListener(ArticleViewHolder holder, FragmentTalentdetail fragment, View view) {
+        this.holder = holder;
+        this.fragment = fragment;
+        this.view = view;
     }
 
 

@@ -28,11 +28,11 @@ class ArticleViewHolder extends RecyclerView.ViewHolder {
     ImageView followedIcon;
 
 
-    public ArticleViewHolder(FragmentTalentdetail FragmentTalentdetail, View itemView) {
+    public ArticleViewHolder(FragmentTalentdetail fragment, View itemView) {
 
         super(itemView);
 
-        fragment = FragmentTalentdetail;
+        this.fragment = fragment;
 
         cover = (CubeImageView) itemView.findViewById(R.id.iv_cover);
         nameView = (TextView) itemView.findViewById(R.id.tv_name);
@@ -42,7 +42,7 @@ class ArticleViewHolder extends RecyclerView.ViewHolder {
 
         followedIcon = (ImageView) itemView.findViewById(R.id.iv_followed);
 
-        itemView.setOnClickListener(new ArticleClickListener(this, FragmentTalentdetail, itemView));
+        itemView.setOnClickListener(new ArticleClickListener(this, fragment, itemView));
 
     }
 

@@ -74,7 +74,7 @@ class AvatarUploadTask extends AsyncTask<Void, Void, Void> {
 	        httpClient = new DefaultHttpClient(cm, paramPost);
 			final String url = ApiConfig.getInstance().getDefaultUrl() + "/api/api/web/v3/user/upload";
 	        						
-			byte[] bm = (ByteArrayOutputStream.class.cast(baos)).toByteArray();
+			byte[] imageBytes = baos.toByteArray();
 			
 			HttpPost httpPost = new HttpPost(url);  
 			try {
@@ -88,10 +88,10 @@ class AvatarUploadTask extends AsyncTask<Void, Void, Void> {
 	                httpPost.setHeader("Authorization", authStr);
 	            }
 
-	            Logger.info("post bytes len = " + bm.length);
+	            Logger.info("post bytes len = " + imageBytes.length);
 	            mb.addFilePart("file", 
 	                    timestamp + ".jpg",
-	                    new ByteArrayInputStream((ByteArrayOutputStream.class.cast(baos)).toByteArray()), 
+	                    new ByteArrayInputStream(baos.toByteArray()), 
 	                    "image/jpeg", true);
 	            
 	            httpPost.setEntity(mb);
@@ -142,8 +142,8 @@ class AvatarUploadTask extends AsyncTask<Void, Void, Void> {
 	}
 
 	
-	protected void handleUploadResult(Void result2) {
-		super.onPostExecute(result2);		
+	protected void handleUploadResult(Void result) {
+		super.onPostExecute(result);		
 			
 		RspBase rspBase = CommonUtils.fromJson(responseText, RspBase.class);			
 		if (rspBase == null) {

@@ -6,7 +6,7 @@ class BackClickListener2 implements View.OnClickListener
 {
     final FragmentMyOrderlist fragment;
 
-    BackClickListener2(FragmentMyOrderlist frag) { fragment = frag; }
+    BackClickListener2(FragmentMyOrderlist fragment) { this.fragment = fragment; }
 
     @Override
     public void onClick(View view)

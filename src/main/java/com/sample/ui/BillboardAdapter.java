@@ -16,9 +16,9 @@ class BillboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 	final FragmentBillboard billboard;
 
 
-	BillboardAdapter(FragmentBillboard b) {
-		billboard = b;
-		inflater = LayoutInflater.from(b.getActivity());
+	BillboardAdapter(FragmentBillboard billboard) {
+		this.billboard = billboard;
+		inflater = LayoutInflater.from(billboard.getActivity());
 	}
 
 	@Override
@@ -50,25 +50,25 @@ class BillboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 	@Override
 	public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 		if (holder instanceof GoodsViewHolder) {
-			GoodsViewHolder ivh = (GoodsViewHolder) holder;
+			GoodsViewHolder goodsHolder = (GoodsViewHolder) holder;
 			GoodsItem item = billboard.goods.get(position);
-			ivh.cover.loadImage(billboard.imageLoader, item.goods_img);
-			ivh.nameText.setText(item.goods_name);
-			ivh.priceText.setText(PriceFormatter.format(item.sell_price));
+			goodsHolder.cover.loadImage(billboard.imageLoader, item.goods_img);
+			goodsHolder.nameText.setText(item.goods_name);
+			goodsHolder.priceText.setText(PriceFormatter.format(item.sell_price));
 			PriceFormatter.setPriceText(
-					ivh.marketPriceText,
+					goodsHolder.marketPriceText,
 					(int) ThisApplication.appContext.getResources().getDimension(
 							R.dimen.p24),
 					ThisApplication.appContext.getString(R.string.money_pefix),
 					(int) ThisApplication.appContext.getResources().getDimension(
 							R.dimen.p30), item.market_price, true);
 
-			ivh.itemView.setTag(item);
+			goodsHolder.itemView.setTag(item);
 			if (item.store_nums.intValue() <= 0) {
-				ivh.storeIcon.setImageResource(R.drawable.oval_sellout);
-				ivh.storeIcon.setVisibility(View.VISIBLE);
+				goodsHolder.storeIcon.setImageResource(R.drawable.oval_sellout);
+				goodsHolder.storeIcon.setVisibility(View.VISIBLE);
 			} else {
-				ivh.storeIcon.setVisibility(View.INVISIBLE);
+				goodsHolder.storeIcon.setVisibility(View.INVISIBLE);
 			}
 
 		}

@@ -13,8 +13,8 @@ import com.qx.starenjoyplus.datajson.user.Login;
 class BindLoginCallback implements ResultCallback {
 
 	final FragmentBindSNS	sns;
-	BindLoginCallback(FragmentBindSNS s) {
-		sns = s;
+	BindLoginCallback(FragmentBindSNS sns) {
+		this.sns = sns;
 	}
 
 	@Override
@@ -36,9 +36,8 @@ class BindLoginCallback implements ResultCallback {
 						ToastUtil.show(login.message);
 						//取消定时器
 						sns.handler.removeCallbacks(sns.countdownTask);
-						String title = String.format(sns.getContext().getResources()
-								.getString(R.string.send_code));
-						sns.sendCodeButton.setText(title);
+						sns.sendCodeButton.setText(String.format(sns.getContext().getResources()
+								.getString(R.string.send_code)));
 						sns.sendCodeButton.setEnabled(true);
 					}
 				}

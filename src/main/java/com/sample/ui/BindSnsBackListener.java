@@ -5,8 +5,8 @@ import android.view.View;
 class BindSnsBackListener implements View.OnClickListener {
 
 	final FragmentBindSNS	sns;
-	BindSnsBackListener(FragmentBindSNS s) {
-		sns = s;
+	BindSnsBackListener(FragmentBindSNS sns) {
+		this.sns = sns;
 	}
 
 	@Override

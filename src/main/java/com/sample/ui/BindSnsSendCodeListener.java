@@ -5,8 +5,8 @@ import android.view.View;
 class BindSnsSendCodeListener implements View.OnClickListener {
 
 	final FragmentBindSNS	sns;
-	BindSnsSendCodeListener(FragmentBindSNS s) {
-		sns = s;
+	BindSnsSendCodeListener(FragmentBindSNS sns) {
+		this.sns = sns;
 	}
 
 	@Override

@@ -11,8 +11,8 @@ import com.qx.starenjoyplus.api.ApiManager;
 class BindSnsSubmitListener implements View.OnClickListener {
 
 	final FragmentBindSNS	sns;
-	BindSnsSubmitListener(FragmentBindSNS s) {
-		sns = s;
+	BindSnsSubmitListener(FragmentBindSNS sns) {
+		this.sns = sns;
 	}
 
 	@Override

@@ -6,8 +6,8 @@ import android.text.TextWatcher;
 class BindSnsTextWatcher implements TextWatcher {
 
 	final FragmentBindSNS	sns;
-	BindSnsTextWatcher(FragmentBindSNS s) {
-		sns = s;
+	BindSnsTextWatcher(FragmentBindSNS sns) {
+		this.sns = sns;
 	}
 
 	@Override

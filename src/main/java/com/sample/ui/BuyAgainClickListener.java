@@ -9,8 +9,8 @@ import com.qx.starenjoyplus.api.ApiManager;
 class BuyAgainClickListener implements View.OnClickListener {
     final OrderActionsHolder holder;
 
-    BuyAgainClickListener(OrderActionsHolder h){
-        this.holder = h;
+    BuyAgainClickListener(OrderActionsHolder holder){
+        this.holder = holder;
     }
 
     @Override

@@ -10,9 +10,9 @@ class BuyAgainClickListener2 implements View.OnClickListener
 {
     final FragmentMyOrderlist fragment;
 
-    BuyAgainClickListener2(FragmentMyOrderlist frag)
+    BuyAgainClickListener2(FragmentMyOrderlist fragment)
     {
-        fragment = frag;
+        this.fragment = fragment;
     }
 
     @Override

@@ -16,8 +16,8 @@ import app.obreno.ResultEvent;
 class BuyNowResponseListener implements ResultCallback {
 
 	final FragmentGoodsDetail fragment;
-	BuyNowResponseListener(FragmentGoodsDetail fr) {
-		this.fragment = fr;
+	BuyNowResponseListener(FragmentGoodsDetail fragment) {
+		this.fragment = fragment;
 		
 	}
 	
@@ -29,15 +29,14 @@ class BuyNowResponseListener implements ResultCallback {
 			return;
 		
 		if (event.getStatus() != CacheStatus.CACHE_UPDATED_REACHEND) {
-			final String msg = ErrorHelper.getErrorMessage((String) event.getExtra());
-			ToastUtil.show(msg);
+			ToastUtil.show(ErrorHelper.getErrorMessage((String) event.getExtra()));
 		}
 		else
 		{
 			final String content = (String) event.getExtra();
 			// "default" is renamed before parsing so it can map to a Java field
-			final String newer = content.replaceAll("\"default\":", "\"xdefault\":");
-			final PreOrder rsp = CommonUtils.fromJson(newer, PreOrder.class);
+			final String json = content.replaceAll("\"default\":", "\"xdefault\":");
+			final PreOrder rsp = CommonUtils.fromJson(json, PreOrder.class);
 			if (rsp != null)
 			{
 				if (rsp.code == 200)

@@ -8,8 +8,8 @@ import com.qx.starenjoyplus.R;
 class CancelOrderClickListener implements View.OnClickListener {
     final OrderActionsHolder holder;
 
-    CancelOrderClickListener(OrderActionsHolder h){
-        this.holder = h;
+    CancelOrderClickListener(OrderActionsHolder holder){
+        this.holder = holder;
     }
 
     @Override

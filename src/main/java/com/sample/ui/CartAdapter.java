@@ -78,8 +78,7 @@ class CartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 	
     public int itemCount() {
         final int cartItemCount = cart.items.size();
-        final int count = cartItemCount > 0 ? cartItemCount + 1 : cartItemCount;
-        return count;
+        return cartItemCount > 0 ? cartItemCount + 1 : cartItemCount;
     }
 	
 	@Override

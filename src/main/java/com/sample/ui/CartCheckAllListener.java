@@ -16,8 +16,8 @@ class CartCheckAllListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		holder.checkIcon.setSelected(!holder.checkIcon.isSelected());
-		CartEntry e = (CartEntry) rowView.getTag();
-		e.selected = holder.checkIcon.isSelected();
+		CartEntry entry = (CartEntry) rowView.getTag();
+		entry.selected = holder.checkIcon.isSelected();
 		holder.cart.cartAdapter.notifyItemChanged(holder.position);
 		holder.cart.refreshTotal();
 	}

@@ -26,25 +26,25 @@ class CartCheckoutListener implements View.OnClickListener {
 		MobclickAgent.onEvent(ThisApplication.appContext, "shoppingcart_click_submmit");
     	if (cart.items.size() > 0) {
     		List<OrderGoodsItem> goodsList = new ArrayList<OrderGoodsItem>();
-			for (CartEntry e : cart.items) {
-				if (e.selected) {
-					if (e.item.max_buy>0&&e.item.num>e.item.max_buy)
+			for (CartEntry entry : cart.items) {
+				if (entry.selected) {
+					if (entry.item.max_buy>0&&entry.item.num>entry.item.max_buy)
 		    		{
 		    			ToastUtil.showRes(R.string.max_buy_num);
 		    			return;
 		    		}
 				
 					OrderGoodsItem goodsItem = new OrderGoodsItem();
-					goodsItem.goods_id = e.item.goods_id + "";
-					goodsItem.product_id = e.item.product_id + "";
-					goodsItem.goods_name = e.item.name;
-					goodsItem.promotion_id = e.item.promotion_id != null ? "" + e.item.promotion_id : "";
-					goodsItem.goods_nums = e.item.num;
-					goodsItem.goods_price = cart.calcPrice(e.item);
-					if (e.item.promotion_id != null) {
-						goodsItem.promotion_price = e.item.promotion_price + "";
+					goodsItem.goods_id = entry.item.goods_id + "";
+					goodsItem.product_id = entry.item.product_id + "";
+					goodsItem.goods_name = entry.item.name;
+					goodsItem.promotion_id = entry.item.promotion_id != null ? "" + entry.item.promotion_id : "";
+					goodsItem.goods_nums = entry.item.num;
+					goodsItem.goods_price = cart.calcPrice(entry.item);
+					if (entry.item.promotion_id != null) {
+						goodsItem.promotion_price = entry.item.promotion_price + "";
 					}
-					goodsItem.goods_img = e.item.img;
+					goodsItem.goods_img = entry.item.img;
 					goodsList.add(goodsItem);
 
 				}

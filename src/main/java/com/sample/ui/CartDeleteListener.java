@@ -20,10 +20,10 @@ class CartDeleteListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		MobclickAgent.onEvent(ThisApplication.appContext, "shoppingcart_click_delete");
-		CartEntry e = (CartEntry) rowView.getTag();
+		CartEntry entry = (CartEntry) rowView.getTag();
 		ApiManager.getInstance().userOrderApi
-				.deleteCartItem(e.item.goods_id + "",
-						e.item.product_id + "",
+				.deleteCartItem(entry.item.goods_id + "",
+						entry.item.product_id + "",
 						null, holder.cart.deleteCallback);
 		com.bigkoo.svprogresshud.SVProgressHUD.show(
 				 holder.cart.getContext());

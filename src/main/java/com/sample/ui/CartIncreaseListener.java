@@ -23,21 +23,21 @@ class CartIncreaseListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		MobclickAgent.onEvent(ThisApplication.appContext, "shoppingcart_click_goods_number");
-		CartEntry e = (CartEntry) rowView.getTag();
-		if (e.item.store_nums > 0) {
-			if (e.item.num < e.item.store_nums && (e.item.max_buy <= 0 || e.item.num < e.item.max_buy)) {
-				e.item.num += 1;
+		CartEntry entry = (CartEntry) rowView.getTag();
+		if (entry.item.store_nums > 0) {
+			if (entry.item.num < entry.item.store_nums && (entry.item.max_buy <= 0 || entry.item.num < entry.item.max_buy)) {
+				entry.item.num += 1;
 				FragmentMainpage.addCartCount(1);
 				ApiManager.getInstance().userOrderApi
-						.updateCartItem(e.item.promotion_id != null ? "" + e.item.promotion_id : "",
-								e.item.product_id + "", e.item.goods_id + "",
-								e.item.num, null, null);
+						.updateCartItem(entry.item.promotion_id != null ? "" + entry.item.promotion_id : "",
+								entry.item.product_id + "", entry.item.goods_id + "",
+								entry.item.num, null, null);
 				
 			} else {
 				ToastUtil.showRes(R.string.max_buy_num);
 			}
-			holder.numText.setText(e.item.num + "");
-			if (e.selected) {
+			holder.numText.setText(entry.item.num + "");
+			if (entry.selected) {
 				 holder.cart.refreshTotal();
 			}
 		}

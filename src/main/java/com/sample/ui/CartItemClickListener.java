@@ -8,18 +8,18 @@ class CartItemClickListener implements View.OnClickListener {
 	final FragmentCart cart;
 	final View rowView;
 
-	CartItemClickListener(CartItemViewHolder cartItemViewHolder,
-			FragmentCart cart2, View v) {
-		holder = cartItemViewHolder;
-		cart = cart2;
-		rowView = v;
+	CartItemClickListener(CartItemViewHolder holder,
+			FragmentCart cart, View rowView) {
+		this.holder = holder;
+		this.cart = cart;
+		this.rowView = rowView;
 	}
 
 	@Override
 	public void onClick(View v) {
-		CartEntry e = (CartEntry) rowView.getTag();
+		CartEntry entry = (CartEntry) rowView.getTag();
 		//跳转到商品详情页
 		holder.cart.getContext().pushFragmentToBackStack(
-				FragmentGoodsDetail.class, e.item);
+				FragmentGoodsDetail.class, entry.item);
 	}
 }

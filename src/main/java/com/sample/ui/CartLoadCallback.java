@@ -24,13 +24,13 @@ class CartLoadCallback implements ResultCallback {
 				ToastUtil.show(ErrorHelper
 						.getErrorMessage((String) event.getExtra()));
 			} else {
-				Cart cart0 = CommonUtils.fromJson(
+				Cart cartData = CommonUtils.fromJson(
 						(String) event.getExtra(), Cart.class);
-				if (cart0 != null) {
-					if (cart0.code == 200) {
-						cart.onCartLoaded(cart0);
+				if (cartData != null) {
+					if (cartData.code == 200) {
+						cart.onCartLoaded(cartData);
 					} else {
-						ToastUtil.show(cart0.message);
+						ToastUtil.show(cartData.message);
 					}
 				}
 

@@ -13,8 +13,8 @@ import app.obreno.ResultEvent;
 
 class CartRedirectCallback implements ResultCallback{
 	final FragmentMyOrderDetail fragment;
-	CartRedirectCallback(FragmentMyOrderDetail f) {
-		fragment = f;
+	CartRedirectCallback(FragmentMyOrderDetail fragment) {
+		this.fragment = fragment;
 	}
 
 	@Override
@@ -27,15 +27,15 @@ class CartRedirectCallback implements ResultCallback{
 			ToastUtil.show(ErrorHelper.getErrorMessage(errCode));
 		}
 		else {
-			String detailJson = (String)result.getExtra();
-			RspBase detail = CommonUtils.fromJson(detailJson, RspBase.class);
-			if (detail != null) {
-				if (detail.code == 200) {
-					ToastUtil.show(detail.message);
+			String json = (String)result.getExtra();
+			RspBase response = CommonUtils.fromJson(json, RspBase.class);
+			if (response != null) {
+				if (response.code == 200) {
+					ToastUtil.show(response.message);
 					fragment.getContext().pushFragmentToBackStack(FragmentCart2.class, Boolean.valueOf(true));
 				}
 				else {
-					ToastUtil.show(detail.message);
+					ToastUtil.show(response.message);
 				}
 			}
 		}

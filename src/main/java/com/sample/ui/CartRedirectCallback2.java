@@ -14,9 +14,9 @@ import app.common.ToastUtil;
 class CartRedirectCallback2 implements ResultCallback
 {
     final FragmentMyOrderlist fragment;
-    CartRedirectCallback2(FragmentMyOrderlist frag)
+    CartRedirectCallback2(FragmentMyOrderlist fragment)
     {
-        fragment = frag;
+        this.fragment = fragment;
     }
 
     @Override

@@ -12,8 +12,8 @@ import app.obreno.ResultEvent;
 class CartResponseListener implements ResultCallback {
 
 	final FragmentGoodsDetail fragment;
-	CartResponseListener(FragmentGoodsDetail fr) {
-		this.fragment = fr;
+	CartResponseListener(FragmentGoodsDetail fragment) {
+		this.fragment = fragment;
 	}
 	
 	@Override
@@ -26,8 +26,7 @@ class CartResponseListener implements ResultCallback {
 		com.bigkoo.svprogresshud.SVProgressHUD.dismiss(fragment.getContext());
 
 		if (event.getStatus() != CacheStatus.CACHE_UPDATED_REACHEND) {
-			final String msg = ErrorHelper.getErrorMessage((String) event.getExtra());
-			ToastUtil.show(msg);
+			ToastUtil.show(ErrorHelper.getErrorMessage((String) event.getExtra()));
 		}
 		else
 		{

@@ -18,9 +18,9 @@ class CartSelectAllListener implements View.OnClickListener {
 		MobclickAgent.onEvent(ThisApplication.appContext, "shoppingcart_click_all");
 		if (cart.items.size() > 0) {
 			cart.checkAllIcon.setSelected(!cart.checkAllIcon.isSelected());
-			for (CartEntry e : cart.items) {
-				if (e.item.store_nums > 0) {
-					e.selected = cart.checkAllIcon.isSelected();
+			for (CartEntry entry : cart.items) {
+				if (entry.item.store_nums > 0) {
+					entry.selected = cart.checkAllIcon.isSelected();
 				}
 			}
 			cart.cartAdapter.notifyDataSetChanged();

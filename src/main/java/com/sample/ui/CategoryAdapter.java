@@ -11,8 +11,8 @@ class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>  {
 	
 	final FragmentCategoryL1 fragment;
 	private LayoutInflater inflater;
-	CategoryAdapter(FragmentCategoryL1 cat) {
-		this.fragment = cat;
+	CategoryAdapter(FragmentCategoryL1 fragment) {
+		this.fragment = fragment;
 		this.inflater = LayoutInflater.from(fragment.getActivity());
 	}
 	

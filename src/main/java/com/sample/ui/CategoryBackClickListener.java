@@ -4,8 +4,8 @@ import android.view.View;
 
 class CategoryBackClickListener implements View.OnClickListener {
 	final FragmentCategoryL2Container container;
-	CategoryBackClickListener(final FragmentCategoryL2Container cat) {
-		this.container = cat;
+	CategoryBackClickListener(final FragmentCategoryL2Container container) {
+		this.container = container;
 	}
 	
 	@Override

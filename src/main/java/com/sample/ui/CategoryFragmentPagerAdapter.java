@@ -8,9 +8,9 @@ class CategoryFragmentPagerAdapter extends FragmentPagerAdapter {
     
 	final FragmentCategoryL2Container container;
 	
-	public CategoryFragmentPagerAdapter(FragmentCategoryL2Container cat, FragmentManager fm) {
+	public CategoryFragmentPagerAdapter(FragmentCategoryL2Container container, FragmentManager fm) {
         super(fm);
-        this.container = cat;
+        this.container = container;
     }
 
     @Override

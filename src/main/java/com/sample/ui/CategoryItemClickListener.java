@@ -9,9 +9,9 @@ class CategoryItemClickListener implements View.OnClickListener {
 
 	final CategoryViewHolder holder;
 	final FragmentCategoryL1 fragment;
-	CategoryItemClickListener(CategoryViewHolder h, FragmentCategoryL1 cat) {
-		this.holder = h;
-		this.fragment = cat;
+	CategoryItemClickListener(CategoryViewHolder holder, FragmentCategoryL1 fragment) {
+		this.holder = holder;
+		this.fragment = fragment;
 	}
 	
 	@Override
@@ -22,7 +22,7 @@ class CategoryItemClickListener implements View.OnClickListener {
 		FragmentCategoryL2Container.categoryList = holder.fragment.category.data;
 		FragmentCategoryL2Container.selectedCategoryId = item.category_id;
 		
-		Intent i = new Intent(holder.fragment.getContext(), ActivityCategoryL2.class);
-		holder.fragment.startActivity(i);
+		Intent intent = new Intent(holder.fragment.getContext(), ActivityCategoryL2.class);
+		holder.fragment.startActivity(intent);
 	}
 }

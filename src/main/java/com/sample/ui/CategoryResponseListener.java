@@ -13,8 +13,8 @@ class CategoryResponseListener implements ResultCallback {
 
 	final FragmentCategoryL1 fragment;
 	
-	CategoryResponseListener(FragmentCategoryL1 cat) {
-		this.fragment = cat;
+	CategoryResponseListener(FragmentCategoryL1 fragment) {
+		this.fragment = fragment;
 	}
 	
 	@Override
@@ -27,14 +27,12 @@ class CategoryResponseListener implements ResultCallback {
 		fragment.finishLoading();
 
 		if (event.getStatus() != CacheStatus.CACHE_UPDATED_REACHEND) {
-			final String msg = ErrorHelper.getErrorMessage((String) event.getExtra());
-			ToastUtil.show(msg);
+			ToastUtil.show(ErrorHelper.getErrorMessage((String) event.getExtra()));
 			return;
 		}
 		
 		final String content = (String) event.getExtra();
-		Gson gson = new Gson();
-		fragment.category = gson.fromJson(content, Category.class);
+		fragment.category = new Gson().fromJson(content, Category.class);
 		fragment.refreshList();
 
 	}

@@ -15,8 +15,8 @@ class CategoryTabFactory extends in.srain.cube.views.pager.TabPageIndicator.View
     private View selectedView;
     final FragmentCategoryL2Container container;
     
-    CategoryTabFactory(final FragmentCategoryL2Container cat) {
-    	this.container = cat;
+    CategoryTabFactory(final FragmentCategoryL2Container container) {
+    	this.container = container;
     }
     
     @Override

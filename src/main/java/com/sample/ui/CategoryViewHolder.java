@@ -14,12 +14,12 @@ class CategoryViewHolder extends RecyclerView.ViewHolder {
 	TextView title;
 	View container;
 	final FragmentCategoryL1 fragment;
-	public CategoryViewHolder(FragmentCategoryL1 cat, View view) {
+	public CategoryViewHolder(FragmentCategoryL1 fragment, View view) {
 		super(view);
-		this.fragment = cat;
+		this.fragment = fragment;
 		image = (CubeImageView)view.findViewById(R.id.iv_good);
 		title = (TextView)view.findViewById(R.id.tv_name);
 		container = view.findViewById(R.id.rl_category);
-		container.setOnClickListener(new CategoryItemClickListener(this, cat));
+		container.setOnClickListener(new CategoryItemClickListener(this, fragment));
 	}
 }

@@ -5,17 +5,16 @@ import com.qx.starenjoyplus.R;
 class CountdownRunnable implements Runnable {
 
 	final FragmentBindSNS	sns;
-	CountdownRunnable(FragmentBindSNS s) {
-		sns = s;
+	CountdownRunnable(FragmentBindSNS sns) {
+		this.sns = sns;
 	}
 
 	@Override
 	public void run() {
 		sns.countdown++;
 		if (sns.countdown >= 60) {
-			String title = String.format(sns.getContext().getResources()
-					.getString(R.string.resend_verifycode));
-			sns.sendCodeButton.setText(title);
+			sns.sendCodeButton.setText(String.format(sns.getContext().getResources()
+					.getString(R.string.resend_verifycode)));
 			sns.sendCodeButton.setEnabled(true);
 		} else {
 			sns.handler.postDelayed(sns.countdownTask, 1000);

@@ -11,8 +11,8 @@ import com.qx.starenjoyplus.datajson.publicuse.CouponItem;
 class CouponAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 	private LayoutInflater inflater;
 	final FragmentMyCoupon fragment;
-	CouponAdapter(FragmentMyCoupon f) {
-		fragment = f;
+	CouponAdapter(FragmentMyCoupon fragment) {
+		this.fragment = fragment;
 		inflater = LayoutInflater.from(fragment.getActivity());
 	}
 

@@ -5,8 +5,8 @@ import android.view.View;
 class CouponBackClickListener implements View.OnClickListener {
 	final FragmentMyCoupon fragment;
 
-	CouponBackClickListener(FragmentMyCoupon coupon) {
-		this.fragment = coupon;
+	CouponBackClickListener(FragmentMyCoupon fragment) {
+		this.fragment = fragment;
 	}
 
 	@Override

@@ -9,11 +9,11 @@ class CouponCheckableViewHolder extends CouponViewHolder {
     final FragmentMyCoupon fragment;
     ImageView checkUse;
 
-    public CouponCheckableViewHolder(FragmentMyCoupon coupon, View itemView) {
-        super(coupon, itemView);
-        this.fragment = coupon;
+    public CouponCheckableViewHolder(FragmentMyCoupon fragment, View itemView) {
+        super(fragment, itemView);
+        this.fragment = fragment;
         this.checkUse = (ImageView) itemView.findViewById(R.id.iv_checkuse);
         itemView.findViewById(R.id.ll_checkuse).setOnClickListener(
-                new CouponClickListener(this, coupon, itemView));
+                new CouponClickListener(this, fragment, itemView));
     }
 }

@@ -11,10 +11,10 @@ class CouponClickListener implements View.OnClickListener {
 	final View view;
 	final CouponCheckableViewHolder holder;
 	final FragmentMyCoupon fragment;
-	CouponClickListener(CouponCheckableViewHolder cv, FragmentMyCoupon frag, View v) {
-		holder = cv;
-		fragment = frag;
-		view = v;
+	CouponClickListener(CouponCheckableViewHolder holder, FragmentMyCoupon fragment, View view) {
+		this.holder = holder;
+		this.fragment = fragment;
+		this.view = view;
 	}
 
 	@Override

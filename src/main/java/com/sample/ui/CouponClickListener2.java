@@ -10,11 +10,11 @@ import java.util.ArrayList;
 class CouponClickListener2 implements View.OnClickListener {
     final OrderPriceHolder holder;
 
-    final FragmentMyOrderDetail f;
+    final FragmentMyOrderDetail orderDetail;
 
-    CouponClickListener2(OrderPriceHolder holder, FragmentMyOrderDetail f){
+    CouponClickListener2(OrderPriceHolder holder, FragmentMyOrderDetail orderDetail){
         this.holder = holder;
-        this.f = f;
+        this.orderDetail = orderDetail;
     }
 
     @Override

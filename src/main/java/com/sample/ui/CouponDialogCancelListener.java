@@ -5,11 +5,11 @@ import android.content.DialogInterface;
 class CouponDialogCancelListener implements DialogInterface.OnClickListener {
     final CouponLoginListener owner;
 
-    CouponDialogCancelListener(CouponLoginListener outer) {
-        this.owner = outer;
+    CouponDialogCancelListener(CouponLoginListener owner) {
+        this.owner = owner;
     }
 
     @Override
-    public void onClick(DialogInterface arg0, int arg1) {
+    public void onClick(DialogInterface dialog, int which) {
     }
 }

@@ -9,17 +9,17 @@ import com.qx.starenjoyplus.R;
 class CouponEmptyViewHolder extends android.support.v7.widget.RecyclerView.ViewHolder {
 	final FragmentMyCoupon fragment;
 
-	public CouponEmptyViewHolder(FragmentMyCoupon coupon,
+	public CouponEmptyViewHolder(FragmentMyCoupon fragment,
 			View itemView) {
 		super(itemView);
-		this.fragment = coupon;
-		itemView.getLayoutParams().height = coupon.listView.getHeight();
+		this.fragment = fragment;
+		itemView.getLayoutParams().height = fragment.listView.getHeight();
 		ImageView imgEmpty = (ImageView) itemView
 				.findViewById(R.id.img_empty);
 		imgEmpty.setImageResource(R.drawable.emptyicon_coupon);
 		TextView tvContent = (TextView) itemView
 				.findViewById(R.id.tv_empty_content);
-		tvContent.setText(coupon.getString(R.string.empty_coupon));
+		tvContent.setText(fragment.getString(R.string.empty_coupon));
 		View button = itemView.findViewById(R.id.tv_empty_btn);
 		button.setVisibility(View.GONE);
 	}

@@ -12,8 +12,8 @@ import com.qx.starenjoyplus.datajson.user.Coupon;
 class CouponListCallback implements ResultCallback {
 	final FragmentMyCoupon fragment;
 
-	CouponListCallback(FragmentMyCoupon coupon) {
-		this.fragment = coupon;
+	CouponListCallback(FragmentMyCoupon fragment) {
+		this.fragment = fragment;
 	}
 
 	@Override

@@ -12,8 +12,8 @@ import app.obreno.ResultEvent;
 
 class CouponLoadCallback implements ResultCallback{
 	final FragmentMyOrderDetail fragment;
-	CouponLoadCallback(FragmentMyOrderDetail f) {
-		fragment = f;
+	CouponLoadCallback(FragmentMyOrderDetail fragment) {
+		this.fragment = fragment;
 	}
 	@Override
 	public void onResult(ResultEvent result) {
@@ -24,8 +24,8 @@ class CouponLoadCallback implements ResultCallback{
 			ToastUtil.show(ErrorHelper.getErrorMessage(errCode));
 		}
 		else {
-			String createOrderJson = (String)result.getExtra();
-			fragment.coupon = CommonUtils.fromJson(createOrderJson, Coupon.class);
+			String couponJson = (String)result.getExtra();
+			fragment.coupon = CommonUtils.fromJson(couponJson, Coupon.class);
 			if (fragment.coupon != null && fragment.coupon.code != 200) {
 				ToastUtil.show(fragment.coupon.message);
 			}

@@ -14,8 +14,8 @@ import app.obreno.ResultEvent;
 class CouponLoginListener implements ResultCallback {
     final FragmentLogin fragment;
 
-    CouponLoginListener(FragmentLogin outer) {
-        this.fragment = outer;
+    CouponLoginListener(FragmentLogin fragment) {
+        this.fragment = fragment;
     }
 
     @Override
@@ -23,8 +23,7 @@ class CouponLoginListener implements ResultCallback {
         if (fragment.isAlive() && event != null && event.getExtra() != null) {
             com.bigkoo.svprogresshud.SVProgressHUD.dismiss(fragment.getContext());
             if (event.getStatus() != CacheStatus.CACHE_UPDATED_REACHEND) {
-                String message = ErrorHelper.getErrorMessage((String) event.getExtra());
-                ToastUtil.show(message);
+                ToastUtil.show(ErrorHelper.getErrorMessage((String) event.getExtra()));
             } else {
                 String gsonString = (String) event.getExtra();
                 final Login loginResult = CommonUtils.fromJson(gsonString, Login.class);

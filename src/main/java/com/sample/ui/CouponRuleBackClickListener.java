@@ -5,8 +5,8 @@ import android.view.View;
 class CouponRuleBackClickListener implements View.OnClickListener {
 
 	final FragmentCouponRule fragment;
-	CouponRuleBackClickListener(FragmentCouponRule fr) {
-		this.fragment = fr;
+	CouponRuleBackClickListener(FragmentCouponRule fragment) {
+		this.fragment = fragment;
 	}
 	
 	@Override

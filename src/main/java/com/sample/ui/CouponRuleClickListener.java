@@ -5,8 +5,8 @@ import android.view.View;
 class CouponRuleClickListener implements View.OnClickListener {
 	final FragmentMyCoupon fragment;
 
-	CouponRuleClickListener(FragmentMyCoupon coupon) {
-		this.fragment = coupon;
+	CouponRuleClickListener(FragmentMyCoupon fragment) {
+		this.fragment = fragment;
 	}
 
 	@Override

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 public class CouponSelection {
 	ArrayList<CouponItem> coupons;
 	CouponItem selectedCoupon;
-	float freight;// 订单金额
+	float freight;// 运费
 	float goodsAmount;// 商品金额
 	
 	public CouponSelection() {

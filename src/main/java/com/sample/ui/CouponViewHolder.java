@@ -17,9 +17,9 @@ class CouponViewHolder extends android.support.v7.widget.RecyclerView.ViewHolder
 	ImageView seal;
 	
 
-	public CouponViewHolder(FragmentMyCoupon coupon, View itemView) {
+	public CouponViewHolder(FragmentMyCoupon fragment, View itemView) {
 		super(itemView);
-		this.fragment = coupon;
+		this.fragment = fragment;
 		display = (RelativeLayout) itemView
 				.findViewById(R.id.rl_coupon_display);
 		price = (TextView) itemView.findViewById(R.id.tv_price);

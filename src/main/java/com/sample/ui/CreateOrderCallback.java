@@ -12,8 +12,8 @@ import app.obreno.ResultEvent;
 
 class CreateOrderCallback implements ResultCallback{
 	final FragmentMyOrderDetail fragment;
-	CreateOrderCallback(FragmentMyOrderDetail f) {
-		fragment = f;
+	CreateOrderCallback(FragmentMyOrderDetail fragment) {
+		this.fragment = fragment;
 	}
 	@Override
 	public void onResult(ResultEvent result) {

@@ -5,13 +5,13 @@ import android.content.DialogInterface;
 class DeleteCancelListener implements DialogInterface.OnClickListener
 {
     final DeleteOrderClickListener owner;
-    DeleteCancelListener(DeleteOrderClickListener owner1)
+    DeleteCancelListener(DeleteOrderClickListener owner)
     {
-        owner = owner1;
+        this.owner = owner;
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i)
+    public void onClick(DialogInterface dialog, int which)
     {
 
     }

@@ -11,14 +11,14 @@ class DeleteConfirmListener implements DialogInterface.OnClickListener
     final DeleteOrderClickListener owner;
     final OrderListItem orderItem;
 
-    DeleteConfirmListener(DeleteOrderClickListener owner1, OrderListItem orderItem1)
+    DeleteConfirmListener(DeleteOrderClickListener owner, OrderListItem orderItem)
     {
-        owner = owner1;
-        orderItem = orderItem1;
+        this.owner = owner;
+        this.orderItem = orderItem;
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i)
+    public void onClick(DialogInterface dialog, int which)
     {
         ApiManager.getInstance().userOrderApi.deleteOrder(orderItem.order_no,
                 null, owner.fragment.deleteCallback);

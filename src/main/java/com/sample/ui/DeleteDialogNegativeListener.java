@@ -5,8 +5,8 @@ import android.content.DialogInterface;
 class DeleteDialogNegativeListener implements DialogInterface.OnClickListener {
     final OrderPayBarHolder owner;
 
-    DeleteDialogNegativeListener(OrderPayBarHolder listener){
-        this.owner = listener;
+    DeleteDialogNegativeListener(OrderPayBarHolder holder){
+        this.owner = holder;
     }
 
     @Override

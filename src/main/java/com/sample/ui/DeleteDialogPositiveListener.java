@@ -8,8 +8,8 @@ import com.qx.starenjoyplus.api.ApiManager;
 class DeleteDialogPositiveListener implements DialogInterface.OnClickListener {
     final OrderPayBarHolder owner;
 
-    DeleteDialogPositiveListener(OrderPayBarHolder listener){
-        this.owner = listener;
+    DeleteDialogPositiveListener(OrderPayBarHolder holder){
+        this.owner = holder;
     }
 
     @Override

@@ -9,7 +9,7 @@ import com.qx.starenjoyplus.datajson.publicuse.OrderListItem;
 class DeleteOrderClickListener implements View.OnClickListener
 {
     final FragmentMyOrderlist fragment;
-    DeleteOrderClickListener(FragmentMyOrderlist frag) { fragment = frag; }
+    DeleteOrderClickListener(FragmentMyOrderlist fragment) { this.fragment = fragment; }
 
     @Override
     public void onClick(View view)

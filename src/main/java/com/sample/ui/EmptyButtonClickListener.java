@@ -7,9 +7,9 @@ class EmptyButtonClickListener implements View.OnClickListener {
 	final EmptyViewHolder	holder;
 	final FragmentBillboard	billboard;
 
-	EmptyButtonClickListener(EmptyViewHolder emptyViewHolder,
+	EmptyButtonClickListener(EmptyViewHolder holder,
 			FragmentBillboard billboard) {
-		this.holder = emptyViewHolder;
+		this.holder = holder;
 		this.billboard = billboard;
 	}
 

@@ -14,20 +14,19 @@ class EmptyViewHolder extends RecyclerView.ViewHolder {
 	public EmptyViewHolder(FragmentBillboard billboard, View v) {
 		super(v);
 		this.billboard = billboard;
-		View bottomContainer = v;
-		bottomContainer.getLayoutParams().height = billboard.recyclerView
+		v.getLayoutParams().height = billboard.recyclerView
 				.getHeight();
 
-		ImageView imgEmpty = (ImageView) bottomContainer
+		ImageView imgEmpty = (ImageView) v
 				.findViewById(R.id.img_empty);
 		imgEmpty.setImageResource(R.drawable.emptyicon_wishorder);
-		TextView tvEmptyContent = (TextView) bottomContainer
+		TextView tvEmptyContent = (TextView) v
 				.findViewById(R.id.tv_empty_content);
 		tvEmptyContent.setText(billboard.getString(R.string.empty_wishorder));
-		TextView bt = (TextView) bottomContainer
+		TextView emptyButton = (TextView) v
 				.findViewById(R.id.tv_empty_btn);
-		bt.setText(billboard.getString(R.string.empty_wishorder_bt));
-		bt.setOnClickListener(new EmptyButtonClickListener(this, billboard));
+		emptyButton.setText(billboard.getString(R.string.empty_wishorder_bt));
+		emptyButton.setOnClickListener(new EmptyButtonClickListener(this, billboard));
 	}
 
 }

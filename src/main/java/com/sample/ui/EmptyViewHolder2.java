@@ -13,9 +13,9 @@ class EmptyViewHolder2 extends RecyclerView.ViewHolder {
     final FragmentTalentmore fragment;
 
 
-    public EmptyViewHolder2(FragmentTalentmore FragmentTalentmore, View view) {
+    public EmptyViewHolder2(FragmentTalentmore fragment, View view) {
         super(view);
-        fragment = FragmentTalentmore;
+        this.fragment = fragment;
         itemView.getLayoutParams().height = fragment.listView.getHeight();
         ((ImageView) itemView.findViewById(R.id.img_empty)).setImageResource(R.drawable.emptyicon_focusedtalent);
         ((TextView) itemView.findViewById(R.id.tv_empty_content)).setText(fragment.getString(R.string.empty_focusedtalent));

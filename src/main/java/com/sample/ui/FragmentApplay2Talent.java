@@ -62,22 +62,22 @@ public class FragmentApplay2Talent extends CubeFragment implements View.OnClickL
         
         SpannableStringBuilder builder = new SpannableStringBuilder();
         
-        String t1 = getString(R.string.talentapply_leave2mail_head);
-        String t2 = getString(R.string.talentapply_darenmail);
-        String t3 = getString(R.string.talentapply_leave2mail_tail);
+        String headText = getString(R.string.talentapply_leave2mail_head);
+        String mailText = getString(R.string.talentapply_darenmail);
+        String tailText = getString(R.string.talentapply_leave2mail_tail);
         
-        SpannableString ss1 = new SpannableString(t1);
-        SpannableString ss2 = new SpannableString(t3);
-        SpannableString ss3 = new SpannableString(t2);
+        SpannableString headSpan = new SpannableString(headText);
+        SpannableString tailSpan = new SpannableString(tailText);
+        SpannableString mailSpan = new SpannableString(mailText);
 
-        ss1.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.talentapplay_txtnormal)), 0, t1.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-        ss2.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.talentapplay_txtnormal)), 0, t3.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-        ss3.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.talentapplay_txtmail)), 0, t2.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-        ss3.setSpan(new TalentLinkSpan(this, getContext()), 0, t2.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE); 
+        headSpan.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.talentapplay_txtnormal)), 0, headText.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        tailSpan.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.talentapplay_txtnormal)), 0, tailText.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        mailSpan.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.talentapplay_txtmail)), 0, mailText.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        mailSpan.setSpan(new TalentLinkSpan(this, getContext()), 0, mailText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE); 
         
-        builder.append(ss1);
-        builder.append(ss3);
-        builder.append(ss2);
+        builder.append(headSpan);
+        builder.append(mailSpan);
+        builder.append(tailSpan);
         TextView mail = (TextView)rootView.findViewById(R.id.tv_mail);
 		mail.setText(builder);
 	}

@@ -70,21 +70,21 @@ public class FragmentBindSNS extends CubeFragment {
 		phoneInput = (EditText) view.findViewById(R.id.et_phone);
 		protocolText = (TextView) view.findViewById(R.id.tv_protocol);
 		SpannableStringBuilder sb = new SpannableStringBuilder();
-		String tag1 = getString(R.string.user_protocol_agree);
-		String tag2 = getString(R.string.user_protocol);
-		SpannableString ss2 = new SpannableString(tag2);
-		SpannableString ss1 = new SpannableString(tag1);
-		ss2.setSpan(
+		String agreeText = getString(R.string.user_protocol_agree);
+		String protocolStr = getString(R.string.user_protocol);
+		SpannableString protStr = new SpannableString(protocolStr);
+		SpannableString agreeString = new SpannableString(agreeText);
+		protStr.setSpan(
 				new ForegroundColorSpan(getResources().getColor(R.color.protocoltext_colorful)), 0,
-				tag2.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-		ss2.setSpan(new ProtocolClickSpan(FragmentBindSNS.this, getContext()), 0, tag2
+				protocolStr.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+		protStr.setSpan(new ProtocolClickSpan(FragmentBindSNS.this, getContext()), 0, protocolStr
 				.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-		ss1.setSpan(
+		agreeString.setSpan(
 				new ForegroundColorSpan(getResources().getColor(R.color.protocoltext_normal)), 0,
-				tag1.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-		sb.append(ss1);
-		sb.append(ss2);
+				agreeText.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+		sb.append(agreeString);
+		sb.append(protStr);
 		protocolText.setText(sb);
 		protocolText.setMovementMethod(new LinkMovementMethod());
 		protocolCheck = (ImageView) view.findViewById(R.id.iv_checkprotocol);

@@ -105,17 +105,17 @@ public class FragmentCart extends RefreshFragment {
 	int inStockCount=0;
 	ArrayList<CartEntry> items=new ArrayList<CartEntry>();
 	void refreshTotal(){
-		int checkedTest=0;
-		float y=0;
+		int selectedCount=0;
+		float total=0;
 		for(CartEntry ce:items){
 			if(ce.selected&&ce.item.store_nums>0){
 				float price=calcPrice(ce.item);
-				y+=ce.item.num*price;
-				checkedTest++;
+				total+=ce.item.num*price;
+				selectedCount++;
 			}
 		}
-		totalPrice.setText(PriceFormatter.format(y));
-		if(checkedTest==inStockCount&&inStockCount>0){
+		totalPrice.setText(PriceFormatter.format(total));
+		if(selectedCount==inStockCount&&inStockCount>0){
 			checkAllIcon.setSelected(true);
 		}else{
 			checkAllIcon.setSelected(false);

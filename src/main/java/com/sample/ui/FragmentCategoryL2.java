@@ -46,12 +46,12 @@ public final class FragmentCategoryL2 extends RefreshFragment {
 		lastOffset = offset;
 		ApiManager.getInstance().apiClient.getGoods(String.valueOf(category.category_id), String.valueOf(offset / 10 + 1),String.valueOf(10), null, null, goodsCallback);
 	}
-	public static FragmentCategoryL2 newInstance(CategoryItem iii) {
-		FragmentCategoryL2 f = new FragmentCategoryL2();
+	public static FragmentCategoryL2 newInstance(CategoryItem categoryItem) {
+		FragmentCategoryL2 fragment = new FragmentCategoryL2();
 		Bundle args = new Bundle();
-		args.putSerializable("category", iii);
-		f.setArguments(args);
-		return f;
+		args.putSerializable("category", categoryItem);
+		fragment.setArguments(args);
+		return fragment;
 	}
 
 	@Override

@@ -37,9 +37,9 @@ public class FragmentMainpage extends CubeFragment implements View.OnClickListen
 		refreshCartBadge();
 	}
 
-	public static void addCartCount(int i)
+	public static void addCartCount(int count)
 	{
-		cartCount = cartCount + i;
+		cartCount = cartCount + count;
 
 		refreshCartBadge();
 	}
@@ -103,8 +103,7 @@ public class FragmentMainpage extends CubeFragment implements View.OnClickListen
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
-		View root = inflater.inflate(R.layout.fragment_main_page, null);
-		return root;
+		return inflater.inflate(R.layout.fragment_main_page, null);
 	}
 
 	@Override

@@ -73,7 +73,7 @@ public class FragmentRegister1 extends CubeFragment {
 
 		protocolText = (TextView) view.findViewById(R.id.tv_protocol);
 
-		SpannableStringBuilder getCodeText = new SpannableStringBuilder();
+		SpannableStringBuilder agreeProtocolText = new SpannableStringBuilder();
 		String agreeText = getString(R.string.user_protocol_agree);
 		String protocolStr = getString(R.string.user_protocol);
 		SpannableString protStr = new SpannableString(protocolStr);
@@ -84,9 +84,9 @@ public class FragmentRegister1 extends CubeFragment {
 				Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 		agreeString.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.protocoltext_normal)), 0,
 				agreeText.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-		getCodeText.append(agreeString);
-		getCodeText.append(protStr);
-		protocolText.setText(getCodeText);
+		agreeProtocolText.append(agreeString);
+		agreeProtocolText.append(protStr);
+		protocolText.setText(agreeProtocolText);
 		protocolText.setMovementMethod(new LinkMovementMethod());
 
 		protocolCheck = (ImageView) view.findViewById(R.id.iv_checkprotocol);

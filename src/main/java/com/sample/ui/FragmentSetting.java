@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.qx.starenjoyplus.R;
-import com.qx.starenjoyplus.datajson.publicuse.UserInfo;
 import addrsel.widget.InputWatcher;
 import app.common.AppSession;
 import app.common.PrefsStore;
@@ -56,14 +55,14 @@ public class FragmentSetting extends CubeFragment implements View.OnClickListene
 				getContext().pushFragmentToBackStack(FragmentAccountSafe.class, null);
 				break;
 			case R.id.rl_userprotocol:
-				Intent jumpLoadIntent2 = new Intent(getContext(), Activity_WebViewload.class);
-				jumpLoadIntent2.putExtra("pageid", AgreementType.UserProtocol.ordinal());
-				startActivity(jumpLoadIntent2);
+				Intent protocolIntent = new Intent(getContext(), Activity_WebViewload.class);
+				protocolIntent.putExtra("pageid", AgreementType.UserProtocol.ordinal());
+				startActivity(protocolIntent);
 				break;
 			case R.id.rl_privaterule:
-				Intent jumpLoadIntent1 = new Intent(getContext(), Activity_WebViewload.class);
-				jumpLoadIntent1.putExtra("pageid", AgreementType.PrivateRule.ordinal());
-				startActivity(jumpLoadIntent1);
+				Intent privacyIntent = new Intent(getContext(), Activity_WebViewload.class);
+				privacyIntent.putExtra("pageid", AgreementType.PrivateRule.ordinal());
+				startActivity(privacyIntent);
 				break;
 			case R.id.img_remind:
 				view.setSelected(!view.isSelected());
@@ -89,7 +88,7 @@ public class FragmentSetting extends CubeFragment implements View.OnClickListene
 		PrefsStore.getInstance().setSnsLogin(0);
 		PrefsStore.getInstance().setSnsOpenId("");
 		PrefsStore.getInstance().setSnsToken("");
-		AppSession.getInstance().setUserInfo((UserInfo) null);
+		AppSession.getInstance().setUserInfo(null);
 	}
 
 	public SettingAction pendingAction;

@@ -6,11 +6,11 @@ import android.view.View;
 class FreightQuestionClickListener implements View.OnClickListener {
     final OrderPriceHolder holder;
 
-    final FragmentMyOrderDetail f;
+    final FragmentMyOrderDetail fragment;
 
-    FreightQuestionClickListener(OrderPriceHolder holder, FragmentMyOrderDetail f){
+    FreightQuestionClickListener(OrderPriceHolder holder, FragmentMyOrderDetail orderDetail){
         this.holder = holder;
-        this.f = f;
+        this.fragment = orderDetail;
     }
 
     @Override

@@ -7,9 +7,9 @@ class GoodsClickListener implements View.OnClickListener {
 	final GoodsViewHolder	holder;
 	final FragmentBillboard	billboard;
 
-	GoodsClickListener(GoodsViewHolder h,FragmentBillboard b) {
-		holder = h;
-		billboard = b;
+	GoodsClickListener(GoodsViewHolder goodsHolder,FragmentBillboard billboardFragment) {
+		holder = goodsHolder;
+		billboard = billboardFragment;
 	}
 
 	@Override

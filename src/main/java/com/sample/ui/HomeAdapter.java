@@ -42,13 +42,11 @@ class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     int toArticleIndex(int pos) {
-        int articleIndex = pos - home.selectedTitlePos - 1;
-        return articleIndex;
+        return pos - home.selectedTitlePos - 1;
     }
 
     int toAdapterPosition(int articleIndex) {
-        int pos = home.selectedTitlePos + 1 + articleIndex;
-        return pos;
+        return home.selectedTitlePos + 1 + articleIndex;
     }
 
     @Override

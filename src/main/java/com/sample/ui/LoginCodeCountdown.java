@@ -5,8 +5,8 @@ import com.qx.starenjoyplus.R;
 class LoginCodeCountdown implements Runnable {
     final FragmentLogin fragment;
 
-    LoginCodeCountdown(FragmentLogin outer) {
-        this.fragment = outer;
+    LoginCodeCountdown(FragmentLogin login) {
+        this.fragment = login;
     }
 
     @Override

@@ -19,17 +19,13 @@ class LoginPagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int type) {
         if (type == LoginPageType.TOP.ordinal()) {
-            LoginTabHolder holder = new LoginTabHolder(fragment, inflater.inflate(R.layout.fragment_login_register_item1, parent, false));
-            return holder;
+            return new LoginTabHolder(fragment, inflater.inflate(R.layout.fragment_login_register_item1, parent, false));
         } else if (type == LoginPageType.REGISTER.ordinal()) {
-            RegisterFormHolder holder = new RegisterFormHolder(fragment, inflater.inflate(R.layout.fragment_login_register_item2, parent, false));
-            return holder;
+            return new RegisterFormHolder(fragment, inflater.inflate(R.layout.fragment_login_register_item2, parent, false));
         } else if (type == LoginPageType.LOGIN.ordinal()){
-            LoginFormHolder holder = new LoginFormHolder(fragment, inflater.inflate(R.layout.fragment_login_register_item3,parent,false));
-            return holder;
+            return new LoginFormHolder(fragment, inflater.inflate(R.layout.fragment_login_register_item3,parent,false));
         } else if (type == LoginPageType.BOTTOM.ordinal()){
-            LoginThirdPartyHolder holder = new LoginThirdPartyHolder(fragment, inflater.inflate(R.layout.fragment_login_register_item4,parent,false));
-            return holder;
+            return new LoginThirdPartyHolder(fragment, inflater.inflate(R.layout.fragment_login_register_item4,parent,false));
         }
 
         return null;

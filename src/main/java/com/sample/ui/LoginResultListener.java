@@ -17,8 +17,8 @@ import app.net.NetRequest;
 class LoginResultListener implements ResultCallback {
     final FragmentLogin fragment;
 
-    LoginResultListener(FragmentLogin outer) {
-        this.fragment = outer;
+    LoginResultListener(FragmentLogin login) {
+        this.fragment = login;
     }
 
     @Override

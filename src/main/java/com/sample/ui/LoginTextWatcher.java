@@ -6,8 +6,8 @@ import android.text.TextWatcher;
 class LoginTextWatcher implements TextWatcher {
     final LoginFormHolder holder;
 
-    LoginTextWatcher(LoginFormHolder outer, FragmentLogin login) {
-        holder = outer;
+    LoginTextWatcher(LoginFormHolder formHolder, FragmentLogin login) {
+        holder = formHolder;
     }
 
     @Override

@@ -14,9 +14,9 @@ import app.common.ToastUtil;
 class LoginThirdPartyHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
     final FragmentLogin fragment;
 
-    public LoginThirdPartyHolder(FragmentLogin outer, View container) {
+    public LoginThirdPartyHolder(FragmentLogin login, View container) {
         super(container);
-        this.fragment = outer;
+        this.fragment = login;
 
         container.findViewById(R.id.iv_weibo).setOnClickListener(this);
         container.findViewById(R.id.iv_weixin).setOnClickListener(this);

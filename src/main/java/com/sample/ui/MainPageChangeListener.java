@@ -14,7 +14,7 @@ class MainPageChangeListener implements ViewPager.OnPageChangeListener {
 
 	/**@category 页面滚动处理*/
 	@Override
-	public void onPageScrolled(int arg0, float arg1, int arg2) { }
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) { }
 
 	final FragmentMainpage mainpage;
 

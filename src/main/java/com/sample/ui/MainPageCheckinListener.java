@@ -14,8 +14,8 @@ import app.common.ToastUtil;
 class MainPageCheckinListener implements ResultCallback {
     final FragmentMainpage fragment;
 
-    MainPageCheckinListener(FragmentMainpage outer) {
-        this.fragment = outer;
+    MainPageCheckinListener(FragmentMainpage mainpage) {
+        this.fragment = mainpage;
     }
 
     @Override

@@ -12,8 +12,8 @@ import com.qx.starenjoyplus.api.ErrorHelper;
 class MainPageLoginListener implements ResultCallback {
     final FragmentMainpage fragment;
 
-    MainPageLoginListener(FragmentMainpage outer) {
-        this.fragment = outer;
+    MainPageLoginListener(FragmentMainpage mainpage) {
+        this.fragment = mainpage;
     }
 
     @Override

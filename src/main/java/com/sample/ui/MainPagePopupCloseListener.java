@@ -5,8 +5,8 @@ import com.sample.ui.popup.ConfirmCallback;
 class MainPagePopupCloseListener implements ConfirmCallback {
     final MainPageCheckinListener parent;
 
-    MainPagePopupCloseListener(MainPageCheckinListener outer) {
-        this.parent = outer;
+    MainPagePopupCloseListener(MainPageCheckinListener checkinListener) {
+        this.parent = checkinListener;
     }
 
     @Override

@@ -11,8 +11,8 @@ import com.qx.starenjoyplus.datajson.publicuse.MessageItem;
 class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 	private LayoutInflater inflater;
 	final FragmentMyMessage fragment;
-	MessageAdapter(FragmentMyMessage f) {
-		fragment = f;
+	MessageAdapter(FragmentMyMessage myMessage) {
+		fragment = myMessage;
 		inflater = LayoutInflater.from(fragment.getActivity());
 	}
 	@Override
@@ -79,11 +79,11 @@ class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 		if (getMessageCount() <= 0 && fragment.isEnd)
 			return 679046;
 		MessageItem item = fragment.message.data.get(position);
-		if (item.type == 4)
+		if (item.type == MessageItem.TYPE_ORDER)
 			return MessageType.ORDER.ordinal();
-		else if (item.type == 2)
+		else if (item.type == MessageItem.TYPE_TALENTMSG)
 			return MessageType.NEWMSG.ordinal();
-		else if (item.type == 8)
+		else if (item.type == MessageItem.TYPE_POINTSADDED)
 			return MessageType.FRIEND.ordinal();
 		return super.getItemViewType(position);
 	}

@@ -4,7 +4,7 @@ import android.view.View;
 
 class MessageBackListener implements View.OnClickListener {
 	final FragmentMyMessage fragment;
-	MessageBackListener(FragmentMyMessage f) { fragment = f; }
+	MessageBackListener(FragmentMyMessage myMessage) { fragment = myMessage; }
 	@Override
 	public void onClick(View v) {
 		fragment.getContext().onBackPressed();

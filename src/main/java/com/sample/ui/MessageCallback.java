@@ -12,8 +12,8 @@ import app.obreno.ResultEvent;
 
 class MessageCallback implements ResultCallback{
 	final FragmentMyMessage fragment;
-	MessageCallback(FragmentMyMessage f) {
-		fragment = f;
+	MessageCallback(FragmentMyMessage myMessage) {
+		fragment = myMessage;
 	}
 
 	@Override
@@ -23,8 +23,7 @@ class MessageCallback implements ResultCallback{
 		fragment.finishLoading();
 		SVProgressHUD.dismiss(fragment.getContext());
 		if (result.getStatus() != CacheStatus.CACHE_UPDATED_REACHEND) {
-			String errCode = (String)result.getExtra();
-			ToastUtil.show(ErrorHelper.getErrorMessage(errCode));
+			ToastUtil.show(ErrorHelper.getErrorMessage((String)result.getExtra()));
 			return;
 		}
 		String msgJson = (String)result.getExtra();

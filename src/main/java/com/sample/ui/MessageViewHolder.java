@@ -14,10 +14,10 @@ class MessageViewHolder extends RecyclerView.ViewHolder {
 	TextView timeView;
 	ImageView markView;
 	final FragmentMyMessage fragment;
-	public MessageViewHolder(FragmentMyMessage f, View v, MessageType mt) {
+	public MessageViewHolder(FragmentMyMessage myMessage, View v, MessageType messageType) {
 		super(v);
-		fragment = f;
-		type = mt;
+		fragment = myMessage;
+		type = messageType;
 		titleView = (TextView)v.findViewById(R.id.tv_info);
 		timeView = (TextView)v.findViewById(R.id.tv_time);
 		markView = (ImageView)v.findViewById(R.id.iv_mark);

@@ -9,7 +9,6 @@ import app.common.AppSession;
 import app.common.PrefsStore;
 
 import com.qx.starenjoyplus.api.ErrorHelper;
-import com.qx.starenjoyplus.datajson.publicuse.UserInfo;
 import com.qx.starenjoyplus.datajson.user.Login;
 
 class MineUserInfoCallback implements ResultCallback {
@@ -47,7 +46,7 @@ class MineUserInfoCallback implements ResultCallback {
 					PrefsStore.getInstance().setSnsOpenId("");
 					PrefsStore.getInstance().setSnsToken("");
 					
-					AppSession.getInstance().setUserInfo((UserInfo) null);
+					AppSession.getInstance().setUserInfo(null);
 					if(null == AppSession.getInstance().getUserInfo())
 					{
 						mine.getContext().pushFragmentToBackStack(FragmentLogin.class,  null);

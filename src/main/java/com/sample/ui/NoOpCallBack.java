@@ -15,12 +15,12 @@ class NoOpCallBack implements EMCallBack {
   }
 
   @Override
-  public void onProgress(int arg0, String arg1) {
+  public void onProgress(int progress, String status) {
     // nop
   }
 
   @Override
-  public void onError(int arg0, String arg1) {
+  public void onError(int code, String message) {
     // nop
   }
 }

@@ -12,8 +12,8 @@ import app.obreno.ResultEvent;
 
 class OrderActionCallback implements ResultCallback{
 	final FragmentMyOrderDetail fragment;
-	OrderActionCallback(FragmentMyOrderDetail f) {
-		fragment = f;
+	OrderActionCallback(FragmentMyOrderDetail orderDetail) {
+		fragment = orderDetail;
 	}
 	@Override
 	public void onResult(ResultEvent result) {
@@ -21,8 +21,7 @@ class OrderActionCallback implements ResultCallback{
 			return;
 		SVProgressHUD.dismiss(fragment.getContext());
 		if (result.getStatus() != CacheStatus.CACHE_UPDATED_REACHEND) {
-			String errCode = (String)result.getExtra();
-			ToastUtil.show(ErrorHelper.getErrorMessage(errCode));
+			ToastUtil.show(ErrorHelper.getErrorMessage((String)result.getExtra()));
 		}
 		else {
 			String detailJson = (String)result.getExtra();

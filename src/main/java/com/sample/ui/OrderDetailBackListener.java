@@ -4,7 +4,7 @@ import android.view.View;
 
 class OrderDetailBackListener implements View.OnClickListener {
 	final FragmentMyOrderDetail fragment;
-	OrderDetailBackListener(FragmentMyOrderDetail f) { fragment = f; }
+	OrderDetailBackListener(FragmentMyOrderDetail orderDetail) { fragment = orderDetail; }
 	@Override
 	public void onClick(View v) {
 		fragment.getContext().onBackPressed();

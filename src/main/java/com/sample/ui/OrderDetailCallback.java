@@ -12,8 +12,8 @@ import app.obreno.ResultEvent;
 
 class OrderDetailCallback implements ResultCallback{
 	final FragmentMyOrderDetail fragment;
-	OrderDetailCallback(FragmentMyOrderDetail f) {
-		fragment = f;
+	OrderDetailCallback(FragmentMyOrderDetail orderDetail) {
+		fragment = orderDetail;
 	}
 
 	@Override
@@ -22,8 +22,7 @@ class OrderDetailCallback implements ResultCallback{
 			return;
 		SVProgressHUD.dismiss(fragment.getContext());
 		if (result.getStatus() != CacheStatus.CACHE_UPDATED_REACHEND) {
-			String errCode = (String)result.getExtra();
-			ToastUtil.show(ErrorHelper.getErrorMessage(errCode));
+			ToastUtil.show(ErrorHelper.getErrorMessage((String)result.getExtra()));
 			return;
 		}
 		String detailJson = (String)result.getExtra();

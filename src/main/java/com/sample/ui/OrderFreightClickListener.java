@@ -6,11 +6,11 @@ import android.view.View;
 class OrderFreightClickListener implements View.OnClickListener {
     final OrderActionsHolder holder;
 
-    final FragmentMyOrderDetail f;
+    final FragmentMyOrderDetail fragment;
 
-    OrderFreightClickListener(OrderActionsHolder orderActionsHolder, FragmentMyOrderDetail f){
+    OrderFreightClickListener(OrderActionsHolder orderActionsHolder, FragmentMyOrderDetail orderDetail){
         this.holder = orderActionsHolder;
-        this.f = f;
+        this.fragment = orderDetail;
     }
 
     @Override

@@ -10,9 +10,9 @@ class OrderGoodsClickListener implements View.OnClickListener {
 
     final OrderGoodsItem goods;
 
-    OrderGoodsClickListener(OrderGoodsHolder holder, OrderGoodsItem g){
+    OrderGoodsClickListener(OrderGoodsHolder holder, OrderGoodsItem goodsItem){
         this.holder = holder;
-        this.goods = g;
+        this.goods = goodsItem;
     }
 
     @Override

@@ -11,9 +11,9 @@ class OrderItemClickListener implements android.view.View.OnClickListener {
 	final OrderViewHolder holder;
 	final FragmentMyOrderlist orderlist;
 	
-	OrderItemClickListener(OrderViewHolder orderviewholder,final FragmentMyOrderlist fragmentMyOrderlist,final View view)
+	OrderItemClickListener(OrderViewHolder holder,final FragmentMyOrderlist fragmentMyOrderlist,final View view)
 	{
-		holder = orderviewholder;
+		this.holder = holder;
 		orderlist = fragmentMyOrderlist;
 		itemView = view;
 	}

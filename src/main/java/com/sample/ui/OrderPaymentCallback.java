@@ -32,13 +32,13 @@ class OrderPaymentCallback implements ResultCallback{
 			// 统计
 			MobclickAgent.onEvent(ThisApplication.appContext, "order_pay");
 			
-			String detailJson = (String)result.getExtra();
+			String paymentJson = (String)result.getExtra();
 			if (fragment.payType == 2) {
-				detailJson = detailJson.replaceAll("\"package\":", "\"xpackage\":");
-				payment = CommonUtils.fromJson(detailJson, OrderWeixinPayment.class);
+				paymentJson = paymentJson.replaceAll("\"package\":", "\"xpackage\":");
+				payment = CommonUtils.fromJson(paymentJson, OrderWeixinPayment.class);
 			}
 			else
-				payment = CommonUtils.fromJson(detailJson, OrderAliPayment.class);
+				payment = CommonUtils.fromJson(paymentJson, OrderAliPayment.class);
 			if (payment != null) {
 				if (payment.code == 200) {
 					fragment.handlePayment(payment);
@@ -48,7 +48,7 @@ class OrderPaymentCallback implements ResultCallback{
 				}
 			}
 			else
-				ToastUtil.show(ErrorHelper.getErrorMessage(detailJson));
+				ToastUtil.show(ErrorHelper.getErrorMessage(paymentJson));
 		}
 	}
 

@@ -17,8 +17,8 @@ class PassLoginCallback implements ResultCallback {
     final FragmentSettingpass2 page;
 
 
-    PassLoginCallback(FragmentSettingpass2 FragmentSettingpass2) {
-        page = FragmentSettingpass2;
+    PassLoginCallback(FragmentSettingpass2 fragment) {
+        page = fragment;
     }
 
 
@@ -29,17 +29,17 @@ class PassLoginCallback implements ResultCallback {
                 if (event.getStatus() != CacheStatus.CACHE_UPDATED_REACHEND) {
                     ToastUtil.show(ErrorHelper.getErrorMessage((String) event.getExtra()));
                 } else {
-                    Login lFriends = CommonUtils.fromJson((String) event.getExtra(), Login.class);
-                    if (lFriends != null) {
-                        if (lFriends.code == 200) {
-                            AppSession.getInstance().setUserInfo(lFriends.data);
+                    Login login = CommonUtils.fromJson((String) event.getExtra(), Login.class);
+                    if (login != null) {
+                        if (login.code == 200) {
+                            AppSession.getInstance().setUserInfo(login.data);
                             PrefsStore.getInstance().setWhoAmI(page.phone);
                             PrefsStore.getInstance().setPassword(page.passwordEdit.getText().toString());
                             page.loginInfo.account = page.phone;
                             page.loginInfo.password = page.passwordEdit.getText().toString();
                             page.getContext().popTopFragment(page);
                         } else {
-                            ToastUtil.show(lFriends.message);
+                            ToastUtil.show(login.message);
                         }
                     }
                 }

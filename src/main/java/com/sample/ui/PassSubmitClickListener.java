@@ -14,8 +14,8 @@ class PassSubmitClickListener implements View.OnClickListener {
     final FragmentSettingpass2 page;
 
 
-    PassSubmitClickListener(FragmentSettingpass2 FragmentSettingpass2) {
-        page = FragmentSettingpass2;
+    PassSubmitClickListener(FragmentSettingpass2 fragment) {
+        page = fragment;
     }
 
 

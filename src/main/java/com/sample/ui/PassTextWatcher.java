@@ -10,8 +10,8 @@ class PassTextWatcher implements TextWatcher {
     final FragmentSettingpass2 page;
 
 
-    PassTextWatcher(FragmentSettingpass2 FragmentSettingpass2) {
-        page = FragmentSettingpass2;
+    PassTextWatcher(FragmentSettingpass2 fragment) {
+        page = fragment;
     }
 
 

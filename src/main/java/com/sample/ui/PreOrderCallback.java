@@ -30,36 +30,36 @@ class PreOrderCallback implements ResultCallback {
 			} else {
 				String json = ((String) event.getExtra())
 						.replaceAll("\"default\":", "\"xdefault\":");
-				PreOrder p = CommonUtils.fromJson(json,
+				PreOrder preOrder = CommonUtils.fromJson(json,
 						PreOrder.class);
-				if (p != null) {
-					if (p.code == 200) {
-						if (p.data != null) {
+				if (preOrder != null) {
+					if (preOrder.code == 200) {
+						if (preOrder.data != null) {
 							List<OrderGoodsItem> goodsList = new ArrayList<OrderGoodsItem>();
-							for (CartEntry e : cart.items) {
-								if (e.selected) {
+							for (CartEntry entry : cart.items) {
+								if (entry.selected) {
 									OrderGoodsItem goodsItem = new OrderGoodsItem();
-									goodsItem.goods_id = e.item.goods_id + "";
-									goodsItem.product_id = e.item.product_id
+									goodsItem.goods_id = entry.item.goods_id + "";
+									goodsItem.product_id = entry.item.product_id
 											+ "";
-									goodsItem.goods_name = e.item.name;
-									goodsItem.promotion_id = e.item.promotion_id != null ? "" + e.item.promotion_id
+									goodsItem.goods_name = entry.item.name;
+									goodsItem.promotion_id = entry.item.promotion_id != null ? "" + entry.item.promotion_id
 											: "";
-									goodsItem.goods_nums = e.item.num;
+									goodsItem.goods_nums = entry.item.num;
 									goodsItem.goods_price = cart
-											.calcPrice(e.item);
-									if (e.item.promotion_id != null) {
-										goodsItem.promotion_price = e.item.promotion_price
+											.calcPrice(entry.item);
+									if (entry.item.promotion_id != null) {
+										goodsItem.promotion_price = entry.item.promotion_price
 												+ "";
 									}
-									goodsItem.goods_img = e.item.img;
+									goodsItem.goods_img = entry.item.img;
 									goodsList.add(goodsItem);
 
 								}
 							}
 							OrderPreviewData preOrderData = new OrderPreviewData();
 							preOrderData.isPreOrder = true;
-							preOrderData.preOrder = p;
+							preOrderData.preOrder = preOrder;
 							preOrderData.goodsList = goodsList;
 							preOrderData.fromFlag="1";
 							cart.getContext().pushFragmentToBackStack(
@@ -67,7 +67,7 @@ class PreOrderCallback implements ResultCallback {
 									preOrderData);
 						}
 					} else {
-						ToastUtil.show(p.message);
+						ToastUtil.show(preOrder.message);
 					}
 
 				}

@@ -44,10 +44,8 @@ class PromotionGoodsAdapter extends BaseAdapter {
         PromotionDetailViewHolder holder = null;
 
         if (convertView == null) {
-        	FragmentPromotionDetail fragmentPromotionDetail = detail;
-        	
             convertView = LayoutInflater.from(detail.getActivity()).inflate(R.layout.fragment_promotion_detail_item, null);
-            holder = new PromotionDetailViewHolder(fragmentPromotionDetail,convertView);
+            holder = new PromotionDetailViewHolder(detail,convertView);
             convertView.setTag(holder);
 
         } else {

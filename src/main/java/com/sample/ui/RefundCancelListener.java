@@ -5,13 +5,13 @@ import android.content.DialogInterface;
 class RefundCancelListener implements DialogInterface.OnClickListener
 {
     final RefundClickListener2 owner;
-    RefundCancelListener(RefundClickListener2 owner1)
+    RefundCancelListener(RefundClickListener2 owner)
     {
-        owner = owner1;
+        this.owner = owner;
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i)
+    public void onClick(DialogInterface dialogInterface, int which)
     {
 
     }

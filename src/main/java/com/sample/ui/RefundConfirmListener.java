@@ -11,14 +11,14 @@ class RefundConfirmListener implements DialogInterface.OnClickListener
     final RefundClickListener2 owner;
     final OrderListItem orderItem;
 
-    RefundConfirmListener(RefundClickListener2 owner1, OrderListItem orderItem1)
+    RefundConfirmListener(RefundClickListener2 owner, OrderListItem orderItem)
     {
-        owner = owner1;
-        orderItem = orderItem1;
+        this.owner = owner;
+        this.orderItem = orderItem;
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i)
+    public void onClick(DialogInterface dialogInterface, int which)
     {
         ApiManager.getInstance().userOrderApi.refundOrder(orderItem.order_no,
                 null, owner.fragment.refundCallback);

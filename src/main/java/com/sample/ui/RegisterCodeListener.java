@@ -15,8 +15,8 @@ import app.obreno.ResultEvent;
 class RegisterCodeListener implements ResultCallback {
     final FragmentLogin fragment;
 
-    RegisterCodeListener(FragmentLogin outer) {
-        this.fragment = outer;
+    RegisterCodeListener(FragmentLogin fragment) {
+        this.fragment = fragment;
     }
 
     @Override
@@ -28,14 +28,14 @@ class RegisterCodeListener implements ResultCallback {
                     ToastUtil.show(message);
                 } else {
                     String gsonString = (String) event.getExtra();
-                    RspBase registerResult = new com.google.gson.Gson().fromJson(gsonString, RspBase.class);
-                    if (registerResult != null) {
-                        if (registerResult.code == 200) {
+                    RspBase checkResult = new com.google.gson.Gson().fromJson(gsonString, RspBase.class);
+                    if (checkResult != null) {
+                        if (checkResult.code == 200) {
                             ApiManager.getInstance().userOrderApi.register(fragment.phoneNumber,
                                     Md5Digest.md5(fragment.password), fragment.smsCode, PrefsStore.getInstance().getClientId(), null, fragment.registerCallback);
                             return;
                         } else {
-                            ToastUtil.show(registerResult.message);
+                            ToastUtil.show(checkResult.message);
 
                             fragment.handler.removeCallbacks(fragment.countdownRunnable);
                             String codeHint = String.format(fragment.getContext().getResources().getString(R.string.send_code));

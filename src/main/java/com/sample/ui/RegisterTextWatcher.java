@@ -7,9 +7,9 @@ class RegisterTextWatcher implements TextWatcher {
     final RegisterFormHolder holder;
     final FragmentLogin fragment;
 
-    RegisterTextWatcher(RegisterFormHolder outer, FragmentLogin login) {
+    RegisterTextWatcher(RegisterFormHolder holder, FragmentLogin login) {
         super();
-        holder = outer;
+        this.holder = holder;
         fragment = login;
     }
 

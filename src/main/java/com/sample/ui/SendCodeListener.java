@@ -12,8 +12,8 @@ import app.obreno.ResultEvent;
 class SendCodeListener implements ResultCallback {
     final FragmentLogin fragment;
 
-    SendCodeListener(FragmentLogin outer) {
-        this.fragment = outer;
+    SendCodeListener(FragmentLogin fragment) {
+        this.fragment = fragment;
     }
 
     @Override

@@ -16,8 +16,8 @@ class SettingLogoutConfirmListener implements EditorListener {
 	}
 	
 	@Override
-	public void onConfirm(Dialog dialog, Object source, boolean isVisible) {
-		if (isVisible) {
+	public void onConfirm(Dialog dialog, Object tag, boolean ok) {
+		if (ok) {
 			MobclickAgent.onEvent(ThisApplication.appContext, "logout");
 			fragment.pendingAction = SettingAction.EXIT;
 			ApiManager.getInstance().apiClient

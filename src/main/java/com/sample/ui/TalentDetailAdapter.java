@@ -15,8 +15,8 @@ class TalentDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     private LayoutInflater inflater;
 
 
-    TalentDetailAdapter(FragmentTalentdetail FragmentTalentdetail) {
-        fragment = FragmentTalentdetail;
+    TalentDetailAdapter(FragmentTalentdetail fragment) {
+        this.fragment = fragment;
         inflater = LayoutInflater.from(fragment.getActivity());
     }
 

@@ -8,8 +8,8 @@ class TalentDetailBackListener implements View.OnClickListener {
     final FragmentTalentdetail fragment;
 
 
-    TalentDetailBackListener(FragmentTalentdetail FragmentTalentdetail) {
-        fragment = FragmentTalentdetail;
+    TalentDetailBackListener(FragmentTalentdetail fragment) {
+        this.fragment = fragment;
     }
 
 

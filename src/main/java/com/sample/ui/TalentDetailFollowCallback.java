@@ -17,8 +17,8 @@ class TalentDetailFollowCallback implements ResultCallback {
     final FragmentTalentdetail fragment;
 
 
-    TalentDetailFollowCallback(FragmentTalentdetail FragmentTalentdetail) {
-        fragment = FragmentTalentdetail;
+    TalentDetailFollowCallback(FragmentTalentdetail fragment) {
+        this.fragment = fragment;
     }
 
 

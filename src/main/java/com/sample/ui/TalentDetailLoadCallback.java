@@ -15,8 +15,8 @@ class TalentDetailLoadCallback implements ResultCallback {
     final FragmentTalentdetail fragment;
 
 
-    TalentDetailLoadCallback(FragmentTalentdetail FragmentTalentdetail) {
-        fragment = FragmentTalentdetail;
+    TalentDetailLoadCallback(FragmentTalentdetail fragment) {
+        this.fragment = fragment;
     }
 
 

@@ -18,10 +18,10 @@ class TalentHeaderFollowListener implements View.OnClickListener {
     final View view;
 
 
-    TalentHeaderFollowListener(TalentHeaderViewHolder ArticleViewHolder, FragmentTalentdetail FragmentTalentdetail, View View) {
-        holder = ArticleViewHolder;
-        fragment = FragmentTalentdetail;
-        view = View;
+    TalentHeaderFollowListener(TalentHeaderViewHolder holder, FragmentTalentdetail fragment, View view) {
+        this.holder = holder;
+        this.fragment = fragment;
+        this.view = view;
     }
 
 

@@ -25,11 +25,11 @@ class TalentHeaderViewHolder extends RecyclerView.ViewHolder {
     TextView followButton;
 
 
-    public TalentHeaderViewHolder(FragmentTalentdetail FragmentTalentdetail, View itemView) {
+    public TalentHeaderViewHolder(FragmentTalentdetail fragment, View itemView) {
 
         super(itemView);
 
-        fragment = FragmentTalentdetail;
+        this.fragment = fragment;
 
         avatar = (CircleImageView) itemView.findViewById(R.id.iv_headimg);
         nameView = (TextView) itemView.findViewById(R.id.tv_name);
@@ -37,7 +37,7 @@ class TalentHeaderViewHolder extends RecyclerView.ViewHolder {
         followCountView = (TextView) itemView.findViewById(R.id.tv_followcount);
 
         followButton = (TextView) itemView.findViewById(R.id.btn_follow);
-        followButton.setOnClickListener(new TalentHeaderFollowListener(this, FragmentTalentdetail, itemView));
+        followButton.setOnClickListener(new TalentHeaderFollowListener(this, fragment, itemView));
 
     }
 

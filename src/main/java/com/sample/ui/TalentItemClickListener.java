@@ -16,10 +16,10 @@ class TalentItemClickListener implements View.OnClickListener {
     final View view;
 
 
-    TalentItemClickListener(TalentItemViewHolder TalentItemViewHolder, FragmentTalentmore FragmentTalentmore, View View) {
-        holder = TalentItemViewHolder;
-        fragment = FragmentTalentmore;
-        view = View;
+    TalentItemClickListener(TalentItemViewHolder holder, FragmentTalentmore fragment, View view) {
+        this.holder = holder;
+        this.fragment = fragment;
+        this.view = view;
     }
 
 

@@ -17,10 +17,10 @@ class TalentItemFollowListener implements View.OnClickListener {
     final View view;
 
 
-    TalentItemFollowListener(TalentItemViewHolder TalentItemViewHolder, FragmentTalentmore FragmentTalentmore, View View) {
-        holder = TalentItemViewHolder;
-        fragment = FragmentTalentmore;
-        view = View;
+    TalentItemFollowListener(TalentItemViewHolder holder, FragmentTalentmore fragment, View view) {
+        this.holder = holder;
+        this.fragment = fragment;
+        this.view = view;
     }
 
 

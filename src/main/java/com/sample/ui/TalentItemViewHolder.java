@@ -23,11 +23,11 @@ class TalentItemViewHolder extends RecyclerView.ViewHolder {
     TextView followButton;
 
 
-    public TalentItemViewHolder(FragmentTalentmore FragmentTalentmore, View itemView) {
+    public TalentItemViewHolder(FragmentTalentmore fragment, View itemView) {
 
         super(itemView);
 
-        fragment = FragmentTalentmore;
+        this.fragment = fragment;
 
         avatar = (CircleImageView) itemView.findViewById(R.id.iv_headimg);
         nameView = (TextView) itemView.findViewById(R.id.tv_name);
@@ -35,9 +35,9 @@ class TalentItemViewHolder extends RecyclerView.ViewHolder {
 
         followButton = (TextView) itemView.findViewById(R.id.btn_follow);
 
-        itemView.setOnClickListener(new TalentItemClickListener(this, FragmentTalentmore, itemView));
+        itemView.setOnClickListener(new TalentItemClickListener(this, fragment, itemView));
 
-        followButton.setOnClickListener(new TalentItemFollowListener(this, FragmentTalentmore, itemView));
+        followButton.setOnClickListener(new TalentItemFollowListener(this, fragment, itemView));
 
     }
 

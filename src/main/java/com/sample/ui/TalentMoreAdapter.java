@@ -16,8 +16,8 @@ class TalentMoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private LayoutInflater inflater;
 
 
-    TalentMoreAdapter(FragmentTalentmore FragmentTalentmore) {
-        fragment = FragmentTalentmore;
+    TalentMoreAdapter(FragmentTalentmore fragment) {
+        this.fragment = fragment;
         inflater = LayoutInflater.from(fragment.getActivity());
     }
 

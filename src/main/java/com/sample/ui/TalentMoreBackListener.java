@@ -8,8 +8,8 @@ class TalentMoreBackListener implements View.OnClickListener {
     final FragmentTalentmore fragment;
 
 
-    TalentMoreBackListener(FragmentTalentmore FragmentTalentmore) {
-        fragment = FragmentTalentmore;
+    TalentMoreBackListener(FragmentTalentmore fragment) {
+        this.fragment = fragment;
     }
 
 

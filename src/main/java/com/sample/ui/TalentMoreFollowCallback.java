@@ -18,8 +18,8 @@ class TalentMoreFollowCallback implements ResultCallback {
     final FragmentTalentmore fragment;
 
 
-    TalentMoreFollowCallback(FragmentTalentmore FragmentTalentmore) {
-        fragment = FragmentTalentmore;
+    TalentMoreFollowCallback(FragmentTalentmore fragment) {
+        this.fragment = fragment;
     }
 
 

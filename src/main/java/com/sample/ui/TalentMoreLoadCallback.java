@@ -15,8 +15,8 @@ class TalentMoreLoadCallback implements ResultCallback {
     final FragmentTalentmore fragment;
 
 
-    TalentMoreLoadCallback(FragmentTalentmore FragmentTalentmore) {
-        fragment = FragmentTalentmore;
+    TalentMoreLoadCallback(FragmentTalentmore fragment) {
+        this.fragment = fragment;
     }
 
 

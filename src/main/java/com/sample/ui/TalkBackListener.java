@@ -8,8 +8,8 @@ class TalkBackListener implements View.OnClickListener {
     final FragmentTalk2Service fragment;
 
 
-    TalkBackListener(FragmentTalk2Service FragmentTalk2Service) {
-        fragment = FragmentTalk2Service;
+    TalkBackListener(FragmentTalk2Service fragment) {
+        this.fragment = fragment;
     }
 
 

@@ -6,8 +6,8 @@ class TalkServiceRunnable implements Runnable {
     final FragmentTalk2Service fragment;
 
 
-    TalkServiceRunnable(FragmentTalk2Service FragmentTalk2Service) {
-        fragment = FragmentTalk2Service;
+    TalkServiceRunnable(FragmentTalk2Service fragment) {
+        this.fragment = fragment;
     }
 
 

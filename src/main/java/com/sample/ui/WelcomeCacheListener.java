@@ -9,8 +9,8 @@ import app.obreno.ResultEvent;
 class WelcomeCacheListener implements ResultCallback {
     final Activity_Welcome activity;
 
-    WelcomeCacheListener(Activity_Welcome outer) {
-        this.activity = outer;
+    WelcomeCacheListener(Activity_Welcome activity) {
+        this.activity = activity;
     }
 
     @Override

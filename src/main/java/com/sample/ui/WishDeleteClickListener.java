@@ -11,10 +11,10 @@ class WishDeleteClickListener implements View.OnClickListener {
     final FragmentBillboard fragment;
     final View view;
 
-    WishDeleteClickListener(BillboardWishHolder wishholder, FragmentBillboard fragmentbillboard, View view1) {
-        holder = wishholder;
-        fragment = fragmentbillboard;
-        view = view1;
+    WishDeleteClickListener(BillboardWishHolder holder, FragmentBillboard fragment, View view) {
+        this.holder = holder;
+        this.fragment = fragment;
+        this.view = view;
     }
 
     @Override

@@ -7,10 +7,10 @@ class WishItemClickListener implements View.OnClickListener {
     final FragmentBillboard fragment;
     final View view;
 
-    WishItemClickListener(BillboardWishHolder wishholder, FragmentBillboard fragmentbillboard, View view1) {
-        holder = wishholder;
-        fragment = fragmentbillboard;
-        view = view1;
+    WishItemClickListener(BillboardWishHolder holder, FragmentBillboard fragment, View view) {
+        this.holder = holder;
+        this.fragment = fragment;
+        this.view = view;
     }
 
     @Override
