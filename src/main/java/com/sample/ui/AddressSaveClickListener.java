@@ -30,7 +30,7 @@ class AddressSaveClickListener implements View.OnClickListener {
         .getInstance().userOrderApi.updateAddress(address, fragment.provinceName,
             fragment.cityName, fragment.areaName,
             fragment.defaultCheckIcon.isSelected(), null,
-            fragment.dataListener);
+            fragment.saveCallback);
     SVProgressHUD.show(fragment.getContext());
   }
 }

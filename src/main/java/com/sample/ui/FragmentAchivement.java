@@ -60,9 +60,9 @@ public class FragmentAchivement extends CubeFragment {
 	
 	void requestAchievements()
 	{
-    	ApiManager.getInstance().apiClient.getAchievements(null, dataListener );
+    	ApiManager.getInstance().apiClient.getAchievements(null, achievementCallback );
         com.bigkoo.svprogresshud.SVProgressHUD.showWithStatus(getContext(), getString(R.string.loading));
 	}
 	
-	ResultCallback dataListener = new AchievementCallback(this);
+	ResultCallback achievementCallback = new AchievementCallback(this);
 }

@@ -137,6 +137,6 @@ public class FragmentAddrEditing extends CubeFragment {
 
     TextWatcher textWatcher = new AddressTextWatcher(this);
 
-    ResultCallback dataListener = new AddressSaveResponseCallBack(this);
+    ResultCallback saveCallback = new AddressSaveResponseCallBack(this);
 
 }

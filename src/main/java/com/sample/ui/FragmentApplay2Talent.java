@@ -89,11 +89,11 @@ public class FragmentApplay2Talent extends CubeFragment implements View.OnClickL
         switch (v.getId()) {
             case R.id.btn_completed:
             	ApiManager.getInstance().userOrderApi.applyTalent(weiboEdit.getText().toString(),
-            			phoneEdit.getText().toString(), weixinEdit.getText().toString(),reasonEdit.getText().toString(), null, requestListener);
+            			phoneEdit.getText().toString(), weixinEdit.getText().toString(),reasonEdit.getText().toString(), null, applyCallback);
                 com.bigkoo.svprogresshud.SVProgressHUD.show(getContext());
                 break;
         }
     }
-    ResultCallback requestListener = new TalentLoadCallback(this);
+    ResultCallback applyCallback = new TalentLoadCallback(this);
 
 }

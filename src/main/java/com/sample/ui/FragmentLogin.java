@@ -60,7 +60,7 @@ public class FragmentLogin extends CubeFragment implements WXResultListener
 	
 	ResultCallback loginCallback = new LoginResultListener(this);
 	ResultCallback sendCodeCallback = new SendCodeListener(this);
-	ResultCallback codeCallback = new RegisterCodeListener(this);
+	ResultCallback verifyCallback = new RegisterCodeListener(this);
 	ResultCallback registerCallback = new CouponLoginListener(this);
 
 	@Override

@@ -34,7 +34,7 @@ public class FragmentNewAddr extends CubeFragment {
 
 	}
 
-	View.OnClickListener clickListener = new AddrPickerClickListener(this);
+	View.OnClickListener regionClickListener = new AddrPickerClickListener(this);
 
 
 	// The layout is inflated in onCreateView instead
@@ -69,8 +69,8 @@ public class FragmentNewAddr extends CubeFragment {
 		defaultCheckIcon = (ImageView) view.findViewById(R.id.iv_checkall);
 
 		view.findViewById(R.id.ll_set2defaultaddr).setOnClickListener(new DefaultAddrClickListener(this));
-		view.findViewById(R.id.iv_downclick).setOnClickListener(clickListener);
-		regionText.setOnClickListener(clickListener);
+		view.findViewById(R.id.iv_downclick).setOnClickListener(regionClickListener);
+		regionText.setOnClickListener(regionClickListener);
 
 
 		nameInput.addTextChangedListener(textWatcher);
@@ -82,6 +82,6 @@ public class FragmentNewAddr extends CubeFragment {
 	TextWatcher textWatcher = new NewAddrTextWatcher(this);
 	
 
-	ResultCallback dataCallback = new AddAddrCallback(this);
+	ResultCallback addCallback = new AddAddrCallback(this);
 
 }

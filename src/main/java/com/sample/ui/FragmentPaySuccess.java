@@ -49,14 +49,14 @@ public class FragmentPaySuccess extends CubeFragment {
 		rootView = view;
 		view.findViewById(R.id.ll_back).setOnClickListener(new PaySuccessBackClickListener(this));
 		view.findViewById(R.id.close_title).setOnClickListener(new PaySuccessShareListener(this));
-		view.findViewById(R.id.btn_sendpack).setOnClickListener(clickListener);
-		view.findViewById(R.id.ll_right).setOnClickListener(clickListener);
+		view.findViewById(R.id.btn_sendpack).setOnClickListener(shareClickListener);
+		view.findViewById(R.id.ll_right).setOnClickListener(shareClickListener);
 	}
 
 
 
 
-	View.OnClickListener clickListener = new PaySuccessShareClickListener(this);
+	View.OnClickListener shareClickListener = new PaySuccessShareClickListener(this);
 
 	SharePopup popup;
 

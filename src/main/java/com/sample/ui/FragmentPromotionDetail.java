@@ -99,10 +99,10 @@ public class FragmentPromotionDetail extends RefreshFragment {
 
 	@Override
 	protected void loadData() {
-		ApiManager.getInstance().apiClient.getBanner(String.valueOf(banner.id), null, requestCallback);
+		ApiManager.getInstance().apiClient.getBanner(String.valueOf(banner.id), null, bannerCallback);
 	}
 
-	ResultCallback requestCallback = new PromotionDataCallback(this);
+	ResultCallback bannerCallback = new PromotionDataCallback(this);
 
 	void refreshImage() {
 		if (bannerDetail != null && bannerDetail.data != null && bannerDetail.data.img != null) {

@@ -32,7 +32,7 @@ class NewAddrSaveClickListener implements View.OnClickListener {
 		
 		ApiManager.getInstance().userOrderApi.addAddress(addr.phoneInput.getText().toString(),city,province,district, 
 				addr.addressInput.getText().toString(), addr.nameInput.getText().toString(), addr.defaultCheckIcon.isSelected(),
-				null,addr.dataCallback);
+				null,addr.addCallback);
 	}
 
 }

@@ -74,7 +74,7 @@ class RegisterFormHolder extends RecyclerView.ViewHolder implements View.OnClick
                 fragment.smsCode = codeInput.getText().toString();
 
                 ApiManager.getInstance().apiClient.checkCaptcha(this.phoneInput.getText().toString(),
-                        codeInput.getText().toString(), "1", null, fragment.codeCallback);
+                        codeInput.getText().toString(), "1", null, fragment.verifyCallback);
                 com.bigkoo.svprogresshud.SVProgressHUD.show(fragment.getContext());
                 break;
 
