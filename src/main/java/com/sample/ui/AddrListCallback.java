@@ -7,6 +7,7 @@ import app.obreno.ResultCallback;
 import app.obreno.ResultEvent;
 
 import com.qx.starenjoyplus.api.ErrorHelper;
+import com.qx.starenjoyplus.datajson.publicuse.AddressItem;
 import com.qx.starenjoyplus.datajson.user.Address;
 
 class AddrListCallback implements ResultCallback {
@@ -30,7 +31,7 @@ class AddrListCallback implements ResultCallback {
 		} else {
 			Address address = CommonUtils.fromJson(
 					((String) event.getExtra()).replaceAll("\"default\":",
-							"\"xdefault\":"), Address.class);
+							AddressItem.DEFAULT_X), Address.class);
 			if (address == null) {
 				return;
 			}

@@ -31,7 +31,7 @@ class ArticleClickListener implements View.OnClickListener {
         ArticalDetailState state = new ArticalDetailState();
         state.articleId = "" + item.id;
         state.position = 1;
-        state.followed = holder.fragment.talent.follow_me <= 0 ? false : true;
+        state.followed = holder.fragment.talent.follow_me > 0;
         holder.fragment.getContext().pushFragmentToBackStack(FragmentArticaldetail.class, state);
     }
 

@@ -60,42 +60,41 @@ class AvatarUploadTask extends AsyncTask<Void, Void, Void> {
 			baos = new ByteArrayOutputStream();  
 	        info.bitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos);  
 	  
-	        HttpParams paramPost = new BasicHttpParams();  
-	        HttpConnectionParams.setSoTimeout(paramPost, 150000);  
-	        HttpConnectionParams.setSocketBufferSize(paramPost, 16384);  
-	        HttpConnectionParams.setConnectionTimeout(paramPost, 400000);  
-	        paramPost.setParameter("Connection", "close"); 
+	        HttpParams httpParams = new BasicHttpParams();  
+	        HttpConnectionParams.setSoTimeout(httpParams, 150000);  
+	        HttpConnectionParams.setSocketBufferSize(httpParams, 16384);  
+	        HttpConnectionParams.setConnectionTimeout(httpParams, 400000);  
+	        httpParams.setParameter("Connection", "close"); 
 	        SchemeRegistry schemeRegistry = new SchemeRegistry();
 	        schemeRegistry.register(new Scheme("http", PlainSocketFactory
 	                .getSocketFactory(), 80));
-	        ThreadSafeClientConnManager cm = new ThreadSafeClientConnManager(paramPost,
+	        ThreadSafeClientConnManager connectionManager = new ThreadSafeClientConnManager(httpParams,
 	                schemeRegistry);
 	        
-	        httpClient = new DefaultHttpClient(cm, paramPost);
+	        httpClient = new DefaultHttpClient(connectionManager, httpParams);
 			final String url = ApiConfig.getInstance().getDefaultUrl() + "/api/api/web/v3/user/upload";
 	        						
 			byte[] imageBytes = baos.toByteArray();
 			
 			HttpPost httpPost = new HttpPost(url);  
 			try {
-	            MultipartBuilder mb = new MultipartBuilder(); 
+	            MultipartBuilder multipart = new MultipartBuilder(); 
 
 	            String timestamp = PriceFormatter.now();
-	            mb.addPart("datetime", timestamp);
-	            mb.addPart("user_id", "" + AppSession.getInstance().getUserInfo().userid);
+	            multipart.addPart("datetime", timestamp);
+	            multipart.addPart("user_id", "" + AppSession.getInstance().getUserInfo().userid);
 	            String authStr = PriceFormatter.makeAuthorization(timestamp);            
 	            if (authStr != null) {
 	                httpPost.setHeader("Authorization", authStr);
 	            }
 
 	            Logger.info("post bytes len = " + imageBytes.length);
-	            mb.addFilePart("file", 
+	            multipart.addFilePart("file", 
 	                    timestamp + ".jpg",
 	                    new ByteArrayInputStream(baos.toByteArray()), 
 	                    "image/jpeg", true);
 	            
-	            httpPost.setEntity(mb);
-	            httpPost.setEntity(mb);
+	            httpPost.setEntity(multipart);
 				HttpResponse httpResp = httpClient.execute(httpPost); 
 				int code = httpResp.getStatusLine().getStatusCode();
 	            

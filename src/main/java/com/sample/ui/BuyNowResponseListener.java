@@ -1,6 +1,7 @@
 package com.sample.ui;
 
 import com.qx.starenjoyplus.api.ErrorHelper;
+import com.qx.starenjoyplus.datajson.publicuse.AddressItem;
 import com.qx.starenjoyplus.datajson.publicuse.OrderGoodsItem;
 import com.qx.starenjoyplus.datajson.user.PreOrder;
 
@@ -35,7 +36,7 @@ class BuyNowResponseListener implements ResultCallback {
 		{
 			final String content = (String) event.getExtra();
 			// "default" is renamed before parsing so it can map to a Java field
-			final String json = content.replaceAll("\"default\":", "\"xdefault\":");
+			final String json = content.replaceAll("\"default\":", AddressItem.DEFAULT_X);
 			final PreOrder rsp = CommonUtils.fromJson(json, PreOrder.class);
 			if (rsp != null)
 			{

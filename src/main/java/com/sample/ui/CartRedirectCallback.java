@@ -32,7 +32,7 @@ class CartRedirectCallback implements ResultCallback{
 			if (response != null) {
 				if (response.code == 200) {
 					ToastUtil.show(response.message);
-					fragment.getContext().pushFragmentToBackStack(FragmentCart2.class, Boolean.valueOf(true));
+					fragment.getContext().pushFragmentToBackStack(FragmentCart2.class, true);
 				}
 				else {
 					ToastUtil.show(response.message);

@@ -20,8 +20,8 @@ class CategoryTabFactory extends in.srain.cube.views.pager.TabPageIndicator.View
     }
     
     @Override
-    public View createView(LayoutInflater layoutinflater, int i) {
-        View view = layoutinflater.inflate(R.layout.activity_goodscategory_tabs_item, null);
+    public View createView(LayoutInflater inflater, int position) {
+        View view = inflater.inflate(R.layout.activity_goodscategory_tabs_item, null);
         titleView = (TextView)view.findViewById(R.id.tv_ht_bimai_cat_item_title);
         selectedView = view.findViewById(R.id.tv_ht_bimai_cat_item_selected);
         return view;

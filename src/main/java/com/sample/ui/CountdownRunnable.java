@@ -12,7 +12,7 @@ class CountdownRunnable implements Runnable {
 	@Override
 	public void run() {
 		sns.countdown++;
-		if (sns.countdown >= 60) {
+		if (sns.countdown >= sns.countdownSeconds) {
 			sns.sendCodeButton.setText(String.format(sns.getContext().getResources()
 					.getString(R.string.resend_verifycode)));
 			sns.sendCodeButton.setEnabled(true);
@@ -23,7 +23,7 @@ class CountdownRunnable implements Runnable {
 			String subTitle = String.format(
 					sns.getContext().getResources()
 							.getString(R.string.resend_verifycode_s),
-					60 - sns.countdown);
+					sns.countdownSeconds - sns.countdown);
 			sns.sendCodeButton.setText(title + subTitle);
 		}
 	}

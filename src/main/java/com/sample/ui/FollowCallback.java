@@ -31,15 +31,15 @@ class FollowCallback implements ResultCallback {
             RspBase resData = CommonUtils.fromJson((String) event.getExtra(), RspBase.class);
             if (resData != null) {
                 if (resData.code == 200) {
-                    NetRequest req = (NetRequest)event.getData();
-                    H0.Article clickedItem = home.homeData.data.article.get(home.homeAdapter.toArticleIndex((int) req.getData()));
-                    int follow2Set = clickedItem.follow > 0 ? 0 : 1;
+                    NetRequest request = (NetRequest)event.getData();
+                    H0.Article clickedItem = home.homeData.data.article.get(home.homeAdapter.toArticleIndex((int) request.getData()));
+                    int newFollow = clickedItem.follow > 0 ? 0 : 1;
 
                     // update every article of the same talent
                     int pos = 0;
                     for(H0.Article article : home.homeData.data.article) {
                         if(article.talent_id == clickedItem.talent_id) {
-                            article.follow = follow2Set;
+                            article.follow = newFollow;
                             int adapterPos = home.homeAdapter.toAdapterPosition(pos);
                             home.homeAdapter.notifyItemChanged(adapterPos);
                         }

@@ -36,7 +36,7 @@ public class FragmentAccountSafe extends CubeFragment implements View.OnClickLis
 		switch(v.getId())
 		{
 		case R.id.rl_modifypass:
-			getContext().pushFragmentToBackStack(FragmentSettingpass1.class, FragmentAccountSafe.this);
+			getContext().pushFragmentToBackStack(FragmentSettingpass1.class, this);
 			break;
 		}
 	}

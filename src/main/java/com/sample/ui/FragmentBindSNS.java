@@ -69,23 +69,23 @@ public class FragmentBindSNS extends CubeFragment {
 		codeInput = (EditText) view.findViewById(R.id.et_code);
 		phoneInput = (EditText) view.findViewById(R.id.et_phone);
 		protocolText = (TextView) view.findViewById(R.id.tv_protocol);
-		SpannableStringBuilder sb = new SpannableStringBuilder();
+		SpannableStringBuilder protocolBuilder = new SpannableStringBuilder();
 		String agreeText = getString(R.string.user_protocol_agree);
 		String protocolStr = getString(R.string.user_protocol);
-		SpannableString protStr = new SpannableString(protocolStr);
+		SpannableString protocolSpan = new SpannableString(protocolStr);
 		SpannableString agreeString = new SpannableString(agreeText);
-		protStr.setSpan(
+		protocolSpan.setSpan(
 				new ForegroundColorSpan(getResources().getColor(R.color.protocoltext_colorful)), 0,
 				protocolStr.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-		protStr.setSpan(new ProtocolClickSpan(FragmentBindSNS.this, getContext()), 0, protocolStr
+		protocolSpan.setSpan(new ProtocolClickSpan(this, getContext()), 0, protocolStr
 				.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
 		agreeString.setSpan(
 				new ForegroundColorSpan(getResources().getColor(R.color.protocoltext_normal)), 0,
 				agreeText.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-		sb.append(agreeString);
-		sb.append(protStr);
-		protocolText.setText(sb);
+		protocolBuilder.append(agreeString);
+		protocolBuilder.append(protocolSpan);
+		protocolText.setText(protocolBuilder);
 		protocolText.setMovementMethod(new LinkMovementMethod());
 		protocolCheck = (ImageView) view.findViewById(R.id.iv_checkprotocol);
 		protocolCheck.setSelected(true);

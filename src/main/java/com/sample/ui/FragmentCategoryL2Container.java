@@ -1,7 +1,6 @@
 package com.sample.ui;
 
 import android.os.Bundle;
-import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -48,15 +47,13 @@ public class FragmentCategoryL2Container extends CubeFragment
 		if (categoryList != null)
 			tabItems.addAll(categoryList);
 
-        FragmentManager fm= getContext().getSupportFragmentManager();
-        CategoryFragmentPagerAdapter pagerAdapter = new CategoryFragmentPagerAdapter(this, fm);
+        CategoryFragmentPagerAdapter pagerAdapter = new CategoryFragmentPagerAdapter(this, getContext().getSupportFragmentManager());
         
         ViewPager viewPage = (ViewPager)view.findViewById(R.id.pager);  
         viewPage.setAdapter(pagerAdapter);
                
         TabPageIndicator indicator = (TabPageIndicator)view.findViewById(R.id.indicator);
-        CategoryPagerAdapter adapter = new CategoryPagerAdapter(this);
-        indicator.setViewHolderCreator(adapter);
+        indicator.setViewHolderCreator(new CategoryPagerAdapter(this));
         
         int selectIndex = 0;
         for (int i = 0 ; i < tabItems.size() ; i++)
@@ -69,8 +66,7 @@ public class FragmentCategoryL2Container extends CubeFragment
         }
         indicator.setViewPager(viewPage, selectIndex);
 
-        View backView = view.findViewById(R.id.ll_back);
-        backView.setOnClickListener(new CategoryBackClickListener(this));
+        view.findViewById(R.id.ll_back).setOnClickListener(new CategoryBackClickListener(this));
 	}
 	
 }

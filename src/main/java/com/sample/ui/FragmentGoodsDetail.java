@@ -98,8 +98,7 @@ public class FragmentGoodsDetail extends CubeFragment implements View.OnClickLis
 		}
         
         itemList = (RecyclerView) view.findViewById(R.id.list_item);
-        LinearLayoutManager lm = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
-        itemList.setLayoutManager(lm);
+        itemList.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         itemList.setAdapter(goodsAdapter = new GoodsDetailAdapter(this));
 
         cartAndBuyLayout = view.findViewById(R.id.rl_cartandbuy);
@@ -245,13 +244,12 @@ public class FragmentGoodsDetail extends CubeFragment implements View.OnClickLis
 
    void loadGoods()
    {
-	   String gid = "" + goodsId;
 	   String uid = null;
-	   if ((AppSession.getInstance().getUserInfo() != null) && (AppSession.getInstance().getUserInfo() != null))
+	   if (AppSession.getInstance().getUserInfo() != null)
 	   {
 		   uid = "" + AppSession.getInstance().getUserInfo().userid;
 	   }
-	   ApiManager.getInstance().apiClient.getGoodsDetail(gid, uid, null, goodsCallback);
+	   ApiManager.getInstance().apiClient.getGoodsDetail("" + goodsId, uid, null, goodsCallback);
    }
 
 	

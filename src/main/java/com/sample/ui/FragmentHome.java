@@ -78,8 +78,7 @@ public class FragmentHome extends RefreshFragment
 	    }
         
         itemList = (RecyclerView) view.findViewById(R.id.list_item);
-        LinearLayoutManager lm = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
-        itemList.setLayoutManager(lm);
+        itemList.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         itemList.setAdapter(homeAdapter = new HomeAdapter(this));
         
         View leftView = view.findViewById(R.id.ll_add);

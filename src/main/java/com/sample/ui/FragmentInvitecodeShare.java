@@ -63,8 +63,7 @@ public class FragmentInvitecodeShare extends CubeFragment implements View.OnClic
 		}        
         
         itemList = (RecyclerView) view.findViewById(R.id.list_item);
-        LinearLayoutManager lm = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
-        itemList.setLayoutManager(lm);
+        itemList.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         itemList.setAdapter(inviteAdapter = new InviteCodeAdapter(this));
 
         view.findViewById(R.id.ll_tititlebar).setBackgroundColor(getResources().getColor(R.color.titlebar_bg));

@@ -91,8 +91,7 @@ public class FragmentLikedTopic extends RefreshFragment
 	    }
 
         itemList = (RecyclerView) view.findViewById(R.id.list_item);
-        LinearLayoutManager lm = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
-        itemList.setLayoutManager(lm);
+        itemList.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         
         itemList.setAdapter(topicAdapter = new LikedTopicAdapter(this));
         

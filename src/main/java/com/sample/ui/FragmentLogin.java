@@ -88,8 +88,7 @@ public class FragmentLogin extends CubeFragment implements WXResultListener
         view.findViewById(R.id.ll_back).setOnClickListener(new LoginBackClickListener(this));
  		
         itemList = (RecyclerView) view.findViewById(R.id.rc_list);
-        LinearLayoutManager lm = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
-        itemList.setLayoutManager(lm);
+        itemList.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         itemList.setAdapter(loginAdapter = new LoginPagerAdapter(this));
         
         snsAuthCallback = new LoginListener(this);

@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.qx.starenjoyplus.R;
@@ -123,11 +122,11 @@ public class FragmentMainpage extends CubeFragment implements View.OnClickListen
 		else
 		{
 			String name = PrefsStore.getInstance().getWhoAmI();
-			String pw = PrefsStore.getInstance().getPassword();
-			if (name != null && name.length() > 0 && pw != null && pw.length() > 0)
+			String password = PrefsStore.getInstance().getPassword();
+			if (name != null && name.length() > 0 && password != null && password.length() > 0)
 			{
 				ApiManager.getInstance().apiClient.login(name, Md5Digest
-						.md5(pw), null, loginCallback);
+						.md5(password), null, loginCallback);
 			}
 		}
 		currentInstance = this;
@@ -164,13 +163,13 @@ public class FragmentMainpage extends CubeFragment implements View.OnClickListen
 		viewPager.setOffscreenPageLimit(tabCount - 1);
 
 		// 初始化导航栏
-		((LinearLayout) root.findViewById(R.id.ll_main_page))
+		root.findViewById(R.id.ll_main_page)
 				.setOnClickListener(this);
-		((LinearLayout) root.findViewById(R.id.ll_prettygoods))
+		root.findViewById(R.id.ll_prettygoods)
 				.setOnClickListener(this);
-		((LinearLayout) root.findViewById(R.id.ll_make_money))
+		root.findViewById(R.id.ll_make_money)
 				.setOnClickListener(this);
-		((LinearLayout) root.findViewById(R.id.ll_mshop)).setOnClickListener(this);
+		root.findViewById(R.id.ll_mshop).setOnClickListener(this);
 
 		labelViews.add((TextView) root.findViewById(R.id.main_page_text));
 		labelViews.add((TextView) root.findViewById(R.id.tv_prettygoods));
@@ -277,7 +276,7 @@ public class FragmentMainpage extends CubeFragment implements View.OnClickListen
 		super.onBackWithData(data);
 		if (data instanceof FragmentLogin) {
 			if (AppSession.getInstance().getUserInfo() != null) {
-				if(((FragmentLogin)data).skipTabSwitch == false)
+				if(!((FragmentLogin)data).skipTabSwitch)
 				{
 					viewPager.setCurrentItem(pendingTab, false);
 				}
@@ -287,22 +286,22 @@ public class FragmentMainpage extends CubeFragment implements View.OnClickListen
 				checkDailyLogin();
 			}
 		} else if (data instanceof FragmentSetting) {
-			FragmentSetting fs = (FragmentSetting) data;
+			FragmentSetting setting = (FragmentSetting) data;
 			viewPager.setCurrentItem(0, false);
-			if(fs.pendingAction == SettingAction.EXIT)
+			if(setting.pendingAction == SettingAction.EXIT)
 			{
 				homeFragment.reloadData();
 				resetCartCount();
 			}
-			else if(fs.pendingAction == SettingAction.MODIFYPASS)
+			else if(setting.pendingAction == SettingAction.MODIFYPASS)
 			{
 				getContext().pushFragmentToBackStack(FragmentLogin.class,
 						null);
 			}
 		} else if(data instanceof FragmentModifyInfo)
 		{
-			FragmentModifyInfo fmi = (FragmentModifyInfo)data;
-			if(fmi.changed)
+			FragmentModifyInfo modifyInfo = (FragmentModifyInfo)data;
+			if(modifyInfo.changed)
 			{
 				mineFragment.loadUserInfo();
 			}

@@ -197,23 +197,23 @@ public class FragmentMine extends CubeFragment implements View.OnClickListener {
 	void refreshUserInfo() {
 		UserInfo user = AppSession.getInstance().getUserInfo();
 		if (user != null) {
-			CircleImageView iv_headimg = ((CircleImageView) rootView
+			CircleImageView avatarView = ((CircleImageView) rootView
 					.findViewById(R.id.iv_headimg));
-			TextView tv_name = ((TextView) rootView.findViewById(R.id.tv_name));
-			TextView tv_userlevel = ((TextView) rootView
+			TextView nameText = ((TextView) rootView.findViewById(R.id.tv_name));
+			TextView levelText = ((TextView) rootView
 					.findViewById(R.id.tv_level));
-			TextView like_master = ((TextView) rootView
+			TextView followCountText = ((TextView) rootView
 					.findViewById(R.id.like_master_count));// 达人数量
-			TextView like_evaluation = ((TextView) rootView
+			TextView likedArticleCountText = ((TextView) rootView
 					.findViewById(R.id.like_evaluation_count));// 评论数量
-			TextView like_goods = ((TextView) rootView
+			TextView likedGoodsCountText = ((TextView) rootView
 					.findViewById(R.id.like_goods_count));// 喜欢的宝贝数量
 
-			tv_name.setText(user.nickname);
-			tv_userlevel.setText("LV" + user.level);
-			like_master.setText(user.follows + "");// 达人
-			like_evaluation.setText(user.likes + "");// 评论
-			like_goods.setText(user.goodslike + "");
+			nameText.setText(user.nickname);
+			levelText.setText("LV" + user.level);
+			followCountText.setText(user.follows + "");// 达人
+			likedArticleCountText.setText(user.likes + "");// 评论
+			likedGoodsCountText.setText(user.goodslike + "");
 
 			// 积分
 			((TextView) rootView.findViewById(R.id.tv_points_count))
@@ -223,45 +223,45 @@ public class FragmentMine extends CubeFragment implements View.OnClickListener {
 					getString(R.string.coupon_num), user.cupon));
 
 			// 订单数量
-			TextView payment_cartnum = ((TextView) rootView
+			TextView unpaidCountText = ((TextView) rootView
 					.findViewById(R.id.payment_cartnum));
-			TextView delivery_cartnum = ((TextView) rootView
+			TextView undeliveredCountText = ((TextView) rootView
 					.findViewById(R.id.delivery_cartnum));
-			TextView goods_receipt_cartnum = ((TextView) rootView
+			TextView unreceivedCountText = ((TextView) rootView
 					.findViewById(R.id.goods_receipt_cartnum));
-			TextView evaluate_cartnum = ((TextView) rootView
+			TextView toEvaluateCountText = ((TextView) rootView
 					.findViewById(R.id.evaluate_cartnum));
 
 			if (user.order.unpay > 0) {
-				payment_cartnum.setVisibility(View.VISIBLE);
-				payment_cartnum.setText(user.order.unpay + "");
+				unpaidCountText.setVisibility(View.VISIBLE);
+				unpaidCountText.setText(user.order.unpay + "");
 			} else {
-				payment_cartnum.setVisibility(View.GONE);
+				unpaidCountText.setVisibility(View.GONE);
 			}
 			if (user.order.undelivery > 0) {
-				delivery_cartnum.setVisibility(View.VISIBLE);
-				delivery_cartnum.setText(user.order.undelivery + "");
+				undeliveredCountText.setVisibility(View.VISIBLE);
+				undeliveredCountText.setText(user.order.undelivery + "");
 			} else {
-				delivery_cartnum.setVisibility(View.GONE);
+				undeliveredCountText.setVisibility(View.GONE);
 			}
 			if (user.order.unreceive > 0) {
-				goods_receipt_cartnum.setVisibility(View.VISIBLE);
-				goods_receipt_cartnum.setText(user.order.unreceive + "");
+				unreceivedCountText.setVisibility(View.VISIBLE);
+				unreceivedCountText.setText(user.order.unreceive + "");
 			} else {
-				goods_receipt_cartnum.setVisibility(View.GONE);
+				unreceivedCountText.setVisibility(View.GONE);
 			}
 			if (user.order.unfinish > 0) {
-				evaluate_cartnum.setVisibility(View.VISIBLE);
-				evaluate_cartnum.setText(user.order.unfinish + "");
+				toEvaluateCountText.setVisibility(View.VISIBLE);
+				toEvaluateCountText.setText(user.order.unfinish + "");
 			} else {
-				evaluate_cartnum.setVisibility(View.GONE);
+				toEvaluateCountText.setVisibility(View.GONE);
 			}
 
 			if (user.head_ico != null && AppSession.getInstance().getUserInfo().head_ico.startsWith("http"))
-				iv_headimg.loadImage(imageLoader,
+				avatarView.loadImage(imageLoader,
 						user.head_ico);
 			else {
-				iv_headimg.loadImage(imageLoader, "");
+				avatarView.loadImage(imageLoader, "");
 			}
 
 		}

@@ -95,10 +95,10 @@ public class FragmentMyOrderlist extends RefreshFragment {
 		adapter.notifyDataSetChanged();
 	}
 
-	void payOrder(String no) {
-		orderNo = no;
+	void payOrder(String orderNo) {
+		this.orderNo = orderNo;
 		payType = WXAPIFactory.createWXAPI(getActivity(), null).isWXAppInstalled() ? 2 : 1;
-		ApiManager.getInstance().apiClient.payOrder(no, payType, null, payCallback);
+		ApiManager.getInstance().apiClient.payOrder(orderNo, payType, null, payCallback);
 	}
 
 	void handlePayment(OrderPayment payment) {

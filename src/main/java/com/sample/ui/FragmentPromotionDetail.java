@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.qx.starenjoyplus.R;
@@ -91,7 +90,7 @@ public class FragmentPromotionDetail extends RefreshFragment {
 		gridView.setAdapter(gridAdapter);
 
 		((TextView)view.findViewById(R.id.tv_title)).setText(R.string.promotion_detail);
-		((LinearLayout)view.findViewById(R.id.ll_right)).setOnClickListener(new PromotionShareClickListener(this));
+		view.findViewById(R.id.ll_right).setOnClickListener(new PromotionShareClickListener(this));
 		view.findViewById(R.id.ll_back).setOnClickListener(new PromotionBackClickListener(this));
 
 		loadData();

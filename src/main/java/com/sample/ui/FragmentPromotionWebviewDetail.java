@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.qx.starenjoyplus.R;
@@ -60,7 +59,7 @@ public class FragmentPromotionWebviewDetail extends RefreshFragment {
 		webView.getSettings().setBuiltInZoomControls(true);
 
 		((TextView)view.findViewById(R.id.tv_title)).setText(R.string.promotion_detail);
-		((LinearLayout)view.findViewById(R.id.ll_right)).setOnClickListener(new PromotionPopupClickListener(this));
+		view.findViewById(R.id.ll_right).setOnClickListener(new PromotionPopupClickListener(this));
 		view.findViewById(R.id.ll_back).setOnClickListener(new PromotionBackClickListener2(this));
 
 		loadingView = view.findViewById(R.id.loading_animation);

@@ -91,16 +91,16 @@ public class FragmentSettingpass2 extends CubeFragment implements View.OnClickLi
 		SpannableStringBuilder agreeProtocolText = new SpannableStringBuilder();
 		String agreeText = getString(R.string.user_protocol_agree);
 		String protocolStr = getString(R.string.user_protocol);
-		SpannableString protStr = new SpannableString(protocolStr);
+		SpannableString protocolSpan = new SpannableString(protocolStr);
 		SpannableString agreeString = new SpannableString(agreeText);
-		protStr.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.protocoltext_colorful)), 0,
+		protocolSpan.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.protocoltext_colorful)), 0,
 				protocolStr.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-		protStr.setSpan(new UserProtocolSpan(this, getContext()), 0, protocolStr.length(),
+		protocolSpan.setSpan(new UserProtocolSpan(this, getContext()), 0, protocolStr.length(),
 				Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 		agreeString.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.protocoltext_normal)), 0,
 				agreeText.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 		agreeProtocolText.append(agreeString);
-		agreeProtocolText.append(protStr);
+		agreeProtocolText.append(protocolSpan);
 		protocolText.setText(agreeProtocolText);
 		protocolText.setMovementMethod(new LinkMovementMethod());
 

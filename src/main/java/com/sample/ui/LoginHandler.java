@@ -35,7 +35,7 @@ class LoginHandler extends Handler {
             else if (login.thirdPartyType == ThirdPartyType.QQ)
                 type = 1;
             ApiManager.getInstance().apiClient.thirdPartyLogin(login.openId, login.accessToken, type,
-                    new Integer(type), login.loginCallback);
+                    type, login.loginCallback);
         } else if (msg.what == 1) {
         }
     }

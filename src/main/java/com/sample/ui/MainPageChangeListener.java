@@ -27,18 +27,18 @@ class MainPageChangeListener implements ViewPager.OnPageChangeListener {
 	 */
 	@Override
 	public void onPageSelected(int pos) {
-		TextView tv_selected;
-		ImageView iv_selected;
-		tv_selected = mainpage.labelViews.get(pos);
-		tv_selected.setTextColor(mainpage.getResources().getColor(R.color.home_selected));
+		TextView label;
+		ImageView icon;
+		label = mainpage.labelViews.get(pos);
+		label.setTextColor(mainpage.getResources().getColor(R.color.home_selected));
 
-		iv_selected = mainpage.iconViews.get(pos);
-		iv_selected.setImageResource(mainpage.selectedIcons.get(pos));
+		icon = mainpage.iconViews.get(pos);
+		icon.setImageResource(mainpage.selectedIcons.get(pos));
 
-		tv_selected = mainpage.labelViews.get(mainpage.selectedIndex);
-		tv_selected.setTextColor(mainpage.getResources().getColor(R.color.font_99));
-		iv_selected = mainpage.iconViews.get(mainpage.selectedIndex);
-		iv_selected.setImageResource(mainpage.normalIcons.get(mainpage.selectedIndex));
+		label = mainpage.labelViews.get(mainpage.selectedIndex);
+		label.setTextColor(mainpage.getResources().getColor(R.color.font_99));
+		icon = mainpage.iconViews.get(mainpage.selectedIndex);
+		icon.setImageResource(mainpage.normalIcons.get(mainpage.selectedIndex));
 		
 		mainpage.selectedIndex = pos;
 	}

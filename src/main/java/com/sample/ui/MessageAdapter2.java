@@ -47,37 +47,37 @@ class MessageAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
   }
 
   @Override
-  public void onBindViewHolder(RecyclerView.ViewHolder vh, int position) {
+  public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
     Logger.debug("onbind pos" + position);
-    if (vh instanceof MessageViewHolder2) {
+    if (viewHolder instanceof MessageViewHolder2) {
       EMMessage message = this.fragment.messages.get(position);
-      MessageViewHolder2 holder = (MessageViewHolder2) vh;
+      MessageViewHolder2 holder = (MessageViewHolder2) viewHolder;
       if (message.getBody() instanceof TextMessageBody) {
         holder.infoText
             .setText(((TextMessageBody) message.getBody()).getMessage());
       } else if (message.getBody() instanceof ImageMessageBody) {
-        ImageMessageBody message_body = (ImageMessageBody) message.getBody();
+        ImageMessageBody body = (ImageMessageBody) message.getBody();
         if (message.direct == EMMessage.Direct.SEND) {
           // 本地图片路径
-          String filePath = message_body.getLocalUrl();
+          String filePath = body.getLocalUrl();
           if (filePath != null) {
-            String filePath_thum = ImageUtils.getThumbnailImagePath(filePath);
-            this.fragment.showImage(filePath_thum, ((RightImageViewHolder) holder).imageView, filePath,
+            String thumbPath = ImageUtils.getThumbnailImagePath(filePath);
+            this.fragment.showImage(thumbPath, ((RightImageViewHolder) holder).imageView, filePath,
                 message);
-            ((RightImageViewHolder) holder).imageView.setTag(message_body);
+            ((RightImageViewHolder) holder).imageView.setTag(body);
             ((RightImageViewHolder) holder).imageView.setOnClickListener(new SentImageClickListener(this));
           }
         } else {
           holder.imageView.setImageResource(R.drawable.ease_default_image);
-          if (message_body.getLocalUrl() != null) {
+          if (body.getLocalUrl() != null) {
             // 判断本地缓存的缩略图
-            String remotePath = ImageUtils.getImagePath(message_body
+            String remotePath = ImageUtils.getImagePath(body
                 .getRemoteUrl());
-            String filePath_thum = ImageUtils.getThumbnailImagePath(message_body
+            String thumbPath = ImageUtils.getThumbnailImagePath(body
                 .getThumbnailUrl());
 
-            this.fragment.showImage(filePath_thum, holder.imageView, remotePath, message);
-            holder.imageView.setTag(message_body);
+            this.fragment.showImage(thumbPath, holder.imageView, remotePath, message);
+            holder.imageView.setTag(body);
             holder.imageView.setOnClickListener(new ReceivedImageClickListener(this));
           }
         }
@@ -93,12 +93,12 @@ class MessageAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         // 是否处于发送中
         SendMessageCallBack cb = this.fragment.sendingCallbacks.get(message.getMsgId());
-        if (cb != null ? cb.pending : false) {
+        if (cb != null && cb.pending) {
           // 发送中
-          ((SentMessageViewHolder) vh).progressBar.setVisibility(View.VISIBLE);
+          ((SentMessageViewHolder) viewHolder).progressBar.setVisibility(View.VISIBLE);
         } else {
           // 发送成功失败都不显示提示
-          ((SentMessageViewHolder) vh).progressBar.setVisibility(View.GONE);
+          ((SentMessageViewHolder) viewHolder).progressBar.setVisibility(View.GONE);
         }
       } else {
         holder.avatar.setImageResource(R.drawable.service_littlestar);

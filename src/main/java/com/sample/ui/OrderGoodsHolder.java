@@ -51,46 +51,46 @@ class OrderGoodsHolder extends OrderDetailHolder {
         quantityView.setText("" + goods.goods_nums);
         this.itemView.setOnClickListener(new OrderGoodsClickListener(this, goods));
 
-        boolean groupon_show = false;
+        boolean showGroupon = false;
         // 0.拼团中,1拼团成功,2拼团失败
-        String str = "";
+        String statusText = "";
         if (this.orderDetail.orderDetail != null && this.orderDetail.orderDetail.goods_list != null
                 && this.orderDetail.orderDetail.goods_list.size() > 0) {
             // 这个是拼团的
-            OrderGoodsItem groupon_goods = this.orderDetail.orderDetail.goods_list.get(0);
-            if (groupon_goods.groupon != null) {
+            OrderGoodsItem grouponGoods = this.orderDetail.orderDetail.goods_list.get(0);
+            if (grouponGoods.groupon != null) {
                 // 这个是我的拼团情况
-                if (groupon_goods.groupon.userinfo != null) {
-                    if (groupon_goods.groupon.userinfo.status.intValue() == 0) {
-                        int left = groupon_goods.groupon.groupon_count.intValue() - 1;// 还需要拼的人数
-                        if (groupon_goods.groupon.userinfo.join != null) {
-                            left -= groupon_goods.groupon.userinfo.join.size();
+                if (grouponGoods.groupon.userinfo != null) {
+                    if (grouponGoods.groupon.userinfo.status.intValue() == 0) {
+                        int left = grouponGoods.groupon.groupon_count.intValue() - 1;// 还需要拼的人数
+                        if (grouponGoods.groupon.userinfo.join != null) {
+                            left -= grouponGoods.groupon.userinfo.join.size();
                         }
-                        str = String.format(this.orderDetail.getString(R.string.groupon_status_processing),
+                        statusText = String.format(this.orderDetail.getString(R.string.groupon_status_processing),
                                 left);
-                        groupon_show = true;
+                        showGroupon = true;
                         grouponIcon.setImageResource(R.drawable.tuan_yellow);
-                    } else if (groupon_goods.groupon.userinfo.status.intValue() == 1) {
-                        str = this.orderDetail.getString(R.string.groupon_status_join_ok);
-                        groupon_show = true;
+                    } else if (grouponGoods.groupon.userinfo.status.intValue() == 1) {
+                        statusText = this.orderDetail.getString(R.string.groupon_status_join_ok);
+                        showGroupon = true;
                         grouponIcon.setImageResource(R.drawable.tuan_yellow);
-                    } else if (groupon_goods.groupon.userinfo.status.intValue() == 2) {
-                        str = this.orderDetail.getString(R.string.groupon_status_join_fail);
-                        groupon_show = true;
+                    } else if (grouponGoods.groupon.userinfo.status.intValue() == 2) {
+                        statusText = this.orderDetail.getString(R.string.groupon_status_join_fail);
+                        showGroupon = true;
                         grouponIcon.setImageResource(R.drawable.tuan_grey);
                     } else {
-                        groupon_show = true;
+                        showGroupon = true;
                     }
 
                 } else {
-                    groupon_show = true;
+                    showGroupon = true;
                 }
             }
 
         }
-        if (str.length() > 0) {
+        if (statusText.length() > 0) {
             grouponIcon.setVisibility(View.VISIBLE);
-        } else if (groupon_show) {
+        } else if (showGroupon) {
             grouponIcon.setImageResource(R.drawable.tuan_yellow);
             grouponIcon.setVisibility(View.VISIBLE);
         } else {

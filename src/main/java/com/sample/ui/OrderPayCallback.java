@@ -36,7 +36,7 @@ class OrderPayCallback implements ResultCallback
             String rspString = (String) event.getExtra();
             OrderPayment payment = null;
             if(fragment.payType == 2)
-                payment = CommonUtils.fromJson(rspString.replaceAll("\"package\":", "\"xpackage\":"), OrderWeixinPayment.class);
+                payment = CommonUtils.fromJson(rspString.replaceAll("\"package\":", OrderWeixinPayment.PACKAGE_X), OrderWeixinPayment.class);
             else
                 payment = CommonUtils.fromJson(rspString, OrderAliPayment.class);
             if (payment != null)

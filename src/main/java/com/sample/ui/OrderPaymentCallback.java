@@ -15,8 +15,8 @@ import app.obreno.ResultEvent;
 
 class OrderPaymentCallback implements ResultCallback{
 	final FragmentMyOrderDetail fragment;
-	OrderPaymentCallback(FragmentMyOrderDetail f) {
-		fragment = f;
+	OrderPaymentCallback(FragmentMyOrderDetail fragment) {
+		this.fragment = fragment;
 	}
 
 	@Override
@@ -34,7 +34,7 @@ class OrderPaymentCallback implements ResultCallback{
 			
 			String paymentJson = (String)result.getExtra();
 			if (fragment.payType == 2) {
-				paymentJson = paymentJson.replaceAll("\"package\":", "\"xpackage\":");
+				paymentJson = paymentJson.replaceAll("\"package\":", OrderWeixinPayment.PACKAGE_X);
 				payment = CommonUtils.fromJson(paymentJson, OrderWeixinPayment.class);
 			}
 			else

@@ -11,8 +11,8 @@ import app.common.ToastUtil;
 
 class PayResultHandler extends Handler {
 	final FragmentMyOrderDetail fragment;
-	PayResultHandler(FragmentMyOrderDetail f) {
-		fragment = f;
+	PayResultHandler(FragmentMyOrderDetail fragment) {
+		this.fragment = fragment;
 	}
 	@Override
 	public void handleMessage(Message msg) {

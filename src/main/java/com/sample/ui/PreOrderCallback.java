@@ -7,6 +7,7 @@ import app.obreno.ResultCallback;
 import app.obreno.ResultEvent;
 
 import com.qx.starenjoyplus.api.ErrorHelper;
+import com.qx.starenjoyplus.datajson.publicuse.AddressItem;
 import com.qx.starenjoyplus.datajson.publicuse.OrderGoodsItem;
 import com.qx.starenjoyplus.datajson.user.PreOrder;
 
@@ -29,7 +30,7 @@ class PreOrderCallback implements ResultCallback {
 						.getErrorMessage((String) event.getExtra()));
 			} else {
 				String json = ((String) event.getExtra())
-						.replaceAll("\"default\":", "\"xdefault\":");
+						.replaceAll("\"default\":", AddressItem.DEFAULT_X);
 				PreOrder preOrder = CommonUtils.fromJson(json,
 						PreOrder.class);
 				if (preOrder != null) {

@@ -28,8 +28,7 @@ class PromotionDataCallback implements ResultCallback
                 ToastUtil.show(ErrorHelper.getErrorMessage((String) event.getExtra()));
             } else {
                 String data = (String) event.getExtra();
-                Gson gson = new Gson();
-                detail.bannerDetail = gson.fromJson(data, BannerDetail.class);
+                detail.bannerDetail = new Gson().fromJson(data, BannerDetail.class);
                 detail.refreshImage();
             }
         }

@@ -21,7 +21,7 @@ class PromotionImageLoadListener implements ImageLoadHandler
      
      
      @Override
-     public void onLoading(ImageTask data, CubeImageView imageView) {
+     public void onLoading(ImageTask task, CubeImageView imageView) {
          if (imageView != null) {
              imageView.setScaleType(ImageView.ScaleType.FIT_XY);
              imageView.setImageResource(R.drawable.default_goodesitem_display);
@@ -29,7 +29,7 @@ class PromotionImageLoadListener implements ImageLoadHandler
      }
 
      @Override
-     public void onLoadFinish(ImageTask data, CubeImageView imageView, BitmapDrawable drawable) {
+     public void onLoadFinish(ImageTask task, CubeImageView imageView, BitmapDrawable drawable) {
          if (imageView != null && drawable != null) {
              imageView.setScaleType(ImageView.ScaleType.FIT_XY);
              imageView.setImageDrawable(drawable);
@@ -37,7 +37,7 @@ class PromotionImageLoadListener implements ImageLoadHandler
      }
 
      @Override
-     public void onLoadError(ImageTask data, CubeImageView imageView, int type) {
+     public void onLoadError(ImageTask task, CubeImageView imageView, int errorCode) {
 
          if (imageView != null) {
              imageView.setScaleType(ImageView.ScaleType.FIT_XY);

@@ -10,9 +10,9 @@ import android.widget.TextView;
 public class ProtocolClickSpan extends ClickableSpan {
 	Context			context;
 	final FragmentBindSNS	sns;
-	public ProtocolClickSpan(FragmentBindSNS b,Context context) {
+	public ProtocolClickSpan(FragmentBindSNS sns,Context context) {
 		super();
-		this.sns= b;
+		this.sns= sns;
 		this.context = context;
 	}
 

@@ -8,8 +8,8 @@ import com.qx.starenjoyplus.R;
 class RefundClickListener implements View.OnClickListener {
     final OrderActionsHolder holder;
 
-    RefundClickListener(OrderActionsHolder h){
-        this.holder = h;
+    RefundClickListener(OrderActionsHolder holder){
+        this.holder = holder;
     }
 
     @Override

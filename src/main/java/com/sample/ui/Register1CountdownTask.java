@@ -12,7 +12,7 @@ class Register1CountdownTask implements Runnable {
 	@Override
 	public void run() {
 		fragment.countdown++;
-		if (fragment.countdown >= 60) {
+		if (fragment.countdown >= fragment.countdownSeconds) {
 			String value = String.format(fragment.getContext().getResources()
 					.getString(R.string.resend_verifycode));
 			fragment.sendCodeButton.setText(value);
@@ -21,8 +21,8 @@ class Register1CountdownTask implements Runnable {
 			fragment.handler.postDelayed(fragment.countdownTask, 1000);
 			String value = String.format(fragment.getContext().getResources()
 					.getString(R.string.resend_verifycode));
-			String value2 = String.format(fragment.getContext().getResources().getString(R.string.resend_verifycode_s), (60 - fragment.countdown));
-			fragment.sendCodeButton.setText(value + value2);
+			String countdownText = String.format(fragment.getContext().getResources().getString(R.string.resend_verifycode_s), (fragment.countdownSeconds - fragment.countdown));
+			fragment.sendCodeButton.setText(value + countdownText);
 		}
 	}
 }

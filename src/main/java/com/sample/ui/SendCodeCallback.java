@@ -13,8 +13,8 @@ import app.common.ToastUtil;
 class SendCodeCallback implements ResultCallback {
 
 	final FragmentBindSNS	sns;
-	SendCodeCallback(FragmentBindSNS s) {
-		sns = s;
+	SendCodeCallback(FragmentBindSNS sns) {
+		this.sns = sns;
 	}
 
 	@Override

@@ -12,18 +12,18 @@ class SettingPass1CountdownTask implements Runnable {
 	@Override
 	public void run() {
 		fragment.countdown++;
-		if (fragment.countdown >= 60) {
+		if (fragment.countdown >= fragment.countdownSeconds) {
 			String value = String.format(fragment.getContext()
 					.getResources().getString(R.string.resend_verifycode));
 			fragment.sendCodeButton.setText(value);
 			fragment.sendCodeButton.setEnabled(true);
 		} else {
 			fragment.handler.postDelayed(fragment.countdownTask, 1000);
-			String value2 = String.format(fragment.getContext()
+			String countdownText = String.format(fragment.getContext()
 					.getResources()
 					.getString(R.string.resend_verifycode_s),
-					(60 - fragment.countdown));
-			fragment.sendCodeButton.setText(value2);
+					(fragment.countdownSeconds - fragment.countdown));
+			fragment.sendCodeButton.setText(countdownText);
 		}
 	}
 }

@@ -29,7 +29,7 @@ class TalentHeaderFollowListener implements View.OnClickListener {
     public void onClick(View v) {
         MobclickAgent.onEvent(ThisApplication.appContext, "star_click_follow");
         if (AppSession.getInstance().getUserInfo() != null) {
-            ApiManager.getInstance().userOrderApi.followTalent("" + holder.fragment.talent.talent_id, holder.fragment.talent.follow_me <= 0 ? true : false, view.getTag(), holder.fragment.followCallback);
+            ApiManager.getInstance().userOrderApi.followTalent("" + holder.fragment.talent.talent_id, holder.fragment.talent.follow_me <= 0, view.getTag(), holder.fragment.followCallback);
             com.bigkoo.svprogresshud.SVProgressHUD.show(holder.fragment.getContext());
         }
     }

@@ -26,9 +26,9 @@ class TalentItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         TalentItem item = holder.fragment.talents.get((Integer) view.getTag());
-        Intent i = new Intent(holder.fragment.getActivity(), ActivityMaster.class);
-        i.putExtra("master_id", item.talent_id);
-        holder.fragment.getContext().startActivity(i);
+        Intent intent = new Intent(holder.fragment.getActivity(), ActivityMaster.class);
+        intent.putExtra("master_id", item.talent_id);
+        holder.fragment.getContext().startActivity(intent);
     }
 
 

@@ -30,7 +30,7 @@ class TalentItemFollowListener implements View.OnClickListener {
         if (AppSession.getInstance().getUserInfo() != null) {
 
             TalentItem item = holder.fragment.talents.get((Integer) view.getTag());
-            ApiManager.getInstance().userOrderApi.followTalent("" + item.talent_id, holder.fragment.isFollowed(item) ? false : true, view.getTag(), holder.fragment.followCallback);
+            ApiManager.getInstance().userOrderApi.followTalent("" + item.talent_id, !holder.fragment.isFollowed(item), view.getTag(), holder.fragment.followCallback);
             com.bigkoo.svprogresshud.SVProgressHUD.show(holder.fragment.getContext());
 
         }

@@ -10,9 +10,9 @@ public class TalentLinkSpan extends ClickableSpan {
     Context context;
     final FragmentApplay2Talent talent;
 
-    public TalentLinkSpan(FragmentApplay2Talent fragmentApplay2Talent, Context context) {
+    public TalentLinkSpan(FragmentApplay2Talent talent, Context context) {
         super();
-        talent = fragmentApplay2Talent;
+        this.talent = talent;
         this.context = context;
     }
 

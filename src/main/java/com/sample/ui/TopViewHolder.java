@@ -44,7 +44,7 @@ class TopViewHolder extends RecyclerView.ViewHolder{
 
         titleText.setText(detail.goodsInfo.data.goods_name);
         float price = detail.goodsInfo.data.sell_price;
-        if(detail.goodsInfo.data.promotion_id != null && detail.goodsInfo.data.promotion_id != null) {
+        if(detail.goodsInfo.data.promotion_id != null) {
             price = detail.goodsInfo.data.promotion_price;
             purchaseButton.setVisibility(View.VISIBLE);
             startCountdown();

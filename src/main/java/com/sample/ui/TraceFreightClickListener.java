@@ -8,8 +8,8 @@ import app.net.ApiConfig;
 class TraceFreightClickListener implements View.OnClickListener {
     final OrderActionsHolder holder;
 
-    TraceFreightClickListener(OrderActionsHolder h){
-        this.holder = h;
+    TraceFreightClickListener(OrderActionsHolder holder){
+        this.holder = holder;
     }
 
     @Override

@@ -15,9 +15,9 @@ public class UserProtocolSpan extends ClickableSpan {
     Context context;
 
 
-    public UserProtocolSpan(FragmentSettingpass2 fragmentSettingpass2, Context c) {
-        page = fragmentSettingpass2;
-        context = c;
+    public UserProtocolSpan(FragmentSettingpass2 page, Context context) {
+        this.page = page;
+        this.context = context;
     }
 
 

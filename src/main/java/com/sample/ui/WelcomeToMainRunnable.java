@@ -12,8 +12,8 @@ class WelcomeToMainRunnable implements Runnable {
 
     @Override
     public void run() {
-        Intent i = new Intent(activity, ActivityMainPage.class);
-        activity.startActivity(i);
+        Intent intent = new Intent(activity, ActivityMainPage.class);
+        activity.startActivity(intent);
         activity.finish();
     }
 }

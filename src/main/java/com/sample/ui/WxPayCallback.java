@@ -10,8 +10,8 @@ import app.obreno.EventType;
 
 class WxPayCallback implements EventListener {
 	final FragmentMyOrderDetail fragment;
-	WxPayCallback(FragmentMyOrderDetail f) {
-		fragment = f;
+	WxPayCallback(FragmentMyOrderDetail fragment) {
+		this.fragment = fragment;
 	}
 	@Override
 	public void onEvent(Event evt) {
