@@ -68,7 +68,7 @@ class ArticleDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 	@Override
 	public int getItemCount() {
 		int contentSize = getContentCount();
-		if (contentSize < 10 || detail.loading) {
+		if (contentSize < 10 || detail.allLoaded) {
 			return contentSize;
 		}
 		return contentSize+1;

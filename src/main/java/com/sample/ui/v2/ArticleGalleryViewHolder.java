@@ -22,7 +22,7 @@ class ArticleGalleryViewHolder extends RecyclerView.ViewHolder {
         LinearLayoutManager manager = new LinearLayoutManager(fragment.getContext());
         manager.setOrientation(LinearLayoutManager.HORIZONTAL);
         recyclerView.setLayoutManager(manager);
-        galleryAdapter = new ArticalGalleryAdapter(fragment.getContext(), fragment.imageLoader2, fragment);
+        galleryAdapter = new ArticalGalleryAdapter(fragment.getContext(), fragment.goodsImageLoader, fragment);
         recyclerView.setAdapter(galleryAdapter);
         coverImage.setOnClickListener(new ArticleClickListener(this, fragment));
     }

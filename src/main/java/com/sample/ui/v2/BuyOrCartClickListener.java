@@ -44,12 +44,12 @@ class BuyOrCartClickListener implements ConfirmCallback {
 
             List<OrderGoodsItem> goodsList = new ArrayList<OrderGoodsItem>();
             goodsList.add(goods);
-            ApiManager.getInstance().userOrderApi.preOrder(goodsList, null, fragment.shareCallbackRef);
+            ApiManager.getInstance().userOrderApi.preOrder(goodsList, null, fragment.preOrderCallback);
             SVProgressHUD.showWithStatus(fragment.getContext(), fragment.getString(R.string.loading));
 
         } else {//add to shopping cart
             MobclickAgent.onEvent(ThisApplication.context, "goodsdetail_add_shoppingcart");
-            ApiManager.getInstance().userOrderApi.addToCart(fragment.goodsDetail.data.promotion_id != null ? "" + fragment.goodsDetail.data.promotion_id : "", "" + fragment.goodsDetail.data.goods_products.get(fragment.specPopup.getSpecIndex()).product_id, "" + fragment.goodsDetail.data.goods_id, fragment.specPopup.getQuantity(), null, fragment.cartCallbackRef);
+            ApiManager.getInstance().userOrderApi.addToCart(fragment.goodsDetail.data.promotion_id != null ? "" + fragment.goodsDetail.data.promotion_id : "", "" + fragment.goodsDetail.data.goods_products.get(fragment.specPopup.getSpecIndex()).product_id, "" + fragment.goodsDetail.data.goods_id, fragment.specPopup.getQuantity(), null, fragment.addCartCallback);
             SVProgressHUD.showWithStatus(fragment.getContext(), fragment.getString(R.string.loading));
         }
 

@@ -5,14 +5,14 @@ import android.view.View;
 import com.qx.starenjoyplus.R;
 
 class CancelOrderViewHolder extends OrderViewHolder {
-    final FragmentOrder2List orderList4;
+    final FragmentOrder2List fragment;
     View cancelButton;
 
-    public CancelOrderViewHolder(FragmentOrder2List orderList4, View itemView) {
-        super(orderList4, itemView);
-        this.orderList4 = orderList4;
+    public CancelOrderViewHolder(FragmentOrder2List fragment, View itemView) {
+        super(fragment, itemView);
+        this.fragment = fragment;
         cancelButton = itemView.findViewById(R.id.btn_cancel);
         cancelButton.setTag(this);
-        cancelButton.setOnClickListener(orderList4.cancelListener);
+        cancelButton.setOnClickListener(fragment.cancelListener);
     }
 }

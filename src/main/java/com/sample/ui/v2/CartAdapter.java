@@ -76,7 +76,7 @@ class CartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public int getItemTotal(){
         int total = cart.cartRows.size();
-        if (total > 0 || cart.loading){
+        if (total > 0 || cart.allLoaded){
             total++;  // include TopHolder
         }
         if (cart.recommendList.size() > 0){
@@ -89,12 +89,12 @@ class CartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     @Override
     public int getItemCount() {
         int total = getItemTotal();
-        if( total >= 10 &&  cart.loading == false){
+        if( total >= 10 &&  cart.allLoaded == false){
             total++;  // include loadmore row
         }
 
         // list empty
-        if (total <= 0 && cart.loading){
+        if (total <= 0 && cart.allLoaded){
             total = 1;
         }
 
@@ -103,13 +103,13 @@ class CartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     @Override
     public int getItemViewType(int position) {
-        if (cart.loading == false && position >= getItemTotal()){
+        if (cart.allLoaded == false && position >= getItemTotal()){
             // triger load
             cart.syncLoadIndex();
             return 679045;
         }
 
-        if (position == 0 && cart.cartRows.size() <= 0 && cart.loading){
+        if (position == 0 && cart.cartRows.size() <= 0 && cart.allLoaded){
             return 679046;
         }
 

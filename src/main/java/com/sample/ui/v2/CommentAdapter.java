@@ -44,11 +44,11 @@ class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     @Override
     public int getItemCount() {
         int total = getCommentCount();
-        if( total >= 10 &&  fragment.loading == false){
+        if( total >= 10 &&  fragment.allLoaded == false){
             total++;  // include loadmore row
         }
 
-        if (total <= 0 && fragment.loading){
+        if (total <= 0 && fragment.allLoaded){
             total = 1;
         }
 
@@ -57,13 +57,13 @@ class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     @Override
     public int getItemViewType(int position) {
-        if (fragment.loading == false && position >= getCommentCount()){
+        if (fragment.allLoaded == false && position >= getCommentCount()){
             // triger load
             fragment.syncLoadIndex();
             return 679045;
         }
 
-        if (getCommentCount() <= 0 && fragment.loading){
+        if (getCommentCount() <= 0 && fragment.allLoaded){
             return 679046;
         }
 

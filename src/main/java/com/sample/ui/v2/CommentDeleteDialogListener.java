@@ -26,7 +26,7 @@ class CommentDeleteDialogListener implements EditorListener {
 					.getInstance()
 					.commentApi
 					.reportComment(String.valueOf(comment.comment_id), null,
-							fragment.likeCallback);
+							fragment.reportCallback);
 			SVProgressHUD.show(fragment.getContext());
 
 		}

@@ -21,7 +21,7 @@ class CommentItemClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		
 
-		holder.fragment.view.setVisibility(View.VISIBLE);
+		holder.fragment.inputPanel.setVisibility(View.VISIBLE);
 		holder.fragment.editor.requestFocus();
 		InputMethodManager imm = (InputMethodManager) holder.fragment
 				.getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);

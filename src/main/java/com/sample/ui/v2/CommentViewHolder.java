@@ -33,7 +33,7 @@ class CommentViewHolder extends RecyclerView.ViewHolder {
         commentCount.setText(String.format(fragment.getString(R.string.goods_commentscount), fragment.goodsDetail.data.comment.num));
         if(fragment.goodsDetail.data.comment.comment!=null && fragment.goodsDetail.data.comment.num >= 0) {
             commentContent.setVisibility(View.VISIBLE);
-            avatar.loadImage(fragment.bannerImageLoader , fragment.goodsDetail.data.comment.comment.head_ico );
+            avatar.loadImage(fragment.avatarImageLoader , fragment.goodsDetail.data.comment.comment.head_ico );
             nameText.setText(fragment.goodsDetail.data.comment.comment.nick_name);
             if(fragment.goodsDetail.data.comment.comment.comment_time!=null){
                 if(fragment.goodsDetail.data.comment.comment.comment_time.length()>10)

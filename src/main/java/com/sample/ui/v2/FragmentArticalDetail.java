@@ -33,7 +33,7 @@ public class FragmentArticalDetail extends RefreshFragment
     
 	int pageIndex = 0; //共计已加载的个数
 	int lastLoadedIndex = -1; //最后一次加载的页号
-	boolean loading = false; //是否加载完毕，不可再加载
+	boolean allLoaded = false; //是否加载完毕，不可再加载
 	ResultCallback callback = new ArticleDetailCallback(this);
     
 	@Override
@@ -42,15 +42,15 @@ public class FragmentArticalDetail extends RefreshFragment
 		articleId = (Integer) param;
 	}
 	
-    void loadData2() {
+    void loadFirstPage() {
     	pageIndex = 0;
     	lastLoadedIndex = pageIndex;
-    	loading = false;
+    	allLoaded = false;
     	ApiManager.getInstance().contentApi.getArticle(articleId, null, callback);
     }
     
 	void syncLoadIndex() {
-		if(!loading && lastLoadedIndex != pageIndex) {
+		if(!allLoaded && lastLoadedIndex != pageIndex) {
 			lastLoadedIndex = pageIndex;
 		}
 	}
@@ -95,11 +95,11 @@ public class FragmentArticalDetail extends RefreshFragment
         view.findViewById(R.id.ll_back).setOnClickListener(new ArticleDetailBackListener(this));
         
     	setupRefresh();
-    	loadData2();
+    	loadFirstPage();
 	}
 
 	@Override
 	protected void loadData() {
-		loadData2();
+		loadFirstPage();
 	}
 }

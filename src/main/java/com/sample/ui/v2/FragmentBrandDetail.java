@@ -36,7 +36,7 @@ public class FragmentBrandDetail extends RefreshFragment
     
 	int pageIndex = 0; //共计已加载的个数
 	int lastLoadedIndex = -1; //最后一次加载的页号
-	boolean loading = false; //是否加载完毕，不可再加载
+	boolean allLoaded = false; //是否加载完毕，不可再加载
 	ResultCallback callback = new BrandDataCallback(this);
     
 	@Override
@@ -45,15 +45,15 @@ public class FragmentBrandDetail extends RefreshFragment
 		brandId = (Integer) param;
 	}
 	
-    void loadData3() {
+    void loadFirstPage() {
     	pageIndex = 0;
     	lastLoadedIndex = pageIndex;
-    	loading = false;
+    	allLoaded = false;
     	ApiManager.getInstance().contentApi.getBrand(brandId, null, callback);
     }
     
 	void syncLoadIndex() {
-		if(!loading && lastLoadedIndex != pageIndex) {
+		if(!allLoaded && lastLoadedIndex != pageIndex) {
 			lastLoadedIndex = pageIndex;
 		}
 	}
@@ -109,6 +109,6 @@ public class FragmentBrandDetail extends RefreshFragment
 
 	@Override
 	protected void loadData() {
-		loadData3();
+		loadFirstPage();
 	}
 }

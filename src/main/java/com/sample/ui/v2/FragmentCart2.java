@@ -44,7 +44,7 @@ public class FragmentCart2 extends RefreshFragment
 	
 	int pageIndex = 0; //共计已加载的个数
 	int lastLoadedIndex = -1; //最后一次加载的页号
-	boolean loading = false; //是否加载完毕，不可再加载
+	boolean allLoaded = false; //是否加载完毕，不可再加载
 	int selectedCount = 0;
 	
 	ArrayList<CartItemTag> cartRows = new ArrayList<CartItemTag>();
@@ -117,7 +117,7 @@ public class FragmentCart2 extends RefreshFragment
     public void loadCart() {
     	pageIndex = 0;
     	lastLoadedIndex = pageIndex;
-    	loading = false;
+    	allLoaded = false;
     	
     	if(AppSession.getInstance().getUserInfo()!=null){
     		ApiManager.getInstance().contentApi.getCart(""+AppSession.getInstance().getUserInfo().userid, null, loadCallback);
@@ -126,7 +126,7 @@ public class FragmentCart2 extends RefreshFragment
     
 
 	void syncLoadIndex() {
-		if(!loading && lastLoadedIndex != pageIndex) {
+		if(!allLoaded && lastLoadedIndex != pageIndex) {
 			lastLoadedIndex = pageIndex;
 		}
 	}
@@ -167,7 +167,7 @@ public class FragmentCart2 extends RefreshFragment
 	    		cartRows.add(tag);
 	    	}
 	    	
-	    	loading = true;
+	    	allLoaded = true;
 	    	
 		}
     	

@@ -35,7 +35,7 @@ public class FragmentCategorySpecial extends RefreshFragment
     
 	int pageIndex = 0; //共计已加载的个数
 	int lastLoadedIndex = -1; //最后一次加载的页号
-	boolean loading = false; //是否加载完毕，不可再加载
+	boolean allLoaded = false; //是否加载完毕，不可再加载
 	List<GoodsItem> goodsList = new ArrayList<GoodsItem>();
 	ResultCallback callback = new SearchResultCallback(this);
 	NetRequest pageRequest; // the last page asked for: an answer to an earlier one is dropped
@@ -46,15 +46,15 @@ public class FragmentCategorySpecial extends RefreshFragment
 		category = (CategoryItem) param;
 	}
 	
-    void loadData4() {
+    void loadFirstPage() {
     	pageIndex = 0;
     	lastLoadedIndex = pageIndex;
-    	loading = false;
+    	allLoaded = false;
     	pageRequest = ApiManager.getInstance().contentApi.listGoods(String.valueOf(pageIndex/10+1), String.valueOf(10), category.category_id+"", categoryId, null, callback);
     }
     
 	void syncLoadIndex() {
-		if(!loading && lastLoadedIndex != pageIndex) {
+		if(!allLoaded && lastLoadedIndex != pageIndex) {
 			lastLoadedIndex = pageIndex;
 			pageRequest = ApiManager.getInstance().contentApi.listGoods(String.valueOf(pageIndex/10+1), String.valueOf(10), category.category_id+"", categoryId, null, callback);
 		}
@@ -94,19 +94,19 @@ public class FragmentCategorySpecial extends RefreshFragment
         recyclerView.setAdapter(adapter);
         
     	setupRefresh();
-    	loadData4();
+    	loadFirstPage();
 	}
 
 	@Override
 	protected void loadData() {
-		loadData4();
+		loadFirstPage();
 	}
 	
 	void appendGoods(List<GoodsItem> goodsList) {
 		if(goodsList != null) {
 			this.goodsList.addAll(goodsList);
 			pageIndex += goodsList.size();
-			loading = goodsList.size() < 10;
+			allLoaded = goodsList.size() < 10;
 		}
 		
 		adapter.notifyDataSetChanged();

@@ -34,7 +34,7 @@ public class FragmentGoodsCommentlist extends RefreshFragment
 	private CommentAdapter adapter = null;
 	int pageIndex; //共计已加载的个数
 	int lastLoadedIndex; //最后一次加载的页号
-	boolean loading = false; //是否加载完毕，不可再加载
+	boolean allLoaded = false; //是否加载完毕，不可再加载
 	List<DComment> commentList = new ArrayList<DComment>();
 	ResultCallback callback = new CommentResultCallback(this);
 	NetRequest pageRequest; // the last page asked for: an answer to an earlier one is dropped
@@ -52,15 +52,15 @@ public class FragmentGoodsCommentlist extends RefreshFragment
 		super.onEnter(param);
 		goodsId = (Integer) param;
 	}
-	void loadData5() {
+	void loadFirstPage() {
 		pageIndex = 0;
 		lastLoadedIndex = pageIndex;
-		loading = false;
+		allLoaded = false;
 		pageRequest = ApiManager.getInstance().contentApi.getGoodsComments(String.valueOf(pageIndex/10+1), String.valueOf(10), goodsId.toString(), null, callback);
 	}
 	
 	void syncLoadIndex() {
-		if(!loading && lastLoadedIndex != pageIndex) {
+		if(!allLoaded && lastLoadedIndex != pageIndex) {
 			lastLoadedIndex = pageIndex;
 			pageRequest = ApiManager.getInstance().contentApi.getGoodsComments(String.valueOf(pageIndex/10+1), String.valueOf(10), goodsId.toString(), null, callback);
 		}
@@ -103,12 +103,12 @@ public class FragmentGoodsCommentlist extends RefreshFragment
         view.findViewById(R.id.ll_back).setOnClickListener(new CommentListBackClickListener(this));
         
     	setupRefresh();
-		loadData5();
+		loadFirstPage();
 	}
 	
 	@Override
 	protected void loadData() {
-		loadData5();
+		loadFirstPage();
 	}
 	
 	void appendComments(RGoodsCommentlist data) {
@@ -121,7 +121,7 @@ public class FragmentGoodsCommentlist extends RefreshFragment
 			commentList.addAll(data.data);
 			pageIndex += data.data.size();
 			if(data.data.size() < 10) {
-				loading = true;
+				allLoaded = true;
 			}
 		}
 		

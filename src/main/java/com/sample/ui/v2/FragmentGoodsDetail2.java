@@ -42,17 +42,17 @@ public class FragmentGoodsDetail2 extends CubeFragment implements View.OnClickLi
 
 	int goodsId;
 	public Ggoods_id goodsDetail; 
-	HashMap<Integer, Integer> selectedQuantities = new HashMap<>();
+	HashMap<Integer, Integer> itemTypes = new HashMap<>();
 	/**
 	 * cart badge
 	 */
 	TextView cartBadge;
 	
-	ResultCallback cartCallbackRef = new AddCartResultCallback(this);
+	ResultCallback addCartCallback = new AddCartResultCallback(this);
 	ResultCallback goodsCallback = new GoodsDetailCallback(this);
-	ResultCallback shareCallbackRef = new PreOrderCallback2(this);
-	ResultCallback wishCallbackRef = new MessageResultCallback(this);
-	ResultCallback likeCallbackRef = new ToastResultCallback(this);
+	ResultCallback preOrderCallback = new PreOrderCallback2(this);
+	ResultCallback wishCallback = new MessageResultCallback(this);
+	ResultCallback likeCallback = new ToastResultCallback(this);
 	/**
 	 * shown before buy or add to cart.
 	 */
@@ -60,7 +60,7 @@ public class FragmentGoodsDetail2 extends CubeFragment implements View.OnClickLi
 	SharePopup sharePopup;
 	
 	PurchaseType pendingAction;
-	Runnable pendingTask;
+	Runnable grouponCountdown;
 	View rootView;
 	View cartAndBuyBar, addToWishBar;
 
@@ -109,7 +109,7 @@ public class FragmentGoodsDetail2 extends CubeFragment implements View.OnClickLi
 	private RecyclerView listView = null;
 	GoodsDetailAdapter adapter = null;
 	in.srain.cube.image.ImageLoader photoImageLoader;
-	in.srain.cube.image.ImageLoader bannerImageLoader;
+	in.srain.cube.image.ImageLoader avatarImageLoader;
 	public void onViewCreated(View view, Bundle savedInstanceState)
 	{
 		super.onViewCreated(view, savedInstanceState);
@@ -122,10 +122,10 @@ public class FragmentGoodsDetail2 extends CubeFragment implements View.OnClickLi
 		photoImageLoader = in.srain.cube.image.ImageLoaderFactory.create(getContext()).tryToAttachToContainer(this);
 		photoImageLoader.setImageLoadHandler(new ImageFadeHelper());
 		
-		if (bannerImageLoader == null)
+		if (avatarImageLoader == null)
 		{
-			bannerImageLoader = in.srain.cube.image.ImageLoaderFactory.create(getContext()).tryToAttachToContainer(this);
-			bannerImageLoader.setImageLoadHandler(new AvatarRoundHelper());
+			avatarImageLoader = in.srain.cube.image.ImageLoaderFactory.create(getContext()).tryToAttachToContainer(this);
+			avatarImageLoader.setImageLoadHandler(new AvatarRoundHelper());
 		}
 		listView = (RecyclerView)view.findViewById(R.id.list_item);
 		final LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
@@ -260,7 +260,7 @@ public class FragmentGoodsDetail2 extends CubeFragment implements View.OnClickLi
 				getContext().pushFragmentToBackStack(FragmentLogin.class, null);
 				return;
 			}
-			ApiManager.getInstance().userOrderApi.addWish("" + goodsDetail.data.goods_id, null, wishCallbackRef);
+			ApiManager.getInstance().userOrderApi.addWish("" + goodsDetail.data.goods_id, null, wishCallback);
 			com.bigkoo.svprogresshud.SVProgressHUD.showWithStatus(getContext(), getString(R.string.loading));
 			break;
 		case R.id.iv_like:
@@ -271,7 +271,7 @@ public class FragmentGoodsDetail2 extends CubeFragment implements View.OnClickLi
 			}
 			if (goodsDetail == null || goodsDetail.data == null)
 				break;
-			ApiManager.getInstance().contentApi.likeGoods("" + goodsDetail.data.goods_id, null, likeCallbackRef);
+			ApiManager.getInstance().contentApi.likeGoods("" + goodsDetail.data.goods_id, null, likeCallback);
 			com.bigkoo.svprogresshud.SVProgressHUD.showWithStatus(getContext(), getString(R.string.loading));
 			break;
 		case R.id.ll_2:
@@ -331,9 +331,9 @@ public class FragmentGoodsDetail2 extends CubeFragment implements View.OnClickLi
 	}
 	
 	Handler mainHandler = new Handler();
-	boolean dataLoaded = false;
-	boolean visibleFlag = true;
-	boolean pendingRefresh = false;
+	boolean introFolded = false;
+	boolean showIntro = true;
+	boolean picsFolded = false;
 	boolean fromCopy = false;
-	Handler delayHandler = new Handler();
+	Handler countdownHandler = new Handler();
 }

@@ -27,9 +27,9 @@ public class FragmentLikedEvaluation extends RefreshFragment {
 
 	private RecyclerView listView;
 	LikedEvaluationAdapter adapter;
-	in.srain.cube.image.ImageLoader avatarLoader;
+	in.srain.cube.image.ImageLoader imageLoader;
 	in.srain.cube.image.ImageLoader photoLoader;
-	in.srain.cube.image.ImageLoader bannerLoader;
+	in.srain.cube.image.ImageLoader avatarLoader;
 	
 	int offset = 0;
 	int lastOffset = -1;
@@ -41,7 +41,7 @@ public class FragmentLikedEvaluation extends RefreshFragment {
 		lastOffset = offset;
 		noMoreData = false;
 		// pages hold 10 items, the page number is derived from the offset
-		pageRequest = ApiManager.getInstance().contentApi.getTalentArticles(String.valueOf(categoryId), (offset / 10 + 1), 10, sortType, null,  firstPageListener);
+		pageRequest = ApiManager.getInstance().contentApi.getTalentArticles(String.valueOf(categoryId), (offset / 10 + 1), 10, sortType, null,  articlesCallback);
 	}
 	
 	void loadNextPage()
@@ -49,7 +49,7 @@ public class FragmentLikedEvaluation extends RefreshFragment {
 		if (!noMoreData && lastOffset != offset)
 		{
 			lastOffset = offset;
-			pageRequest = ApiManager.getInstance().contentApi.getTalentArticles(String.valueOf(categoryId), (offset / 10 + 1), 10, sortType, null , firstPageListener);
+			pageRequest = ApiManager.getInstance().contentApi.getTalentArticles(String.valueOf(categoryId), (offset / 10 + 1), 10, sortType, null , articlesCallback);
 		}
 	}
 	
@@ -70,18 +70,18 @@ public class FragmentLikedEvaluation extends RefreshFragment {
 	@Override
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
-		if (avatarLoader == null)
+		if (imageLoader == null)
 		{
-			avatarLoader = in.srain.cube.image.ImageLoaderFactory.create(getContext()).tryToAttachToContainer(this);
-			avatarLoader.setImageLoadHandler(new ImageDisplayHelper());
+			imageLoader = in.srain.cube.image.ImageLoaderFactory.create(getContext()).tryToAttachToContainer(this);
+			imageLoader.setImageLoadHandler(new ImageDisplayHelper());
 		}
 		photoLoader = in.srain.cube.image.ImageLoaderFactory.create(getContext()).tryToAttachToContainer(this);
 		photoLoader.setImageLoadHandler(new ImageFadeHelper());
 		
-		if (bannerLoader == null)
+		if (avatarLoader == null)
 		{
-			bannerLoader = in.srain.cube.image.ImageLoaderFactory.create(getContext()).tryToAttachToContainer(this);
-			bannerLoader.setImageLoadHandler(new AvatarRoundHelper());
+			avatarLoader = in.srain.cube.image.ImageLoaderFactory.create(getContext()).tryToAttachToContainer(this);
+			avatarLoader.setImageLoadHandler(new AvatarRoundHelper());
 		}
 		listView = (RecyclerView)view.findViewById(R.id.list_item);
 		final LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
@@ -102,8 +102,8 @@ public class FragmentLikedEvaluation extends RefreshFragment {
 	}
 	
 	List<DTalentArtical> articles = new ArrayList<>();
-	ResultCallback firstPageListener = new TalentArticleCallback(this);
-	ResultCallback nextPageListener = new LikeResponseCallback(this);
+	ResultCallback articlesCallback = new TalentArticleCallback(this);
+	ResultCallback likeCallback = new LikeResponseCallback(this);
 	NetRequest pageRequest; // the last page asked for: an answer to an earlier one is dropped
 	void onArticlesLoaded(RTalentArtical result)
 	{

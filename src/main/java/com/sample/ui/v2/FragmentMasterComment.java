@@ -30,7 +30,7 @@ public class FragmentMasterComment extends RefreshFragment {
     private RecyclerView recyclerView;
     private MasterCommentAdapter adapter;
 
-    int masterId;
+    int articleId;
     List<RMasterComments.DCommentMaster> comments = new ArrayList<>();
     int offset = 0;
     int lastLoadedOffset = -1;
@@ -38,18 +38,18 @@ public class FragmentMasterComment extends RefreshFragment {
     RMasterComments rComment;
     ResultCallback commentsCallback = new MasterCommentsResultCallback(this);
     NetRequest pageRequest; // the last page asked for: an answer to an earlier one is dropped
-    ResultCallback likeCallback = new CommentActionCallback(this);
-    ResultCallback callback = new CommentPostCallback(this);
-    View view;
+    ResultCallback reportCallback = new CommentActionCallback(this);
+    ResultCallback postCallback = new CommentPostCallback(this);
+    View inputPanel;
     EditText editor;
-    EditorListener editorListener = new CommentDeleteDialogListener(this);
+    EditorListener reportListener = new CommentDeleteDialogListener(this);
     InputWatcher inputWatcher;
-    String hint;
+    String commentText;
 
     @Override
     public void onEnter(Object data) {
         super.onEnter(data);
-        masterId = (Integer) data;
+        articleId = (Integer) data;
     }
 
     @Override
@@ -85,9 +85,9 @@ public class FragmentMasterComment extends RefreshFragment {
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         recyclerView.setAdapter(adapter = new MasterCommentAdapter(this));
 
-        view = parent.findViewById(R.id.edit);
+        inputPanel = parent.findViewById(R.id.edit);
         editor = (EditText) parent.findViewById(R.id.edit_comment);
-        view.setVisibility(View.GONE);
+        inputPanel.setVisibility(View.GONE);
 
         setupRefresh();
         initCall();
@@ -97,13 +97,13 @@ public class FragmentMasterComment extends RefreshFragment {
         offset = 0;
         lastLoadedOffset = offset;
         noMoreData = false;
-        pageRequest = ApiManager.getInstance().contentApi.getTalentComments(offset / 10 + 1, 10, "" + masterId, null, commentsCallback);
+        pageRequest = ApiManager.getInstance().contentApi.getTalentComments(offset / 10 + 1, 10, "" + articleId, null, commentsCallback);
     }
 
     void onLoadMore() {
         if (!noMoreData && lastLoadedOffset != offset) {
             lastLoadedOffset = offset;
-            pageRequest = ApiManager.getInstance().contentApi.getTalentComments(offset / 10 + 1, 10, "" + masterId, null, commentsCallback);
+            pageRequest = ApiManager.getInstance().contentApi.getTalentComments(offset / 10 + 1, 10, "" + articleId, null, commentsCallback);
         }
     }
 
@@ -113,7 +113,7 @@ public class FragmentMasterComment extends RefreshFragment {
     }
 
     void showInput() {
-        view.setVisibility(View.VISIBLE);
+        inputPanel.setVisibility(View.VISIBLE);
         editor.requestFocus();
         InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.showSoftInput(editor, InputMethodManager.SHOW_FORCED);

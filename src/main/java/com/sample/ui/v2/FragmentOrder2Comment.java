@@ -21,7 +21,7 @@ public class FragmentOrder2Comment extends CubeFragment {
 	EditText commentEdit;
 	int ratingValue = 5;
 	boolean committed;
-	ResultCallback payListener = new OrderCommentCallback(this);
+	ResultCallback commentCallback = new OrderCommentCallback(this);
 
 	@Override
 	public void onEnter(Object data) {

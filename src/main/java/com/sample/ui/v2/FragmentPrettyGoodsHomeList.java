@@ -22,11 +22,11 @@ public class FragmentPrettyGoodsHomeList extends CubeFragment {
 
 	RHome home;
 	List<DAtrical> articles = new ArrayList<DAtrical>();
-	int pageOffset = -1;
-	int lastLoadedOffset = -1;
-	int unused = -1;
+	int bannerPosition = -1;
+	int grouponPosition = -1;
+	int firstArticlePosition = -1;
 	in.srain.cube.image.ImageLoader imageLoader;
-	in.srain.cube.image.ImageLoader imageLoader2;
+	in.srain.cube.image.ImageLoader goodsImageLoader;
 	Handler handler = new Handler();
 
 	public static FragmentPrettyGoodsHomeList newInstance(RHome home) {
@@ -48,8 +48,8 @@ public class FragmentPrettyGoodsHomeList extends CubeFragment {
 		super.onViewCreated(view, savedInstanceState);
 		imageLoader = in.srain.cube.image.ImageLoaderFactory.create(getContext()).tryToAttachToContainer(this);
 		imageLoader.setImageLoadHandler(new ImageFadeHelper());
-		imageLoader2 = in.srain.cube.image.ImageLoaderFactory.create(getContext()).tryToAttachToContainer(this);
-		imageLoader2.setImageLoadHandler(new ImageFadeHelper());
+		goodsImageLoader = in.srain.cube.image.ImageLoaderFactory.create(getContext()).tryToAttachToContainer(this);
+		goodsImageLoader.setImageLoadHandler(new ImageFadeHelper());
 		RecyclerView listView = (RecyclerView) view.findViewById(R.id.rc_list);
 		listView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
 		listView.setAdapter(new PrettyGoodsHomeAdapter(this));

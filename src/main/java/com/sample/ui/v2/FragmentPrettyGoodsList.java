@@ -28,7 +28,7 @@ public class FragmentPrettyGoodsList extends RefreshFragment {
 	int offset = 0;
 	int lastOffset = -1;
 	in.srain.cube.image.ImageLoader imageLoader;
-	in.srain.cube.image.ImageLoader imageLoader2;
+	in.srain.cube.image.ImageLoader goodsImageLoader;
 	PrettyGoodsListAdapter adapter;
 	ResultCallback articleCallback = new ArticleCategoryCallback(this);
 	NetRequest pageRequest; // the last page asked for: an answer to an earlier one is dropped
@@ -51,8 +51,8 @@ public class FragmentPrettyGoodsList extends RefreshFragment {
 		super.onViewCreated(view, savedInstanceState);
 		imageLoader = in.srain.cube.image.ImageLoaderFactory.create(getContext()).tryToAttachToContainer(this);
 		imageLoader.setImageLoadHandler(new ImageFadeHelper());
-		imageLoader2 = in.srain.cube.image.ImageLoaderFactory.create(getContext()).tryToAttachToContainer(this);
-		imageLoader2.setImageLoadHandler(new ImageFadeHelper());
+		goodsImageLoader = in.srain.cube.image.ImageLoaderFactory.create(getContext()).tryToAttachToContainer(this);
+		goodsImageLoader.setImageLoadHandler(new ImageFadeHelper());
 		RecyclerView listView = (RecyclerView) view.findViewById(R.id.rc_list);
 		listView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
 		listView.setAdapter(adapter = new PrettyGoodsListAdapter(this));

@@ -82,7 +82,7 @@ class GoodsDetailAdapter extends android.support.v7.widget.RecyclerView.Adapter<
 	 */
 	@Override
 	public int getItemViewType(int position) {
-		return detail.selectedQuantities.get(position);
+		return detail.itemTypes.get(position);
 	}
 
 	/**
@@ -92,46 +92,46 @@ class GoodsDetailAdapter extends android.support.v7.widget.RecyclerView.Adapter<
 	 */
 	public int buildItems() {
 		int quantity = 0;
-		detail.selectedQuantities.clear();
+		detail.itemTypes.clear();
 		if (detail.goodsDetail != null && detail.goodsDetail.data != null) {
 
 			// TOP
-			detail.selectedQuantities.put(quantity++, DetailSection.TOP.ordinal());
+			detail.itemTypes.put(quantity++, DetailSection.TOP.ordinal());
 			
 			// 团购
 			if (detail.goodsDetail.data.groupon != null && !detail.fromCopy) {
 				if (detail.goodsDetail.data.groupon.userinfo == null) {
-					detail.selectedQuantities.put(quantity++, 
+					detail.itemTypes.put(quantity++, 
 							DetailSection.GROUPON_UNJOINED.ordinal());
 				} else if (detail.goodsDetail.data.groupon.userinfo != null) {
-					detail.selectedQuantities.put(quantity++, 
+					detail.itemTypes.put(quantity++, 
 							DetailSection.GROUPON_JOINED.ordinal());
 				}
-				detail.selectedQuantities.put(quantity++, DetailSection.GROUPON_FLOW.ordinal());
+				detail.itemTypes.put(quantity++, DetailSection.GROUPON_FLOW.ordinal());
 			}
 
 			// 评论
             if (detail.goodsDetail.data.comment != null && 
                     detail.goodsDetail.data.comment.num.intValue() >= 0) {
-                detail.selectedQuantities.put(quantity++, DetailSection.COMMENTS.ordinal());
+                detail.itemTypes.put(quantity++, DetailSection.COMMENTS.ordinal());
             }
 			
             // INTRO_OR_PICS
-            detail.selectedQuantities.put(quantity++, DetailSection.INTRO_OR_PICS.ordinal());
+            detail.itemTypes.put(quantity++, DetailSection.INTRO_OR_PICS.ordinal());
             
-            if (detail.visibleFlag) {
+            if (detail.showIntro) {
                 // INTRO
-                detail.selectedQuantities.put(quantity++, DetailSection.INTRO.ordinal());
+                detail.itemTypes.put(quantity++, DetailSection.INTRO.ordinal());
                 
                 // 推荐商品
                 if (detail.goodsDetail.data.recommend != null) {
-                    detail.selectedQuantities.put(quantity++, DetailSection.RECOMMEND.ordinal());
+                    detail.itemTypes.put(quantity++, DetailSection.RECOMMEND.ordinal());
                 }
             } else {
                 // PICINTRO
-                detail.selectedQuantities.put(quantity++, DetailSection.PICINTRO.ordinal());
+                detail.itemTypes.put(quantity++, DetailSection.PICINTRO.ordinal());
                 // BOTTOM
-                detail.selectedQuantities.put(quantity++, DetailSection.BOTTOM.ordinal());
+                detail.itemTypes.put(quantity++, DetailSection.BOTTOM.ordinal());
             }
 		}
 		return quantity;

@@ -37,7 +37,7 @@ class GoodsPicsHolder extends android.support.v7.widget.RecyclerView.ViewHolder 
 	 * update the fold/unfold state
 	 */
 	void updateFoldState() {
-		if (!detail.pendingRefresh) {// 图文详情
+		if (!detail.picsFolded) {// 图文详情
 			unfoldedLayout.setVisibility(View.VISIBLE);
 			foldText.setText(R.string.goodsdetail_fold);
 			foldIcon.setImageResource(R.drawable.gd_fold);

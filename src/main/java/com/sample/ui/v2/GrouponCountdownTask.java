@@ -28,8 +28,8 @@ class GrouponCountdownTask implements Runnable {
             holder.secondText.setText("" + t[3]);
         }
 
-                holder.fragment.delayHandler.removeCallbacks(holder.fragment.pendingTask);
-                holder.fragment.delayHandler.postDelayed(holder.fragment.pendingTask, 1000);
+                holder.fragment.countdownHandler.removeCallbacks(holder.fragment.grouponCountdown);
+                holder.fragment.countdownHandler.postDelayed(holder.fragment.grouponCountdown, 1000);
 
     }
 

@@ -36,12 +36,12 @@ class GrouponViewHolder extends RecyclerView.ViewHolder {
         groupDescText = (TextView)view.findViewById(R.id.tv_groupendesc);
 
         DGroupon groupon = fragment.goodsDetail.data.groupon;
-        ownerAvatar.loadImage(fragment.bannerImageLoader, groupon.userinfo.owner.head_ico);
+        ownerAvatar.loadImage(fragment.avatarImageLoader, groupon.userinfo.owner.head_ico);
         if(groupon.userinfo.join.size()>0){
-            joinAvatar1.loadImage(fragment.bannerImageLoader, groupon.userinfo.join.get(0).head_ico);
+            joinAvatar1.loadImage(fragment.avatarImageLoader, groupon.userinfo.join.get(0).head_ico);
         }
         if(groupon.userinfo.join.size()>1){
-            joinAvatar2.loadImage(fragment.bannerImageLoader, groupon.userinfo.join.get(1).head_ico);
+            joinAvatar2.loadImage(fragment.avatarImageLoader, groupon.userinfo.join.get(1).head_ico);
         }
         groupDescText.setText(String.format(fragment.getString(R.string.howmany_people_be_group), groupon.groupon_count));
         grouponPriceText.setText(fragment.getString(R.string.money_pefix) + PriceFormatter.format(groupon.groupon_price.floatValue()));
@@ -49,10 +49,10 @@ class GrouponViewHolder extends RecyclerView.ViewHolder {
         peopleText.setText("" + (groupon.groupon_count - 1 - groupon.userinfo.join.size()));
 
         // start the countdown only once per fragment
-        if(fragment.pendingTask==null)
+        if(fragment.grouponCountdown==null)
         {
-            fragment.pendingTask = new GrouponCountdownTask(this, fragment);
-            fragment.delayHandler.postDelayed(fragment.pendingTask, 1000);
+            fragment.grouponCountdown = new GrouponCountdownTask(this, fragment);
+            fragment.countdownHandler.postDelayed(fragment.grouponCountdown, 1000);
         }
     }
 

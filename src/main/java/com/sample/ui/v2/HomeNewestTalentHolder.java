@@ -86,7 +86,7 @@ class HomeNewestTalentHolder extends RecyclerView.ViewHolder implements View.OnC
                 position = (Integer) itemView.getTag();
                 task = fragment.articles.get(position);
 
-                ApiManager.getInstance().commentApi.likeArticle("" + task.id, (task.like_me <=0), new Integer(position), fragment.nextPageListener);
+                ApiManager.getInstance().commentApi.likeArticle("" + task.id, (task.like_me <=0), new Integer(position), fragment.likeCallback);
 
                 com.bigkoo.svprogresshud.SVProgressHUD.show(fragment.getContext());
                 break;
@@ -119,7 +119,7 @@ class HomeNewestTalentHolder extends RecyclerView.ViewHolder implements View.OnC
         commentNumber.setText(String.valueOf(talent.comment_nums));
 
         goodsImage.loadImage(fragment.photoLoader, talent.goods.goods_img);
-        masterHead.loadImage(fragment.bannerLoader,talent.head_img);
+        masterHead.loadImage(fragment.avatarLoader,talent.head_img);
 
         if (talent.like_me > 0) {
             heartIcon.setSelected(true);

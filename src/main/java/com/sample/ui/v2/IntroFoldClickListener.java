@@ -17,7 +17,7 @@ class IntroFoldClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        holder.fragment.dataLoaded = !holder.fragment.dataLoaded;
+        holder.fragment.introFolded = !holder.fragment.introFolded;
 
         // redraw the item at the position stored in the view's tag
         holder.fragment.adapter.notifyItemChanged((Integer) view.getTag());

@@ -34,7 +34,7 @@ class IntroViewHolder extends RecyclerView.ViewHolder {
     }
 
     void refreshIntro() {
-        if (!fragment.dataLoaded) {
+        if (!fragment.introFolded) {
             unfoldedLayout.setVisibility(View.VISIBLE);
             foldText.setText(R.string.goodsdetail_fold);
             foldIcon.setImageResource(R.drawable.gd_fold);

@@ -73,7 +73,7 @@ class LikedEvaluationArticleHolder extends RecyclerView.ViewHolder implements Vi
                 position = (Integer) itemView.getTag();
                 task = fragment.articles.get(position);
 
-                ApiManager.getInstance().commentApi.likeArticle("" + task.id, (task.like_me <=0), new Integer(position), fragment.nextPageListener);
+                ApiManager.getInstance().commentApi.likeArticle("" + task.id, (task.like_me <=0), new Integer(position), fragment.likeCallback);
                 com.bigkoo.svprogresshud.SVProgressHUD.show(fragment.getContext());
                 break;
         }
@@ -90,7 +90,7 @@ class LikedEvaluationArticleHolder extends RecyclerView.ViewHolder implements Vi
         likeNumber.setText(String.valueOf(task.like_nums));
         commentNumber.setText(String.valueOf(task.comment_nums));
 
-        goodsImage.loadImage(fragment.avatarLoader, task.img);
+        goodsImage.loadImage(fragment.imageLoader, task.img);
         if (task.like_me > 0) {
             likeIcon.setSelected(true);
         } else {

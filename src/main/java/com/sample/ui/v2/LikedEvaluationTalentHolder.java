@@ -90,7 +90,7 @@ class LikedEvaluationTalentHolder extends RecyclerView.ViewHolder implements Vie
                 position = (Integer) itemView.getTag();
                 task = fragment.articles.get(position);
 
-                ApiManager.getInstance().commentApi.likeArticle("" + task.id, (task.like_me <=0), new Integer(position), fragment.nextPageListener);
+                ApiManager.getInstance().commentApi.likeArticle("" + task.id, (task.like_me <=0), new Integer(position), fragment.likeCallback);
 
                 com.bigkoo.svprogresshud.SVProgressHUD.show(fragment.getContext());
                 break;
@@ -123,7 +123,7 @@ class LikedEvaluationTalentHolder extends RecyclerView.ViewHolder implements Vie
         commentNumber.setText(String.valueOf(talent.comment_nums));
 
         goodsImage.loadImage(fragment.photoLoader, talent.goods.goods_img);
-        masterHead.loadImage(fragment.bannerLoader, talent.head_img);
+        masterHead.loadImage(fragment.avatarLoader, talent.head_img);
 
         if (talent.like_me > 0) {
             heartIcon.setSelected(true);

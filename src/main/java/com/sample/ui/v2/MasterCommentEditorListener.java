@@ -18,11 +18,11 @@ class MasterCommentEditorListener implements TextView.OnEditorActionListener {
 	public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
 		if (actionId == EditorInfo.IME_ACTION_SEND) {
 			if(fragment.editor.getText().length() <= 0){
-				fragment.hint = null;
+				fragment.commentText = null;
 			} else {
-				fragment.hint = fragment.editor.getText().toString();
-				ApiManager.getInstance().commentApi.commentOnArticle(String.valueOf(fragment.masterId), 
-						fragment.hint, null, null, null, fragment.callback);
+				fragment.commentText = fragment.editor.getText().toString();
+				ApiManager.getInstance().commentApi.commentOnArticle(String.valueOf(fragment.articleId), 
+						fragment.commentText, null, null, null, fragment.postCallback);
 				fragment.editor.setText("");
 				SVProgressHUD.show(fragment.getContext());
 			}

@@ -50,7 +50,7 @@ class MasterCommentViewHolder extends RecyclerView.ViewHolder implements View.On
 						fragment.getResources().getString(
 								R.string.master_comment_report), "取消", "确定",
 						new Integer(position));
-				fragment.inputWatcher.setListener(fragment.editorListener);
+				fragment.inputWatcher.setListener(fragment.reportListener);
 			}
 			fragment.inputWatcher.show();
 			break;

@@ -39,7 +39,7 @@ class OrderCommentSubmitListener implements View.OnClickListener {
 								content,
 								String.valueOf(comment.ratingValue),
 								comment.orderItem.order_no,
-								null, comment.payListener);
+								null, comment.commentCallback);
 
 				// show progress dialog
 				com.bigkoo.svprogresshud.SVProgressHUD.show(comment.getContext());

@@ -20,6 +20,6 @@ class PayClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         OrderListItem item = (OrderListItem) itemView.getTag();
-        holder.orderList2.requestPayment(item.order_no);
+        holder.fragment.requestPayment(item.order_no);
     }
 }

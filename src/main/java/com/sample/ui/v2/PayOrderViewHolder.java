@@ -5,14 +5,14 @@ import android.view.View;
 import com.qx.starenjoyplus.R;
 
 class PayOrderViewHolder extends OrderViewHolder {
-    final FragmentOrder2List orderList2;
+    final FragmentOrder2List fragment;
     View payButton;
 
-    public PayOrderViewHolder(FragmentOrder2List orderList2, View itemView) {
-        super(orderList2, itemView);
-        this.orderList2 = orderList2;
+    public PayOrderViewHolder(FragmentOrder2List fragment, View itemView) {
+        super(fragment, itemView);
+        this.fragment = fragment;
         payButton = itemView.findViewById(R.id.btn_pay);
         payButton.setTag(this);
-        payButton.setOnClickListener(new PayClickListener(this, orderList2, itemView));
+        payButton.setOnClickListener(new PayClickListener(this, fragment, itemView));
     }
 }

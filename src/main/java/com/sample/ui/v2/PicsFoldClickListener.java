@@ -16,7 +16,7 @@ class PicsFoldClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		holder.detail.pendingRefresh = !holder.detail.pendingRefresh;
+		holder.detail.picsFolded = !holder.detail.picsFolded;
 		holder.detail.adapter.notifyItemChanged(((Integer) view.getTag()).intValue());
 	}
 

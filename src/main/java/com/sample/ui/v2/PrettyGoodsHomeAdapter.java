@@ -21,9 +21,9 @@ class PrettyGoodsHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     @Override
     public int getItemViewType(int position) {
         return position >= computeItemCount() ? 679045 :
-                position == fragment.pageOffset?ViewType.BANNER.ordinal():
-                        position==fragment.lastLoadedOffset? ViewType.GroupPurchase.ordinal():
-                                position>=fragment.unused? ViewType.Atical.ordinal():
+                position == fragment.bannerPosition?ViewType.BANNER.ordinal():
+                        position==fragment.grouponPosition? ViewType.GroupPurchase.ordinal():
+                                position>=fragment.firstArticlePosition? ViewType.Atical.ordinal():
                                          super.getItemViewType(position);
     }
 
@@ -46,7 +46,7 @@ class PrettyGoodsHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if(holder instanceof ArticleGalleryViewHolder){
             ArticleGalleryViewHolder holder1=(ArticleGalleryViewHolder)holder;
-            int index = position - fragment.unused;
+            int index = position - fragment.firstArticlePosition;
             holder1.coverImage.loadImage(fragment.imageLoader, fragment.articles.get(index).img);
             if (fragment.articles.get(index).goods_info.size() > 0) {
                 holder1.recyclerView.setVisibility(View.VISIBLE);
@@ -71,15 +71,15 @@ class PrettyGoodsHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         int startIndex = 0;
         if (fragment.home.data.banner != null && fragment.home.data.banner.size() > 0) {
-            fragment.pageOffset= startIndex;
+            fragment.bannerPosition= startIndex;
             startIndex++;
         }
         if(fragment.home.data.groupon != null && fragment.home.data.groupon.size() > 0){
-            fragment.lastLoadedOffset=startIndex;
+            fragment.grouponPosition=startIndex;
             startIndex++;
         }
         if(fragment.articles.size()>0){
-            fragment.unused=startIndex;
+            fragment.firstArticlePosition=startIndex;
             startIndex+=fragment.articles.size();
         }
         return startIndex;

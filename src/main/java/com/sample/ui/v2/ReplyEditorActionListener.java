@@ -21,9 +21,9 @@ class ReplyEditorActionListener implements TextView.OnEditorActionListener {
 	public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
 		if (actionId == EditorInfo.IME_ACTION_SEND) {
 			if (clickListener.holder.fragment.editor.getText().length() <= 0) {
-				clickListener.holder.fragment.hint = null;
+				clickListener.holder.fragment.commentText = null;
 			} else {
-				clickListener.holder.fragment.hint = clickListener.holder.fragment.editor
+				clickListener.holder.fragment.commentText = clickListener.holder.fragment.editor
 						.getText().toString();
 
 				int position = (Integer) clickListener.itemView.getTag();
@@ -33,10 +33,10 @@ class ReplyEditorActionListener implements TextView.OnEditorActionListener {
 				ApiManager
 						.getInstance()
 						.commentApi
-						.commentOnArticle(String.valueOf(clickListener.holder.fragment.masterId),
-								clickListener.holder.fragment.hint,
+						.commentOnArticle(String.valueOf(clickListener.holder.fragment.articleId),
+								clickListener.holder.fragment.commentText,
 								String.valueOf(comment.comment_id), null, null,
-								clickListener.holder.fragment.callback);
+								clickListener.holder.fragment.postCallback);
 				clickListener.holder.fragment.editor.setText("");
 				SVProgressHUD.show(clickListener.holder.fragment.getContext());
 			}

@@ -58,7 +58,7 @@ class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     @Override
     public int getItemCount() {
         int total = getItemTotal();
-        if( total >= 10 &&  fragment.loading == false){
+        if( total >= 10 &&  fragment.allLoaded == false){
             total++;  // include loadmore row
         }
 

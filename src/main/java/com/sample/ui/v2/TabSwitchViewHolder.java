@@ -28,8 +28,8 @@ class TabSwitchViewHolder extends RecyclerView.ViewHolder implements View.OnClic
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tv_goodsintro: {
-                if (!fragment.visibleFlag) {
-                    fragment.visibleFlag = true;
+                if (!fragment.showIntro) {
+                    fragment.showIntro = true;
                     introTab.setEnabled(false);
                     picTab.setEnabled(true);
                     textLine.setVisibility(View.VISIBLE);
@@ -39,8 +39,8 @@ class TabSwitchViewHolder extends RecyclerView.ViewHolder implements View.OnClic
             }
             break;
             case R.id.tv_goodspic: {
-                if (fragment.visibleFlag) {
-                    fragment.visibleFlag = false;
+                if (fragment.showIntro) {
+                    fragment.showIntro = false;
                     introTab.setEnabled(true);
                     picTab.setEnabled(false);
                     textLine.setVisibility(View.INVISIBLE);
