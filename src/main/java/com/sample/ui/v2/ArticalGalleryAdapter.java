@@ -17,7 +17,7 @@ import in.srain.cube.image.CubeImageView;
 
 import java.util.List;
 
-public class ArticalGalleryAdapter extends RecyclerView.Adapter<ArticalGalleryAdapter$ViewHolder>
+public class ArticalGalleryAdapter extends RecyclerView.Adapter<ArticalGalleryAdapter.ViewHolder>
 {
 
 	private LayoutInflater inflater;
@@ -27,14 +27,14 @@ public class ArticalGalleryAdapter extends RecyclerView.Adapter<ArticalGalleryAd
 	private List<DGoodsInfo> goodsList;
 	
     @Override
-    public ArticalGalleryAdapter$ViewHolder onCreateViewHolder(ViewGroup parent,
+    public ViewHolder onCreateViewHolder(ViewGroup parent,
                                                    int viewType)
     {
         return createHolder(parent, viewType);
     }
 	
     @Override
-    public void onBindViewHolder(ArticalGalleryAdapter$ViewHolder holder, final int position)
+    public void onBindViewHolder(ViewHolder holder, final int position)
     {
         bindHolder(holder, position);
     }
@@ -57,10 +57,10 @@ public class ArticalGalleryAdapter extends RecyclerView.Adapter<ArticalGalleryAd
 		return goodsList != null ? goodsList.size() : 0;
 	}
 
-	public ArticalGalleryAdapter$ViewHolder createHolder(ViewGroup parent, int viewType)
+	public ViewHolder createHolder(ViewGroup parent, int viewType)
 	{
 		View view = inflater.inflate(R.layout.fragment_prettygoods_pall_artical_goodsitem, parent, false);
-		ArticalGalleryAdapter$ViewHolder holder = new ArticalGalleryAdapter$ViewHolder(view);
+		ViewHolder holder = new ViewHolder(view);
 		
         holder.coverImage = (CubeImageView)view.findViewById(R.id.cv_cover);
         holder.nameText = (TextView)view.findViewById(R.id.tv_name);
@@ -70,7 +70,7 @@ public class ArticalGalleryAdapter extends RecyclerView.Adapter<ArticalGalleryAd
 		return holder;
 	}
 	
-	public void bindHolder(ArticalGalleryAdapter$ViewHolder holder, int position)
+	public void bindHolder(ViewHolder holder, int position)
 	{
 		DGoodsInfo item = goodsList.get(position);
 		
@@ -82,4 +82,15 @@ public class ArticalGalleryAdapter extends RecyclerView.Adapter<ArticalGalleryAd
         holder.itemView.setTag(item);
         holder.itemView.setOnClickListener(new GoodsClickListener(this));
 	}
+
+    static class ViewHolder extends RecyclerView.ViewHolder {
+        CubeImageView coverImage;
+        TextView nameText;
+        TextView sellPriceText;
+        TextView marketPriceText;
+    
+        public ViewHolder(View view) {
+        	super(view);
+    	}
+    }
 }

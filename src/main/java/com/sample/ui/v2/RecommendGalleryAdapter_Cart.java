@@ -48,12 +48,12 @@ public class RecommendGalleryAdapter_Cart extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
-        bindViewHolder((RecommendGalleryAdapter_Cart$ViewHolder) holder, position);
+        bindViewHolder((ViewHolder) holder, position);
     }
 
-    public RecommendGalleryAdapter_Cart$ViewHolder createHolder(ViewGroup viewGroup, int index) {
+    public ViewHolder createHolder(ViewGroup viewGroup, int index) {
         View root = inflater.inflate(R.layout.fragment_cart2_recommend_item, viewGroup, false);
-        RecommendGalleryAdapter_Cart$ViewHolder holder = new RecommendGalleryAdapter_Cart$ViewHolder(root);
+        ViewHolder holder = new ViewHolder(root);
 
         holder.cover = (CubeImageView) root.findViewById(R.id.cv_cover);
         holder.nameView = (TextView) root.findViewById(R.id.tv_name);
@@ -62,7 +62,7 @@ public class RecommendGalleryAdapter_Cart extends RecyclerView.Adapter {
         return holder;
     }
 
-    public void bindViewHolder(RecommendGalleryAdapter_Cart$ViewHolder holder, int index) {
+    public void bindViewHolder(ViewHolder holder, int index) {
         DRecommend info = items.get(index);
         holder.cover.loadImage(imageLoader, info.goods_img);
         holder.nameView.setText(info.goods_name);
@@ -76,4 +76,14 @@ public class RecommendGalleryAdapter_Cart extends RecyclerView.Adapter {
         holder.itemView.setTag(index);
     }
 
+    static class ViewHolder extends RecyclerView.ViewHolder {
+        CubeImageView cover;
+        TextView nameView;
+        TextView priceView;
+        TextView marketPriceView;
+
+        public ViewHolder(View view) {
+            super(view);
+        }
+    }
 }
