@@ -40,9 +40,9 @@ public class AddressDeletePopup extends PopupWindow implements PopupWindow.OnDis
         this.anchor = anchor;
         this.callback = callback;
 
-        LayoutInflater mInflater = (LayoutInflater) this.activity
+        LayoutInflater inflater = (LayoutInflater) this.activity
                 .getSystemService(Activity.LAYOUT_INFLATER_SERVICE);
-        this.contentView = mInflater.inflate(R.layout.pop_deladdr, null);
+        this.contentView = inflater.inflate(R.layout.pop_deladdr, null);
 
         View confirm = contentView.findViewById(R.id.tv_confirm);
         confirm.setOnClickListener(new DeleteConfirmListener(this));
@@ -69,9 +69,9 @@ public class AddressDeletePopup extends PopupWindow implements PopupWindow.OnDis
     /**
      * 设置添加屏幕的背景透明度
      */
-    public void setWindowAlpha(float f) {
+    public void setWindowAlpha(float alpha) {
         WindowManager.LayoutParams lp = activity.getWindow().getAttributes();
-        lp.alpha = f;
+        lp.alpha = alpha;
         activity.getWindow().setAttributes(lp);
     }
 

@@ -55,9 +55,9 @@ public class AddressSelectPopup extends PopupWindow implements PopupWindow.OnDis
 		setWindowAlpha(alpha);
 	}
 
-	public void setWindowAlpha(float f) {
+	public void setWindowAlpha(float alpha) {
 		WindowManager.LayoutParams lp = activity.getWindow().getAttributes();
-		lp.alpha = f;
+		lp.alpha = alpha;
 		activity.getWindow().setAttributes(lp);
 	}
 

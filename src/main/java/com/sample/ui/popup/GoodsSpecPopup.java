@@ -38,9 +38,9 @@ public class GoodsSpecPopup extends PopupWindow implements PopupWindow.OnDismiss
         this.goodsDetail = goodsDetail;
         this.callback = callback;
 
-        LayoutInflater mInflater = (LayoutInflater) this.activity
+        LayoutInflater inflater = (LayoutInflater) this.activity
                 .getSystemService(Activity.LAYOUT_INFLATER_SERVICE);
-        this.contentView = mInflater.inflate(R.layout.pop_goodsspec, null);
+        this.contentView = inflater.inflate(R.layout.pop_goodsspec, null);
 
         if (goodsDetail.goods_images != null && goodsDetail.goods_images.size() > 0) {
             ((CubeImageView) contentView.findViewById(R.id.iv_gooddisplay)).loadImage(imageLoader, goodsDetail.goods_images.get(0));
@@ -52,7 +52,7 @@ public class GoodsSpecPopup extends PopupWindow implements PopupWindow.OnDismiss
         specLayout = (LinearLayout) contentView.findViewById(R.id.ll_specs);
         if (goodsDetail.goods_products != null) {
             for (int i = 0; i < goodsDetail.goods_products.size(); i++) {
-                TextView specView = (TextView) mInflater.inflate(R.layout.pop_goodsspec_item, specLayout, false);
+                TextView specView = (TextView) inflater.inflate(R.layout.pop_goodsspec_item, specLayout, false);
                 specView.setText(goodsDetail.goods_products.get(i).product_spec);
                 specView.setTag(i);
                 specView.setSelected(i == specIndex);
@@ -91,9 +91,9 @@ public class GoodsSpecPopup extends PopupWindow implements PopupWindow.OnDismiss
         return specIndex;
     }
 
-    public void setWindowAlpha(float f) {
+    public void setWindowAlpha(float alpha) {
         WindowManager.LayoutParams lp = activity.getWindow().getAttributes();
-        lp.alpha = f;
+        lp.alpha = alpha;
         activity.getWindow().setAttributes(lp);
     }
 

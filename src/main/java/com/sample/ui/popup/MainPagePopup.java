@@ -36,9 +36,9 @@ public class MainPagePopup extends PopupWindow implements PopupWindow.OnDismissL
         setWindowAlpha(alpha);
     }
 
-    public void setWindowAlpha(float f) {
+    public void setWindowAlpha(float alpha) {
         WindowManager.LayoutParams lp = activity.getWindow().getAttributes();
-        lp.alpha = f;
+        lp.alpha = alpha;
         activity.getWindow().setAttributes(lp);
     }
 

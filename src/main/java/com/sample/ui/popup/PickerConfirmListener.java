@@ -16,14 +16,12 @@ final class PickerConfirmListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         picker.clearFocus();
-        StringBuffer sb = new StringBuffer();
         String date = String.format("%04d-%02d-%02d",
                 picker.getYear(),
                 picker.getMonth() + 1,
                 picker.getDayOfMonth());
-        sb.append(date);
         dialog.cancel();
-        listener.selectedDate = sb.toString();
+        listener.selectedDate = date;
         listener.onDateSelected(listener.selectedDate);
         DateTimePicker.currentDialog = null;
     }

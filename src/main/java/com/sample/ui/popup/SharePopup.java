@@ -63,13 +63,13 @@ public class SharePopup extends PopupWindow implements PopupWindow.OnDismissList
         if (fullBitmap != null) {
             Logger.error("time 1:" + (System.currentTimeMillis() - start));
             start = System.currentTimeMillis();
-            Bitmap bmp = Bitmap.createScaledBitmap(fullBitmap, (int) ThisApplication.screenWidth / 3, (int) ThisApplication.screenHeight / 3, false);
+            Bitmap bmp = Bitmap.createScaledBitmap(fullBitmap, ThisApplication.screenWidth / 3, ThisApplication.screenHeight / 3, false);
             Logger.error("time 2 :" + (System.currentTimeMillis() - start));
             start = System.currentTimeMillis();
-            Drawable d = BlurUtil.blur(bmp);
+            Drawable blurred = BlurUtil.blur(bmp);
             Logger.error("time 3 :" + (System.currentTimeMillis() - start));
             start = System.currentTimeMillis();
-            contentView.setBackgroundDrawable(d);
+            contentView.setBackgroundDrawable(blurred);
             Logger.error("time 4 :" + (System.currentTimeMillis() - start));
         }
         anchor.setDrawingCacheEnabled(false);
@@ -86,9 +86,9 @@ public class SharePopup extends PopupWindow implements PopupWindow.OnDismissList
         this.anchor = anchor;
         this.callback = callback;
 
-        LayoutInflater mInflater = (LayoutInflater) this.activity
+        LayoutInflater inflater = (LayoutInflater) this.activity
                 .getSystemService(Activity.LAYOUT_INFLATER_SERVICE);
-        this.contentView = mInflater.inflate(R.layout.pop_share4, null);
+        this.contentView = inflater.inflate(R.layout.pop_share4, null);
 
         View.OnClickListener itemClickListener = new ShareClickListener(this);
         contentView.findViewById(R.id.ll_weixin)
@@ -137,7 +137,7 @@ public class SharePopup extends PopupWindow implements PopupWindow.OnDismissList
         }
 
         View btns = contentView.findViewById(R.id.btns);
-        btns.getLayoutParams().width = (int) (((float) showCount) * (ThisApplication.screenWidth / 4.0f));
+        btns.getLayoutParams().width = (int) (showCount * (ThisApplication.screenWidth / 4.0f));
     }
 
     /**
@@ -157,9 +157,9 @@ public class SharePopup extends PopupWindow implements PopupWindow.OnDismissList
     /**
      * 设置添加屏幕的背景透明度
      */
-    public void setWindowAlpha(float f) {
+    public void setWindowAlpha(float alpha) {
         WindowManager.LayoutParams lp = activity.getWindow().getAttributes();
-        lp.alpha = f;
+        lp.alpha = alpha;
         activity.getWindow().setAttributes(lp);
     }
 
@@ -202,14 +202,14 @@ public class SharePopup extends PopupWindow implements PopupWindow.OnDismissList
     }
 
     public static byte[] readStream(InputStream inStream) throws IOException {
-        ByteArrayOutputStream outSteam = new ByteArrayOutputStream();
+        ByteArrayOutputStream outStream = new ByteArrayOutputStream();
         byte[] buffer = new byte[1024];
-        int len = -1;
+        int len;
         while ((len = inStream.read(buffer)) != -1) {
-            outSteam.write(buffer, 0, len);
+            outStream.write(buffer, 0, len);
         }
-        outSteam.close();
-        return outSteam.toByteArray();
+        outStream.close();
+        return outStream.toByteArray();
     }
 
     private static int computeSampleSize(BitmapFactory.Options options, int minSideLength, int maxNumOfPixels) {

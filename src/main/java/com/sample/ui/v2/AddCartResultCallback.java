@@ -15,8 +15,8 @@ class AddCartResultCallback implements ResultCallback{
 
     final FragmentGoodsDetail2 fragment;
 
-    AddCartResultCallback(FragmentGoodsDetail2 _c) {
-        fragment = _c;
+    AddCartResultCallback(FragmentGoodsDetail2 fragment) {
+        this.fragment = fragment;
     }
 
 

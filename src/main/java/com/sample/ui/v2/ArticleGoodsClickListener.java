@@ -18,7 +18,6 @@ class ArticleGoodsClickListener implements View.OnClickListener {
 	
 	@Override
 	public void onClick(View v) {
-		int position1=(Integer) v.getTag();
 		adapter.detail.getContext()
 		.pushFragmentToBackStack(FragmentGoodsDetail2.class, new Integer(goodsInfo.goods_id));
 	}

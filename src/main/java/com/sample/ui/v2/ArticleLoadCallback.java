@@ -19,7 +19,7 @@ class ArticleLoadCallback implements ResultCallback {
 
 	@Override
 	public void onResult(ResultEvent result) {
-		if (!(fragment.isAlive() == true) ||
+		if (!fragment.isAlive() ||
 				result == null || result.getExtra() == null || result.getData() != fragment.pageRequest) {
 			return;
 		}
@@ -30,13 +30,13 @@ class ArticleLoadCallback implements ResultCallback {
 			return;
 		}
 
-		RTalentArtical ret = CommonUtils.fromJson((String) result.getExtra(),
+		RTalentArtical response = CommonUtils.fromJson((String) result.getExtra(),
 				RTalentArtical.class);
-		if (ret != null) {
-			if (ret.code == 200) {
-				fragment.onArticlesLoaded(ret);
+		if (response != null) {
+			if (response.code == 200) {
+				fragment.onArticlesLoaded(response);
 			} else {
-				ToastUtil.show(ret.message);
+				ToastUtil.show(response.message);
 			}
 		}
 	}

@@ -5,8 +5,8 @@ import android.view.View;
 class BackClickListener implements View.OnClickListener {
     final FragmentCategorySpecial fragment;
 
-    BackClickListener(FragmentCategorySpecial f){
-        fragment = f;
+    BackClickListener(FragmentCategorySpecial fragment){
+        this.fragment = fragment;
     }
 
     @Override

@@ -5,8 +5,8 @@ import android.view.View;
 class BackClickListener2 implements View.OnClickListener {
     final FragmentLikedEvaluation fragment;
 
-    BackClickListener2(FragmentLikedEvaluation fragement) {
-        this.fragment = fragement;
+    BackClickListener2(FragmentLikedEvaluation fragment) {
+        this.fragment = fragment;
     }
 
     @Override

@@ -36,14 +36,14 @@ class BrandAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        if (isHeaderPosition(i)) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        if (isHeaderPosition(position)) {
             BrandTitleViewHolder brandVh = (BrandTitleViewHolder) viewHolder;
-            if (i == hotHeaderPos) {
+            if (position == hotHeaderPos) {
                 brandVh.nameView.setText(R.string.brand_hot);
-            } else if (i == recommendHeaderPos) {
+            } else if (position == recommendHeaderPos) {
                 brandVh.nameView.setText(R.string.brand_recommended);
-            } else if (i == brandHeaderPos) {
+            } else if (position == brandHeaderPos) {
                 brandVh.nameView.setText(R.string.brand_);
             }
         } else {
@@ -53,21 +53,21 @@ class BrandAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
                 DBrand brand = null;
                 int leftRightFlag = -1;
-                if (i > brandHeaderPos) {
-                    if (i - brandHeaderPos - 1 < fragment.brand.data.brand.size()) {
-                        brand = fragment.brand.data.brand.get(i - brandHeaderPos - 1);
+                if (position > brandHeaderPos) {
+                    if (position - brandHeaderPos - 1 < fragment.brand.data.brand.size()) {
+                        brand = fragment.brand.data.brand.get(position - brandHeaderPos - 1);
                     }
-                    leftRightFlag = (i - brandHeaderPos) % 4;
-                } else if (i > hotHeaderPos) {
-                    if (i - hotHeaderPos - 1 < fragment.brand.data.hot.size()) {
-                        brand = fragment.brand.data.hot.get(i - hotHeaderPos - 1);
+                    leftRightFlag = (position - brandHeaderPos) % 4;
+                } else if (position > hotHeaderPos) {
+                    if (position - hotHeaderPos - 1 < fragment.brand.data.hot.size()) {
+                        brand = fragment.brand.data.hot.get(position - hotHeaderPos - 1);
                     }
-                    leftRightFlag = (i - hotHeaderPos) % 4;
+                    leftRightFlag = (position - hotHeaderPos) % 4;
                 } else {
-                    if (i - recommendHeaderPos - 1 < fragment.brand.data.recomemnt.size()) {
-                        brand = fragment.brand.data.recomemnt.get(i - recommendHeaderPos - 1);
+                    if (position - recommendHeaderPos - 1 < fragment.brand.data.recomemnt.size()) {
+                        brand = fragment.brand.data.recomemnt.get(position - recommendHeaderPos - 1);
                     }
-                    leftRightFlag = (i) % 4;
+                    leftRightFlag = (position) % 4;
                 }
                 if (leftRightFlag == 0) {
                     //左

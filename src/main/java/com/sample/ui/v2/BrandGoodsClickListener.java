@@ -18,7 +18,6 @@ class BrandGoodsClickListener implements View.OnClickListener {
 	
 	@Override
 	public void onClick(View v) {
-		int position1=(Integer) v.getTag();
 		adapter.detail.getContext()
 		.pushFragmentToBackStack(FragmentGoodsDetail2.class, goodsInfo.goods_id);
 	}

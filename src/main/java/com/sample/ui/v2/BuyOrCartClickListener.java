@@ -15,8 +15,8 @@ class BuyOrCartClickListener implements ConfirmCallback {
 
     final FragmentGoodsDetail2 fragment;
 
-    BuyOrCartClickListener(FragmentGoodsDetail2 _c) {
-        fragment = _c;
+    BuyOrCartClickListener(FragmentGoodsDetail2 fragment) {
+        this.fragment = fragment;
     }
 
 

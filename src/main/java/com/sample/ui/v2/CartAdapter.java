@@ -41,33 +41,33 @@ class CartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         if (holder instanceof TopHolder){
 
         } else if (holder instanceof CartGoodsHolder) {
-            CartGoodsHolder _holder =   (CartGoodsHolder)holder;
+            CartGoodsHolder goodsHolder =   (CartGoodsHolder)holder;
             CartItemTag tag = cart.cartRows.get(position - 1);
 
-            _holder.goodsImage.loadImage(cart.imageLoader, tag.item.img);
-            _holder.info1.setText(tag.item.name);
-            _holder.info2.setText( cart.getString(R.string.wrapped_spec) + (tag.item.product_spec != null ? tag.item.product_spec : ""));
-            _holder.price.setText(PriceFormatter.format(cart.getEffectivePrice(tag.item)));
-            _holder.oldPrice.setText(PriceFormatter.format(tag.item.market_price));
-            _holder.numText.setText("" + tag.item.num);
-            _holder.itemView.setTag(tag);
-            _holder.checkAllView.setSelected(tag.checked);
-            _holder.position = position;
+            goodsHolder.goodsImage.loadImage(cart.imageLoader, tag.item.img);
+            goodsHolder.info1.setText(tag.item.name);
+            goodsHolder.info2.setText( cart.getString(R.string.wrapped_spec) + (tag.item.product_spec != null ? tag.item.product_spec : ""));
+            goodsHolder.price.setText(PriceFormatter.format(cart.getEffectivePrice(tag.item)));
+            goodsHolder.oldPrice.setText(PriceFormatter.format(tag.item.market_price));
+            goodsHolder.numText.setText("" + tag.item.num);
+            goodsHolder.itemView.setTag(tag);
+            goodsHolder.checkAllView.setSelected(tag.checked);
+            goodsHolder.position = position;
             if (tag.item.store_nums <= 0){
-                _holder.checkAllView.setVisibility(View.INVISIBLE);
-                _holder.sellOutMark.setImageResource(R.drawable.oval_sellout);
-                _holder.sellOutMark.setVisibility(View.VISIBLE);
+                goodsHolder.checkAllView.setVisibility(View.INVISIBLE);
+                goodsHolder.sellOutMark.setImageResource(R.drawable.oval_sellout);
+                goodsHolder.sellOutMark.setVisibility(View.VISIBLE);
             } else {
-                _holder.checkAllView.setVisibility(View.VISIBLE);
-                _holder.sellOutMark.setVisibility(View.INVISIBLE);
+                goodsHolder.checkAllView.setVisibility(View.VISIBLE);
+                goodsHolder.sellOutMark.setVisibility(View.INVISIBLE);
 
             }
 
             if (tag.item.max_buy > 0 ){
-                _holder.maxBuyText.setText(String.format(cart.getString(R.string.card_max_buy), tag.item.max_buy));
-                _holder.maxBuyText.setVisibility(View.VISIBLE);
+                goodsHolder.maxBuyText.setText(String.format(cart.getString(R.string.card_max_buy), tag.item.max_buy));
+                goodsHolder.maxBuyText.setVisibility(View.VISIBLE);
             } else {
-                _holder.maxBuyText.setVisibility(View.GONE);
+                goodsHolder.maxBuyText.setVisibility(View.GONE);
             }
         } else if (holder instanceof RecommendHolder ){
             ((RecommendHolder)holder).recommendAdapter.setItems(cart.recommendList);
@@ -89,7 +89,7 @@ class CartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     @Override
     public int getItemCount() {
         int total = getItemTotal();
-        if( total >= 10 &&  cart.allLoaded == false){
+        if( total >= 10 &&  !cart.allLoaded){
             total++;  // include loadmore row
         }
 
@@ -103,7 +103,7 @@ class CartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     @Override
     public int getItemViewType(int position) {
-        if (cart.allLoaded == false && position >= getItemTotal()){
+        if (!cart.allLoaded && position >= getItemTotal()){
             // triger load
             cart.syncLoadIndex();
             return 679045;

@@ -58,7 +58,7 @@ class CollectionHolder extends RecyclerView.ViewHolder implements android.view.V
             }
         }
 
-        DMasterCollection data = (DMasterCollection) fragment.collections.get(index);
+        DMasterCollection data = fragment.collections.get(index);
         this.coverImage.loadImage(fragment.listImageManager, data.good_url);
         this.infoText.setText(data.goods_name);
         this.priceText.setText(data.market_price);

@@ -36,15 +36,13 @@ class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     public int getCommentCount(){
-        int total = fragment.commentList.size();
-
-        return total;
+        return fragment.commentList.size();
     }
 
     @Override
     public int getItemCount() {
         int total = getCommentCount();
-        if( total >= 10 &&  fragment.allLoaded == false){
+        if( total >= 10 &&  !fragment.allLoaded){
             total++;  // include loadmore row
         }
 
@@ -57,7 +55,7 @@ class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     @Override
     public int getItemViewType(int position) {
-        if (fragment.allLoaded == false && position >= getCommentCount()){
+        if (!fragment.allLoaded && position >= getCommentCount()){
             // triger load
             fragment.syncLoadIndex();
             return 679045;

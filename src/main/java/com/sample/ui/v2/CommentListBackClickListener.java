@@ -5,8 +5,8 @@ import android.view.View;
 class CommentListBackClickListener implements View.OnClickListener {
     final FragmentGoodsCommentlist fragment;
 
-    CommentListBackClickListener(FragmentGoodsCommentlist f){
-        fragment = f;
+    CommentListBackClickListener(FragmentGoodsCommentlist fragment){
+        this.fragment = fragment;
     }
 
     @Override

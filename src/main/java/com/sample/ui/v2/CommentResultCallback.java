@@ -12,8 +12,8 @@ import app.obreno.ResultEvent;
 class CommentResultCallback implements ResultCallback {
     final FragmentGoodsCommentlist fragment;
 
-    CommentResultCallback(FragmentGoodsCommentlist f){
-        fragment = f;
+    CommentResultCallback(FragmentGoodsCommentlist fragment){
+        this.fragment = fragment;
     }
 
     @Override

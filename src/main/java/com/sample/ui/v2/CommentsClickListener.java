@@ -7,15 +7,15 @@ class CommentsClickListener implements View.OnClickListener {
     final CommentViewHolder holder;
     final FragmentGoodsDetail2 fragment;
 
-    CommentsClickListener(CommentViewHolder owner, FragmentGoodsDetail2 _c) {
+    CommentsClickListener(CommentViewHolder owner, FragmentGoodsDetail2 fragment) {
         holder = owner;
-        fragment = _c;
+        this.fragment = fragment;
     }
 
 
     @Override
     public void onClick(View view) {
-        holder.fragment.getContext().pushFragmentToBackStack(FragmentGoodsCommentlist.class , new Integer(holder.fragment.goodsId));
+        holder.fragment.getContext().pushFragmentToBackStack(FragmentGoodsCommentlist.class , holder.fragment.goodsId);
     }
 
 }

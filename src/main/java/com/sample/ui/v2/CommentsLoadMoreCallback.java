@@ -1,7 +1,6 @@
 package com.sample.ui.v2;
 
 import com.qx.starenjoyplus.api.ErrorHelper;
-import com.qx.starenjoyplus.datajson.RspBase;
 import com.qx.starenjoyplus.datajson.v2.RComment;
 
 import app.common.CommonUtils;
@@ -33,13 +32,13 @@ class CommentsLoadMoreCallback implements ResultCallback {
 			String error = ErrorHelper.getErrorMessage((String) event.getExtra());
 			ToastUtil.show(error);
 		} else {
-			RspBase response = CommonUtils.fromJson(
+			RComment response = CommonUtils.fromJson(
 					(String) event.getExtra(), RComment.class);
 			if (response == null) {
 				return;
 			}
 			if (response.code == 200) {
-				comments.onRepliesLoaded(((RComment) response).data);
+				comments.onRepliesLoaded(response.data);
 			} else {
 				ToastUtil.show(response.message);
 			}

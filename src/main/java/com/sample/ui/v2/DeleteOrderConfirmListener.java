@@ -17,7 +17,7 @@ class DeleteOrderConfirmListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         ApiManager.getInstance().userOrderApi.deleteOrder(item.order_no, null, parent.fragment.deleteCallback);
         SVProgressHUD.showWithStatus(parent.fragment.getContext(), parent.fragment.getString(R.string.loading));
     }

@@ -5,8 +5,8 @@ import android.view.View;
 class DetailBackClickListener implements View.OnClickListener {
     final FragmentArticalDetail fragment;
 
-    DetailBackClickListener(FragmentArticalDetail f){
-        fragment = f;
+    DetailBackClickListener(FragmentArticalDetail fragment){
+        this.fragment = fragment;
     }
 
     @Override

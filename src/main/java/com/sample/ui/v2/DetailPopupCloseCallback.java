@@ -5,8 +5,8 @@ import com.sample.ui.popup.ConfirmCallback;
 class DetailPopupCloseCallback implements ConfirmCallback {
    final FragmentGoodsDetail2 fragment;
 
-    DetailPopupCloseCallback(FragmentGoodsDetail2 f){
-        fragment = f;
+    DetailPopupCloseCallback(FragmentGoodsDetail2 fragment){
+        this.fragment = fragment;
     }
 
     @Override

@@ -16,7 +16,7 @@ class DetailRecommendClickListener implements View.OnClickListener {
     public void onClick(View v) {
         int position = (Integer) v.getTag();
 
-        DRecommend item = (DRecommend) adapter.items.get(position);
+        DRecommend item = adapter.items.get(position);
         adapter.fragment.getContext().pushFragmentToBackStack(FragmentGoodsDetail2.class, item.goods_id);
     }
 

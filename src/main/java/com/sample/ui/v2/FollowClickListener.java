@@ -25,7 +25,7 @@ class FollowClickListener implements android.view.View.OnClickListener
         {
             ApiManager.getInstance().userOrderApi.followTalent(
                     "" + fragment.dynamicData.talent_id,
-                    fragment.dynamicData.follow_me <= 0 ? true : false,
+                    fragment.dynamicData.follow_me <= 0,
                     null,
                     fragment.followCallback);
             SVProgressHUD.show(fragment.getContext());

@@ -133,7 +133,7 @@ public class FragmentCart2 extends RefreshFragment
 	
 	
 	void refreshTotals() {
-		int n = 0;
+		int checkedCount = 0;
 		float total = 0;
 		float save = 0;
 		
@@ -141,14 +141,14 @@ public class FragmentCart2 extends RefreshFragment
     		if(tag.checked && tag.item.store_nums > 0) {
     			total += getEffectivePrice(tag.item) * tag.item.num;
     			save += (tag.item.market_price - getEffectivePrice(tag.item)) * tag.item.num;
-    			++n;
+    			++checkedCount;
     		}
     	}
     	
     	totalPriceText.setText(PriceFormatter.format(total));
     	saveText.setText(PriceFormatter.format(save));
     	
-    	if(n == selectedCount && selectedCount > 0) {
+    	if(checkedCount == selectedCount && selectedCount > 0) {
 			checkAllIcon.setSelected(true);
 		}else{
 			checkAllIcon.setSelected(false);
@@ -157,8 +157,8 @@ public class FragmentCart2 extends RefreshFragment
 
 	void setCartItems(List<CartItem> list) {
 		
-		ArrayList<CartItemTag> temp = new ArrayList<CartItemTag>();
-		temp.addAll(cartRows);
+		ArrayList<CartItemTag> oldRows = new ArrayList<CartItemTag>();
+		oldRows.addAll(cartRows);
 		cartRows.clear();
 		
 		if(list != null) {
@@ -180,7 +180,7 @@ public class FragmentCart2 extends RefreshFragment
     		}
     		count += tag.item.num;
     		
-    		for(CartItemTag oldTag : temp) {
+    		for(CartItemTag oldTag : oldRows) {
     			if(tag.item.goods_id == oldTag.item.goods_id &&
     					tag.item.product_id == oldTag.item.product_id) {
     				tag.checked = oldTag.checked;

@@ -136,7 +136,7 @@ public class FragmentHome extends CubeFragment implements View.OnClickListener {
 		case R.id.tv_all_master:
 			if (!v.isSelected()) {
 				followMasterTab.setSelected(v.isSelected());
-				v.setSelected(v.isSelected() ? false : true);
+				v.setSelected(!v.isSelected());
 				applySortMode(0);
 			}
 			optionParent.setVisibility(View.GONE);
@@ -144,7 +144,7 @@ public class FragmentHome extends CubeFragment implements View.OnClickListener {
 		case R.id.tv_follow_master:
 			if (!v.isSelected()) {
 				allMasterTab.setSelected(v.isSelected());
-				v.setSelected((!v.isSelected()) ? true : false);
+				v.setSelected(!v.isSelected());
 				applySortMode(1);
 			}
 			optionParent.setVisibility(View.GONE);

@@ -23,8 +23,7 @@ public class FragmentSearch0 extends CubeFragment {
     @SuppressLint("InflateParams")
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.activity_search0_tabs, null);
-        return view;
+        return inflater.inflate(R.layout.activity_search0_tabs, null);
     }
 
     @Override
@@ -32,8 +31,7 @@ public class FragmentSearch0 extends CubeFragment {
         super.onViewCreated(view, savedInstanceState);
 
         // get screen metrics
-        DisplayMetrics metrics = new DisplayMetrics();
-        metrics = getResources().getDisplayMetrics();
+        DisplayMetrics metrics = getResources().getDisplayMetrics();
         int screenWidth = metrics.widthPixels;
 
         tabs = new ArrayList<TabItem>();
@@ -48,7 +46,6 @@ public class FragmentSearch0 extends CubeFragment {
         pager = (NonScrollViewPager) view.findViewById(R.id.pager);
         SearchPagerAdapter pagerAdapter = new SearchPagerAdapter(this, getContext()
                 .getSupportFragmentManager());
-        pager = (NonScrollViewPager) view.findViewById(R.id.pager);
         pager.setAdapter(pagerAdapter);
 
         TabPageIndicator indicator = (TabPageIndicator) view.findViewById(R.id.indicator);

@@ -40,9 +40,7 @@ public final class FragmentSearch0_1 extends RefreshFragment {
     @SuppressLint("InflateParams")
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_search0_x, null);
-
-        return view;
+        return inflater.inflate(R.layout.fragment_search0_x, null);
     }
 
     @Override

@@ -43,9 +43,7 @@ public final class FragmentSearch0_2 extends RefreshFragment {
     @SuppressLint("InflateParams")
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_search0_x, null);
-
-        return view;
+        return inflater.inflate(R.layout.fragment_search0_x, null);
     }
 
     GridLayoutManager layoutManager;
@@ -55,8 +53,7 @@ public final class FragmentSearch0_2 extends RefreshFragment {
         super.onViewCreated(view, savedInstanceState);
 
         // get screen metrics
-        DisplayMetrics metrics = new DisplayMetrics();
-        metrics = getResources().getDisplayMetrics();
+        DisplayMetrics metrics = getResources().getDisplayMetrics();
         int screenWidth = metrics.widthPixels;
         itemWidth = (int) (screenWidth - getResources().getDimension(R.dimen.p120)) / 4;
 

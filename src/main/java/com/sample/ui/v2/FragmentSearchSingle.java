@@ -79,8 +79,7 @@ public class FragmentSearchSingle extends RefreshFragment {
     @SuppressLint("InflateParams")
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View v = inflater.inflate(R.layout.fragment_search_single, null);
-        return v;
+        return inflater.inflate(R.layout.fragment_search_single, null);
     }
 
     @Override

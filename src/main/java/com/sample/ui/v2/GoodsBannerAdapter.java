@@ -53,8 +53,7 @@ class GoodsBannerAdapter extends BannerAdapter {
 		CubeImageView image = (CubeImageView) rowView.findViewById(R.id.banner_item_image);
 		image.setAdjustViewBounds(false);
 		image.setScaleType(ImageView.ScaleType.CENTER_CROP);
-		String url = item; 
-		image.loadImage(owner.imageLoader, url);
+		image.loadImage(owner.imageLoader, item);
 		ImageView ivMark = (ImageView) rowView.findViewById(R.id.iv_mark);
 		if (owner.fragment.goodsDetail.data.store_nums <= 0) {
 			ivMark.setImageResource(R.drawable.oval_sellout);

@@ -14,7 +14,7 @@ class GoodsClickListener2 implements View.OnClickListener {
     public void onClick(View v) {
         int position = (Integer) v.getTag();
 
-        adapter.fragment.getContext().pushFragmentToBackStack(FragmentGoodsDetail2.class, new Integer(adapter.fragment.goods.get(position).goods_id));
+        adapter.fragment.getContext().pushFragmentToBackStack(FragmentGoodsDetail2.class, adapter.fragment.goods.get(position).goods_id);
     }
 
 }

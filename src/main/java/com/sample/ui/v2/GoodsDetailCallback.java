@@ -14,8 +14,8 @@ class GoodsDetailCallback implements ResultCallback {
 
     final FragmentGoodsDetail2 fragment;
 
-    GoodsDetailCallback(FragmentGoodsDetail2 _c) {
-        fragment = _c;
+    GoodsDetailCallback(FragmentGoodsDetail2 fragment) {
+        this.fragment = fragment;
     }
 
 

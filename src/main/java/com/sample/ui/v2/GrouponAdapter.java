@@ -49,8 +49,7 @@ class GrouponAdapter extends BannerAdapter {
 		DGroupon item = getGroupon(position);
 
 		CubeImageView image = (CubeImageView) rowView.findViewById(R.id.item_image);
-		String url = item.img; 
-		image.loadImage(owner.imageLoader, url);
+		image.loadImage(owner.imageLoader, item.img);
 		rowView.setTag(item);
 		rowView.setOnClickListener(owner.clickListener);
 		TextView tvName = (TextView) rowView.findViewById(R.id.tv_name);

@@ -7,25 +7,25 @@ class GrouponCountdownTask implements Runnable {
     final GrouponViewHolder holder;
     final FragmentGoodsDetail2 fragment;
 
-    GrouponCountdownTask(GrouponViewHolder owner, FragmentGoodsDetail2 _c) {
+    GrouponCountdownTask(GrouponViewHolder owner, FragmentGoodsDetail2 fragment) {
         holder = owner;
-        fragment = _c;
+        this.fragment = fragment;
     }
 
 
     @Override
     public void run() {
-        int[] t = PriceFormatter.getCountdown(holder.fragment.goodsDetail.data.groupon.end_time);
-        if(t==null){//no countdown
+        int[] countdown = PriceFormatter.getCountdown(holder.fragment.goodsDetail.data.groupon.end_time);
+        if(countdown==null){//no countdown
             holder.dayText.setText("x");
             holder.hourText.setText("x");
             holder.minuteText.setText("x");
             holder.secondText.setText("x");
         } else {
-            holder.dayText.setText("" + t[0]);
-            holder.hourText.setText("" + t[1]);
-            holder.minuteText.setText("" + t[2]);
-            holder.secondText.setText("" + t[3]);
+            holder.dayText.setText("" + countdown[0]);
+            holder.hourText.setText("" + countdown[1]);
+            holder.minuteText.setText("" + countdown[2]);
+            holder.secondText.setText("" + countdown[3]);
         }
 
                 holder.fragment.countdownHandler.removeCallbacks(holder.fragment.grouponCountdown);

@@ -7,9 +7,9 @@ class GrouponPriceClickListener implements View.OnClickListener {
     final GrouponPriceViewHolder holder;
     final FragmentGoodsDetail2 fragment;
 
-    GrouponPriceClickListener(GrouponPriceViewHolder owner, FragmentGoodsDetail2 _c) {
+    GrouponPriceClickListener(GrouponPriceViewHolder owner, FragmentGoodsDetail2 fragment) {
         holder = owner;
-        fragment = _c;
+        this.fragment = fragment;
     }
 
 

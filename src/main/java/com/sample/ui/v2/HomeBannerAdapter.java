@@ -50,8 +50,7 @@ class HomeBannerAdapter extends BannerAdapter {
 		CubeImageView image = (CubeImageView) rowView.findViewById(R.id.banner_item_image);
 		image.setAdjustViewBounds(false);
 		image.setScaleType(ImageView.ScaleType.FIT_XY);
-		String url = item.img; 
-		image.loadImage(owner.imageLoader, url);
+		image.loadImage(owner.imageLoader, item.img);
 		rowView.setTag(item);
 		rowView.setOnClickListener(owner.clickListener);
 		return rowView;

@@ -2,7 +2,6 @@ package com.sample.ui.v2;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
-import android.view.View;
 import android.view.ViewGroup;
 
 import com.qx.starenjoyplus.R;
@@ -23,21 +22,15 @@ class HomeNewestAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // 679045 is the view type of the load-more footer
         if (viewType == 679045) {
-            View view = inflater.inflate(R.layout.loadmore_footer, parent, false);
-            LoadMoreViewHolder holder = new LoadMoreViewHolder(view);
-            return holder;
+            return new LoadMoreViewHolder(inflater.inflate(R.layout.loadmore_footer, parent, false));
         }
         else if (viewType == HomeNewestItemType.ITEM_1.ordinal())
         {
-            View view = inflater.inflate(R.layout.fragment_home_newest_item1, parent, false);
-            HomeNewestTalentHolder holder = new HomeNewestTalentHolder(fragment, view);
-            return holder;
+            return new HomeNewestTalentHolder(fragment, inflater.inflate(R.layout.fragment_home_newest_item1, parent, false));
         }
         else if (viewType == HomeNewestItemType.ITEM_2.ordinal())
         {
-            View view = inflater.inflate(R.layout.fragment_home_newest_item2, parent, false);
-            HomeNewestArticleHolder holder = new HomeNewestArticleHolder(fragment, view);
-            return holder;
+            return new HomeNewestArticleHolder(fragment, inflater.inflate(R.layout.fragment_home_newest_item2, parent, false));
         }
         
         return null;
@@ -45,7 +38,7 @@ class HomeNewestAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        holder.itemView.setTag((Integer) position);
+        holder.itemView.setTag(position);
         if(holder instanceof HomeNewestTalentHolder) {
             HomeNewestTalentHolder talentHolder = (HomeNewestTalentHolder) holder;
             talentHolder.bindData();

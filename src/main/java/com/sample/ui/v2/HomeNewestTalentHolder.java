@@ -86,7 +86,7 @@ class HomeNewestTalentHolder extends RecyclerView.ViewHolder implements View.OnC
                 position = (Integer) itemView.getTag();
                 task = fragment.articles.get(position);
 
-                ApiManager.getInstance().commentApi.likeArticle("" + task.id, (task.like_me <=0), new Integer(position), fragment.likeCallback);
+                ApiManager.getInstance().commentApi.likeArticle("" + task.id, (task.like_me <=0), position, fragment.likeCallback);
 
                 com.bigkoo.svprogresshud.SVProgressHUD.show(fragment.getContext());
                 break;

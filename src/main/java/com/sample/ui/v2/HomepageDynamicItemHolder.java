@@ -44,8 +44,8 @@ class HomepageDynamicItemHolder extends RecyclerView.ViewHolder implements andro
                 DMasterDynamic.Data dynamic = fragment.articles.get(index);
                 ApiManager.getInstance().commentApi.likeArticle(
                         "" + dynamic.id,
-                        dynamic.like_me <= 0 ? true : false,
-                        new Integer(index),
+                        dynamic.like_me <= 0,
+                        index,
                         fragment.likeCallback);
                 SVProgressHUD.show(fragment.getContext());
                 break;

@@ -40,7 +40,7 @@ class IncreaseClickListener implements View.OnClickListener {
             }
 
             holder.numText.setText("" + tag.item.num);
-            if (tag.checked == true){
+            if (tag.checked){
                 holder.cart.refreshTotals();
             }
         }

@@ -5,8 +5,8 @@ public class IntPair {
 	public int second;
 	public IntPair() {
 	}
-	public IntPair(int f, int s) {
-		this.first = f;
-		this.second = s;
+	public IntPair(int first, int second) {
+		this.first = first;
+		this.second = second;
 	}
 }

@@ -8,9 +8,9 @@ class IntroFoldClickListener implements View.OnClickListener {
     final FragmentGoodsDetail2 fragment;
     final View view;
 
-    IntroFoldClickListener(IntroViewHolder owner, FragmentGoodsDetail2 _c, View view) {
+    IntroFoldClickListener(IntroViewHolder owner, FragmentGoodsDetail2 fragment, View view) {
         this.holder = owner;
-        this.fragment = _c;
+        this.fragment = fragment;
         this.view = view;
     }
 

@@ -22,7 +22,7 @@ class LikeResultCallback implements ResultCallback {
 
     @Override
     public void onResult(ResultEvent result) {
-        if (!(fragment.isAlive() == true) || result == null
+        if (!fragment.isAlive() || result == null
                 || result.getExtra() == null) {
             return;
         }
@@ -31,10 +31,10 @@ class LikeResultCallback implements ResultCallback {
             ToastUtil.show(ErrorHelper
                     .getErrorMessage((String) result.getExtra()));
         } else {
-            RspBase ret = CommonUtils.fromJson(
+            RspBase response = CommonUtils.fromJson(
                     (String) result.getExtra(), RspBase.class);
-            if (ret != null) {
-                if (ret.code == 200) {
+            if (response != null) {
+                if (response.code == 200) {
                     int pos = (Integer) ((NetRequest) result.getData())
                             .getData();
                     DTalentArtical article = fragment.articles.get(pos);
@@ -47,7 +47,7 @@ class LikeResultCallback implements ResultCallback {
                     }
                     fragment.adapter.notifyItemChanged(pos);
                 } else {
-                    ToastUtil.show(ret.message); 
+                    ToastUtil.show(response.message); 
                 }
             } else {
                 ToastUtil.show(ErrorHelper

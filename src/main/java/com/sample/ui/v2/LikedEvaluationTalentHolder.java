@@ -90,7 +90,7 @@ class LikedEvaluationTalentHolder extends RecyclerView.ViewHolder implements Vie
                 position = (Integer) itemView.getTag();
                 task = fragment.articles.get(position);
 
-                ApiManager.getInstance().commentApi.likeArticle("" + task.id, (task.like_me <=0), new Integer(position), fragment.likeCallback);
+                ApiManager.getInstance().commentApi.likeArticle("" + task.id, (task.like_me <=0), position, fragment.likeCallback);
 
                 com.bigkoo.svprogresshud.SVProgressHUD.show(fragment.getContext());
                 break;

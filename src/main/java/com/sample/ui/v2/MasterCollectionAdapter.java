@@ -51,7 +51,6 @@ class MasterCollectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 			// view type of the load-more footer
 			return 679045;
 		}
-		int itemViewType = MasterCollectionItemType.ITEM_1.ordinal();		
-		return itemViewType;
+		return MasterCollectionItemType.ITEM_1.ordinal();
 	}
 }

@@ -42,8 +42,7 @@ class MasterCommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position)
     {
-        android.view.View view = (android.view.View) holder.itemView;
-        view.setTag(position);
+        holder.itemView.setTag(position);
         if (holder instanceof MasterCommentViewHolder)
         {
             ((MasterCommentViewHolder) holder).bind();

@@ -49,7 +49,7 @@ class MasterCommentViewHolder extends RecyclerView.ViewHolder implements View.On
 						fragment.getContext(),
 						fragment.getResources().getString(
 								R.string.master_comment_report), "取消", "确定",
-						new Integer(position));
+						position);
 				fragment.inputWatcher.setListener(fragment.reportListener);
 			}
 			fragment.inputWatcher.show();

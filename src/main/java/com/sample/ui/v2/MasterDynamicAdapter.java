@@ -43,8 +43,7 @@ class MasterDynamicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position)
     {
-        android.view.View view = (android.view.View) holder.itemView;
-        view.setTag(position);
+        holder.itemView.setTag(position);
         if (holder instanceof MasterDynamicItemHolder)
         {
             ((MasterDynamicItemHolder) holder).bindData();

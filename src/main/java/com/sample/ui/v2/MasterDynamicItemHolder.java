@@ -50,8 +50,8 @@ class MasterDynamicItemHolder extends RecyclerView.ViewHolder implements android
                 DMasterDynamic.Data dynamic = fragment.articles.get(index);
                 ApiManager.getInstance().commentApi.likeArticle(
                         "" + dynamic.id,
-                        dynamic.like_me <= 0 ? true : false,
-                        new Integer(index),
+                        dynamic.like_me <= 0,
+                        index,
                         fragment.likeCallback);
                 SVProgressHUD.show(fragment.getContext());
                 break;

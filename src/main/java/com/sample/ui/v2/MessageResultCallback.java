@@ -12,8 +12,8 @@ import app.obreno.ResultEvent;
 
 class MessageResultCallback implements ResultCallback {
     final FragmentGoodsDetail2 fragment;
-    MessageResultCallback(FragmentGoodsDetail2 _c) {
-        fragment = _c;
+    MessageResultCallback(FragmentGoodsDetail2 fragment) {
+        this.fragment = fragment;
     }
 
     @Override

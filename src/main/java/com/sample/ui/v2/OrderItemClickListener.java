@@ -21,8 +21,8 @@ class OrderItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        OrderPreviewData d = new OrderPreviewData();
-        d.orderNo = ((OrderListItem) itemView.getTag()).order_no;
-        holder.orderList.getContext().pushFragmentToBackStack(FragmentMyOrderDetail.class, d);
+        OrderPreviewData preview = new OrderPreviewData();
+        preview.orderNo = ((OrderListItem) itemView.getTag()).order_no;
+        holder.orderList.getContext().pushFragmentToBackStack(FragmentMyOrderDetail.class, preview);
     }
 }

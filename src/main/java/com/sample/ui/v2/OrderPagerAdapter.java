@@ -18,9 +18,9 @@ class OrderPagerAdapter extends FragmentPagerAdapter {
 	}
 
 	@Override
-	public Fragment getItem(int postion) {
-		in.srain.cube.util.CLog.d("test", "getItem:%s", postion);
-		return FragmentOrder2List.newInstance(order.tabs.get(postion
+	public Fragment getItem(int position) {
+		in.srain.cube.util.CLog.d("test", "getItem:%s", position);
+		return FragmentOrder2List.newInstance(order.tabs.get(position
 				% order.tabs.size()));
 	}
 

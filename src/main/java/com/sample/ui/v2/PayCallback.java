@@ -39,7 +39,7 @@ class PayCallback implements ResultCallback {
             OrderPayment payment = null;
             if (fragment.payType == 2) {
                 // the "package" key is renamed to match the Weixin payment model's field
-                payment = CommonUtils.fromJson(json.replaceAll("\"package\":", "\"xpackage\":"), OrderWeixinPayment.class);
+                payment = CommonUtils.fromJson(json.replaceAll("\"package\":", OrderWeixinPayment.PACKAGE_X), OrderWeixinPayment.class);
             } else {
                 payment = CommonUtils.fromJson(json, OrderAliPayment.class);
             }

@@ -17,7 +17,7 @@ class PicsFoldClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		holder.detail.picsFolded = !holder.detail.picsFolded;
-		holder.detail.adapter.notifyItemChanged(((Integer) view.getTag()).intValue());
+		holder.detail.adapter.notifyItemChanged((Integer) view.getTag());
 	}
 
 }

@@ -10,8 +10,8 @@ import com.sample.ui.popup.SharePopup;
 class PopupClickListener implements View.OnClickListener {
     final FragmentCategorySpecial fragment;
 
-    PopupClickListener(FragmentCategorySpecial f){
-        fragment = f;
+    PopupClickListener(FragmentCategorySpecial fragment){
+        this.fragment = fragment;
     }
 
     @Override

@@ -6,8 +6,8 @@ class PopupCloseCallback implements ConfirmCallback {
 
     final PopupClickListener popupListener;
 
-    PopupCloseCallback(PopupClickListener l){
-        popupListener = l;
+    PopupCloseCallback(PopupClickListener popupListener){
+        this.popupListener = popupListener;
     }
 
     @Override

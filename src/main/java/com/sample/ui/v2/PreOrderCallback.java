@@ -8,6 +8,7 @@ import app.obreno.ResultEvent;
 
 import com.bigkoo.svprogresshud.SVProgressHUD;
 import com.qx.starenjoyplus.api.ErrorHelper;
+import com.qx.starenjoyplus.datajson.publicuse.AddressItem;
 import com.qx.starenjoyplus.datajson.publicuse.OrderGoodsItem;
 import com.qx.starenjoyplus.datajson.user.PreOrder;
 import com.sample.ui.FragmentMyOrderDetail;
@@ -40,7 +41,7 @@ class PreOrderCallback implements ResultCallback {
 
         // "default" is a Java keyword, so the JSON key is mapped onto the field xdefault
         PreOrder order = CommonUtils.fromJson(((String) result.getExtra())
-                .replaceAll("\"default\":", "\"xdefault\":"), PreOrder.class);
+                .replaceAll("\"default\":", AddressItem.DEFAULT_X), PreOrder.class);
         if (order == null) {
             return;
         }
@@ -73,13 +74,13 @@ class PreOrderCallback implements ResultCallback {
             }
         }
 
-        OrderPreviewData opd = new OrderPreviewData();
-        opd.isPreOrder = true;
-        opd.preOrder = order;
-        opd.goodsList = list;
-        opd.fromFlag = "1";
+        OrderPreviewData preview = new OrderPreviewData();
+        preview.isPreOrder = true;
+        preview.preOrder = order;
+        preview.goodsList = list;
+        preview.fromFlag = "1";
 
-        cart.getContext().pushFragmentToBackStack(FragmentMyOrderDetail.class, opd);
+        cart.getContext().pushFragmentToBackStack(FragmentMyOrderDetail.class, preview);
     }
 
 }

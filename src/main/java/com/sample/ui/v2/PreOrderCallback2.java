@@ -2,6 +2,7 @@ package com.sample.ui.v2;
 
 import com.bigkoo.svprogresshud.SVProgressHUD;
 import com.qx.starenjoyplus.api.ErrorHelper;
+import com.qx.starenjoyplus.datajson.publicuse.AddressItem;
 import com.qx.starenjoyplus.datajson.publicuse.OrderGoodsItem;
 import com.qx.starenjoyplus.datajson.user.PreOrder;
 import com.sample.ui.FragmentMyOrderDetail;
@@ -20,8 +21,8 @@ class PreOrderCallback2 implements ResultCallback{
 
     final FragmentGoodsDetail2 fragment;
 
-    PreOrderCallback2(FragmentGoodsDetail2 _c) {
-        fragment = _c;
+    PreOrderCallback2(FragmentGoodsDetail2 fragment) {
+        this.fragment = fragment;
     }
 
 
@@ -33,12 +34,12 @@ class PreOrderCallback2 implements ResultCallback{
                 ToastUtil.show( ErrorHelper.getErrorMessage((String) result.getExtra()) );
             } else {
                 String json = (String) result.getExtra();
-                json = json.replaceAll("\"default\":", "\"xdefault\":");	//default是java语言的关键字，不能用做成员变量
-                PreOrder obj = CommonUtils.fromJson(json, PreOrder.class);
+                json = json.replaceAll("\"default\":", AddressItem.DEFAULT_X);	//default是java语言的关键字，不能用做成员变量
+                PreOrder preOrder = CommonUtils.fromJson(json, PreOrder.class);
 
-                if(obj!=null){
-                    if(obj.code == 200){
-                        if(obj.data!= null){
+                if(preOrder!=null){
+                    if(preOrder.code == 200){
+                        if(preOrder.data!= null){
                             OrderGoodsItem goods = new OrderGoodsItem();
                             goods.goods_id = fragment.goodsDetail.data.goods_id+"";
                             goods.product_id = fragment.goodsDetail.data.goods_products.get(fragment.specPopup.getSpecIndex()).product_id+"";
@@ -65,7 +66,7 @@ class PreOrderCallback2 implements ResultCallback{
                             //===================跳转
                             OrderPreviewData preview = new OrderPreviewData();
                             preview.isPreOrder = true;
-                            preview.preOrder = obj;
+                            preview.preOrder = preOrder;
                             preview.goodsList = goodslist;
                             preview.fromFlag = "2";
                             preview.isGroupon = isGroupon;
@@ -74,7 +75,7 @@ class PreOrderCallback2 implements ResultCallback{
                         }
 
                     }else{
-                        ToastUtil.show(  obj.message);
+                        ToastUtil.show(  preOrder.message);
                     }
                 }
             }

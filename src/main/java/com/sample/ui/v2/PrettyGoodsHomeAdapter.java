@@ -45,23 +45,22 @@ class PrettyGoodsHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if(holder instanceof ArticleGalleryViewHolder){
-            ArticleGalleryViewHolder holder1=(ArticleGalleryViewHolder)holder;
+            ArticleGalleryViewHolder articleHolder=(ArticleGalleryViewHolder)holder;
             int index = position - fragment.firstArticlePosition;
-            holder1.coverImage.loadImage(fragment.imageLoader, fragment.articles.get(index).img);
+            articleHolder.coverImage.loadImage(fragment.imageLoader, fragment.articles.get(index).img);
             if (fragment.articles.get(index).goods_info.size() > 0) {
-                holder1.recyclerView.setVisibility(View.VISIBLE);
-                holder1.galleryAdapter.setData(fragment.articles.get(index).goods_info);
+                articleHolder.recyclerView.setVisibility(View.VISIBLE);
+                articleHolder.galleryAdapter.setData(fragment.articles.get(index).goods_info);
             } else {
-                holder1.recyclerView.setVisibility(View.GONE);
+                articleHolder.recyclerView.setVisibility(View.GONE);
             }
-            holder1.coverImage.setTag(fragment.articles.get(index));
+            articleHolder.coverImage.setTag(fragment.articles.get(index));
         }
     }
 
     @Override
     public int getItemCount() {
-        int itemCount = computeItemCount();
-        return itemCount;
+        return computeItemCount();
     }
 
     public int computeItemCount() {

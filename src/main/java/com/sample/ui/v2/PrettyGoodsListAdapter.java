@@ -29,15 +29,15 @@ class PrettyGoodsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof ArticleViewHolder) {
-            ArticleViewHolder holder1 = (ArticleViewHolder) holder;
-            holder1.coverImage.loadImage(fragment.imageLoader, fragment.articles.get(position).article_img);
+            ArticleViewHolder articleHolder = (ArticleViewHolder) holder;
+            articleHolder.coverImage.loadImage(fragment.imageLoader, fragment.articles.get(position).article_img);
             if (fragment.articles.get(position).goods_info.size() > 0) {
-                holder1.recyclerView.setVisibility(View.VISIBLE);
-                holder1.galleryAdapter.setData(fragment.articles.get(position).goods_info);
+                articleHolder.recyclerView.setVisibility(View.VISIBLE);
+                articleHolder.galleryAdapter.setData(fragment.articles.get(position).goods_info);
             } else {
-                holder1.recyclerView.setVisibility(View.GONE);
+                articleHolder.recyclerView.setVisibility(View.GONE);
             }
-            holder1.coverImage.setTag(fragment.articles.get(position));
+            articleHolder.coverImage.setTag(fragment.articles.get(position));
         }
     }
 

@@ -16,7 +16,7 @@ class RecommendArticleClickListener implements View.OnClickListener {
     public void onClick(View v) {
         int position = (Integer) v.getTag();
 
-        Aartical_id.GoodInfo item = (Aartical_id.GoodInfo) adapter.items.get(position);
+        Aartical_id.GoodInfo item = adapter.items.get(position);
         adapter.fragment.getContext().pushFragmentToBackStack(FragmentGoodsDetail2.class, Integer.valueOf(item.goods_id));
     }
 }

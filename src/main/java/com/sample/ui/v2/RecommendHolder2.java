@@ -19,9 +19,9 @@ class RecommendHolder2 extends android.support.v7.widget.RecyclerView.ViewHolder
 		super(v);
 		this.detail = detail;
 		this.recyclerView = (RecyclerView) v.findViewById(R.id.rcv_list);
-		LinearLayoutManager lm = new LinearLayoutManager(detail.getContext());
-		lm.setOrientation(LinearLayoutManager.HORIZONTAL);
-		this.recyclerView.setLayoutManager(lm);
+		LinearLayoutManager layoutManager = new LinearLayoutManager(detail.getContext());
+		layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+		this.recyclerView.setLayoutManager(layoutManager);
 		adapter = new RecommendGalleryAdapter_GoodsDetail(detail, detail.photoImageLoader);
 		this.recyclerView.setAdapter(adapter);
 	}

@@ -33,7 +33,7 @@ class ReduceClickListener implements View.OnClickListener {
             }
 
             holder.numText.setText("" + tag.item.num);
-            if (tag.checked == true){
+            if (tag.checked){
                 holder.cart.refreshTotals();
             }
         }

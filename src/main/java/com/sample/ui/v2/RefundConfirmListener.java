@@ -17,7 +17,7 @@ class RefundConfirmListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         // 退款
         ApiManager.getInstance().userOrderApi.refundOrder(item.order_no, null, parent.fragment.refundCallback);
         SVProgressHUD.showWithStatus(parent.fragment.getContext(), parent.fragment.getString(R.string.loading));

@@ -32,21 +32,21 @@ class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof SearchItemHolder){
-            SearchItemHolder _holder = (SearchItemHolder)holder;
+            SearchItemHolder goodsHolder = (SearchItemHolder)holder;
             GoodsItem goodsItem = fragment.goodsList.get(position);
-            _holder.coverImage.loadImage(fragment.imageLoader, fragment.goodsList.get(position).goods_img);
-            _holder.info1.setText(fragment.goodsList.get(position).goods_name);
-            _holder.price.setText(String.valueOf(fragment.goodsList.get(position).sell_price));
-            _holder.price2.getPaint().setAntiAlias(true);
-            _holder.price2.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
-            _holder.price2.setText("¥" + fragment.goodsList.get(position).market_price);
-            _holder.itemView.setOnClickListener(new SearchItemClickListener(this));
-            _holder.itemView.setTag(position);
+            goodsHolder.coverImage.loadImage(fragment.imageLoader, fragment.goodsList.get(position).goods_img);
+            goodsHolder.info1.setText(fragment.goodsList.get(position).goods_name);
+            goodsHolder.price.setText(String.valueOf(fragment.goodsList.get(position).sell_price));
+            goodsHolder.price2.getPaint().setAntiAlias(true);
+            goodsHolder.price2.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
+            goodsHolder.price2.setText("¥" + fragment.goodsList.get(position).market_price);
+            goodsHolder.itemView.setOnClickListener(new SearchItemClickListener(this));
+            goodsHolder.itemView.setTag(position);
 
             if (goodsItem.store_nums != null &&  goodsItem.store_nums > 0){
-                _holder.itemView.findViewById(R.id.iv_sellout).setVisibility(View.GONE);
+                goodsHolder.itemView.findViewById(R.id.iv_sellout).setVisibility(View.GONE);
             } else {
-                _holder.itemView.findViewById(R.id.iv_sellout).setVisibility(View.VISIBLE);
+                goodsHolder.itemView.findViewById(R.id.iv_sellout).setVisibility(View.VISIBLE);
             }
         }
     }
@@ -58,7 +58,7 @@ class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     @Override
     public int getItemCount() {
         int total = getItemTotal();
-        if( total >= 10 &&  fragment.allLoaded == false){
+        if( total >= 10 &&  !fragment.allLoaded){
             total++;  // include loadmore row
         }
 

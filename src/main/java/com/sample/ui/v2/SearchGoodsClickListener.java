@@ -14,6 +14,6 @@ class SearchGoodsClickListener implements View.OnClickListener {
 		int position = (Integer) v.getTag();
 		adapter.fragment.getContext().pushFragmentToBackStack(
 				FragmentGoodsDetail2.class,
-				new Integer(adapter.fragment.goods.get(position).goods_id));
+				adapter.fragment.goods.get(position).goods_id);
 	}
 }

@@ -13,7 +13,7 @@ class SearchItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         int position = (int)v.getTag();
-        Integer goodID = adapter.fragment.goodsList.get(position).goods_id;
-        adapter.fragment.getContext().pushFragmentToBackStack(FragmentGoodsDetail2.class, new Integer(goodID));
+        Integer goodsId = adapter.fragment.goodsList.get(position).goods_id;
+        adapter.fragment.getContext().pushFragmentToBackStack(FragmentGoodsDetail2.class, new Integer(goodsId));
     }
 }

@@ -12,8 +12,8 @@ import app.obreno.ResultEvent;
 class SearchResultCallback implements ResultCallback {
     final FragmentCategorySpecial fragment;
 
-    SearchResultCallback(FragmentCategorySpecial f){
-        fragment = f;
+    SearchResultCallback(FragmentCategorySpecial fragment){
+        this.fragment = fragment;
     }
 
     @Override

@@ -25,7 +25,7 @@ class SearchTabView extends TabPageIndicator.ViewHolderBase {
     }
 
     @Override
-    public View createView(LayoutInflater layoutInflater, int i) {
+    public View createView(LayoutInflater layoutInflater, int position) {
 
 
         View headerView = layoutInflater.inflate(R.layout.activity_prettygoods_tabs_item, null);

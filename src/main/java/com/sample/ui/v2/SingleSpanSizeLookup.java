@@ -11,9 +11,9 @@ class SingleSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     }
 
     @Override
-    public int getSpanSize(int i) {
-        int itemCont = fragment.adapter.getGoodsCount();
-        if (itemCont <= 0 && fragment.reachedEnd) {
+    public int getSpanSize(int position) {
+        int itemCount = fragment.adapter.getGoodsCount();
+        if (itemCount <= 0 && fragment.reachedEnd) {
             return 2;
         }
         return 1;

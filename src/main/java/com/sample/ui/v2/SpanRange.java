@@ -7,8 +7,8 @@ public class SpanRange {
     public SpanRange() {
     }
 
-    public SpanRange(int s, int e) {
-        start = s;
-        end = e;
+    public SpanRange(int start, int end) {
+        this.start = start;
+        this.end = end;
     }
 }

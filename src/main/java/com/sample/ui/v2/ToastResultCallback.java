@@ -14,8 +14,8 @@ class ToastResultCallback implements ResultCallback{
 
     final FragmentGoodsDetail2 fragment;
 
-    ToastResultCallback(FragmentGoodsDetail2 _c) {
-        fragment = _c;
+    ToastResultCallback(FragmentGoodsDetail2 fragment) {
+        this.fragment = fragment;
     }
 
 
