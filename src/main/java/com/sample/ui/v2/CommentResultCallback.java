@@ -25,12 +25,12 @@ class CommentResultCallback implements ResultCallback {
                 return;
             }
 
-            RGoodsCommentlist criteria = CommonUtils.fromJson((String)event.getExtra(), RGoodsCommentlist.class);
-            if (criteria != null ){
-                if (criteria.code == 200){
-                    fragment.appendComments(criteria);
+            RGoodsCommentlist response = CommonUtils.fromJson((String)event.getExtra(), RGoodsCommentlist.class);
+            if (response != null ){
+                if (response.code == 200){
+                    fragment.appendComments(response);
                 } else {
-                    ToastUtil.show(criteria.message);
+                    ToastUtil.show(response.message);
                 }
             }
         }

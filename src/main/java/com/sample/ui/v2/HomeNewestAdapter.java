@@ -69,11 +69,11 @@ class HomeNewestAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         int articleCount = getArticleCount();
         if (fragment.noMoreData || position < articleCount)
         {
-            DTalentArtical task = fragment.articles.get(position);
-            if (task.category_id == 1) {
+            DTalentArtical article = fragment.articles.get(position);
+            if (article.category_id == 1) {
                 return HomeNewestItemType.ITEM_1.ordinal();
             }
-            else if (task.category_id == 2) {
+            else if (article.category_id == 2) {
                 return HomeNewestItemType.ITEM_2.ordinal();
             }
             return 0;

@@ -45,35 +45,35 @@ class HomeNewestArticleHolder extends RecyclerView.ViewHolder implements View.On
     public void onClick(View v) {
 
         int position;
-        DTalentArtical task;
+        DTalentArtical article;
         switch (v.getId()) {
             case R.id.img_goods:
                 position = (Integer) itemView.getTag();
-                task = fragment.articles.get(position);
+                article = fragment.articles.get(position);
 
-                if (task.category_id == 2) {
+                if (article.category_id == 2) {
                     ArticalDetailState state = new ArticalDetailState();
-                    state.articleId = "" + task.id;
+                    state.articleId = "" + article.id;
                     state.position = 2;
                     fragment.getContext().pushFragmentToBackStack(FragmentArticaldetail.class, state);
-                } else if (task.category_id == 1) {
+                } else if (article.category_id == 1) {
                     ArticalDetailState state = new ArticalDetailState();
-                    state.articleId = "" + task.id;
+                    state.articleId = "" + article.id;
                     state.position = 1;
                     fragment.getContext().pushFragmentToBackStack(FragmentArticaldetail.class, state);
                 }
                 break;
             case R.id.img_comment:
                 position = (Integer) itemView.getTag();
-                task = fragment.articles.get(position);
+                article = fragment.articles.get(position);
 
-                fragment.getContext().pushFragmentToBackStack(FragmentMasterComment.class, task.id);
+                fragment.getContext().pushFragmentToBackStack(FragmentMasterComment.class, article.id);
                 break;
             case R.id.iv_like:
                 position = (Integer) itemView.getTag();
-                task = fragment.articles.get(position);
+                article = fragment.articles.get(position);
 
-                ApiManager.getInstance().commentApi.likeArticle("" + task.id, (task.like_me <=0), position, fragment.likeCallback);
+                ApiManager.getInstance().commentApi.likeArticle("" + article.id, (article.like_me <=0), position, fragment.likeCallback);
                 com.bigkoo.svprogresshud.SVProgressHUD.show(fragment.getContext());
                 break;
         }
@@ -81,18 +81,18 @@ class HomeNewestArticleHolder extends RecyclerView.ViewHolder implements View.On
 
     void bindData(){
         int position = (Integer) itemView.getTag();
-        DTalentArtical task = fragment.articles.get(position);
+        DTalentArtical article = fragment.articles.get(position);
 
-        label.setText(task.mark);
-        title.setText(task.title);
-        masterName.setText(String.format(fragment.getString(R.string.by_talent), task.talent_name));
+        label.setText(article.mark);
+        title.setText(article.title);
+        masterName.setText(String.format(fragment.getString(R.string.by_talent), article.talent_name));
 
-        commentTime.setText(task.create_time);
-        likeNumber.setText(String.valueOf(task.like_nums));
-        commentNumber.setText(String.valueOf(task.comment_nums));
+        commentTime.setText(article.create_time);
+        likeNumber.setText(String.valueOf(article.like_nums));
+        commentNumber.setText(String.valueOf(article.comment_nums));
 
-        goodsImage.loadImage(fragment.imageLoader, task.img);
-        if (task.like_me > 0) {
+        goodsImage.loadImage(fragment.imageLoader, article.img);
+        if (article.like_me > 0) {
             likeIcon.setSelected(true);
         } else {
             likeIcon.setSelected(false);

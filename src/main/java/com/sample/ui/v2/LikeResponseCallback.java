@@ -30,13 +30,13 @@ class LikeResponseCallback implements ResultCallback {
                         NetRequest req = (NetRequest) event.getData();
                         int position = (Integer) req.getData();
 
-                        DTalentArtical task = fragment.articles.get(position);
-                        if (task.like_me <= 0) {
-                            task.like_me = 1;
-                            task.like_nums++;
+                        DTalentArtical article = fragment.articles.get(position);
+                        if (article.like_me <= 0) {
+                            article.like_me = 1;
+                            article.like_nums++;
                         } else {
-                            task.like_me = 0;
-                            task.like_nums--;
+                            article.like_me = 0;
+                            article.like_nums--;
                         }
                         fragment.adapter.notifyItemChanged(position);
                     } else

@@ -21,10 +21,10 @@ class LikedEvaluationArticleHolder extends RecyclerView.ViewHolder implements Vi
 
     final FragmentLikedEvaluation fragment;
 
-    public LikedEvaluationArticleHolder(FragmentLikedEvaluation homeNewest, View itemView) {
+    public LikedEvaluationArticleHolder(FragmentLikedEvaluation fragment, View itemView) {
         super(itemView);
 
-        this.fragment= homeNewest;
+        this.fragment= fragment;
 
         itemView.findViewById(R.id.ll_goods).setOnClickListener(this);
         itemView.findViewById(R.id.iv_like).setOnClickListener(this);
@@ -45,35 +45,35 @@ class LikedEvaluationArticleHolder extends RecyclerView.ViewHolder implements Vi
     public void onClick(View v) {
 
         int position;
-        DTalentArtical task;
+        DTalentArtical article;
         switch (v.getId()) {
             case R.id.ll_goods:
                 position = (Integer) itemView.getTag();
-                task = fragment.articles.get(position);
+                article = fragment.articles.get(position);
 
-                if (task.category_id == 2) {
+                if (article.category_id == 2) {
                     ArticalDetailState state = new ArticalDetailState();
-                    state.articleId = "" + task.id;
+                    state.articleId = "" + article.id;
                     state.position = 2;
                     fragment.getContext().pushFragmentToBackStack(FragmentArticaldetail.class, state);
-                } else if (task.category_id == 1) {
+                } else if (article.category_id == 1) {
                     ArticalDetailState state = new ArticalDetailState();
-                    state.articleId = "" + task.id;
+                    state.articleId = "" + article.id;
                     state.position = 1;
                     fragment.getContext().pushFragmentToBackStack(FragmentArticaldetail.class, state);
                 }
                 break;
             case R.id.img_comment:
                 position = (Integer) itemView.getTag();
-                task = fragment.articles.get(position);
+                article = fragment.articles.get(position);
 
-                fragment.getContext().pushFragmentToBackStack(FragmentMasterComment.class, task.id);
+                fragment.getContext().pushFragmentToBackStack(FragmentMasterComment.class, article.id);
                 break;
             case R.id.iv_like:
                 position = (Integer) itemView.getTag();
-                task = fragment.articles.get(position);
+                article = fragment.articles.get(position);
 
-                ApiManager.getInstance().commentApi.likeArticle("" + task.id, (task.like_me <=0), position, fragment.likeCallback);
+                ApiManager.getInstance().commentApi.likeArticle("" + article.id, (article.like_me <=0), position, fragment.likeCallback);
                 com.bigkoo.svprogresshud.SVProgressHUD.show(fragment.getContext());
                 break;
         }
@@ -81,17 +81,17 @@ class LikedEvaluationArticleHolder extends RecyclerView.ViewHolder implements Vi
 
     void bindData(){
         int position = (Integer) itemView.getTag();
-        DTalentArtical task = fragment.articles.get(position);
+        DTalentArtical article = fragment.articles.get(position);
 
-        goodsTitle.setText(task.title);
-        goodsInfo.setText(task.content);
+        goodsTitle.setText(article.title);
+        goodsInfo.setText(article.content);
 
-        commentTime.setText(task.create_time);
-        likeNumber.setText(String.valueOf(task.like_nums));
-        commentNumber.setText(String.valueOf(task.comment_nums));
+        commentTime.setText(article.create_time);
+        likeNumber.setText(String.valueOf(article.like_nums));
+        commentNumber.setText(String.valueOf(article.comment_nums));
 
-        goodsImage.loadImage(fragment.imageLoader, task.img);
-        if (task.like_me > 0) {
+        goodsImage.loadImage(fragment.imageLoader, article.img);
+        if (article.like_me > 0) {
             likeIcon.setSelected(true);
         } else {
             likeIcon.setSelected(false);

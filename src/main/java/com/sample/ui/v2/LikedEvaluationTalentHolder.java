@@ -33,10 +33,10 @@ class LikedEvaluationTalentHolder extends RecyclerView.ViewHolder implements Vie
 
     final FragmentLikedEvaluation fragment;
 
-    public LikedEvaluationTalentHolder(FragmentLikedEvaluation homeNewest, View itemView) {
+    public LikedEvaluationTalentHolder(FragmentLikedEvaluation fragment, View itemView) {
         super(itemView);
 
-        this.fragment = homeNewest;
+        this.fragment = fragment;
 
         itemView.findViewById(R.id.ll_master).setOnClickListener(this);
         itemView.findViewById(R.id.img_comment).setOnClickListener(this);
@@ -70,35 +70,35 @@ class LikedEvaluationTalentHolder extends RecyclerView.ViewHolder implements Vie
     @Override
     public void onClick(View v) {
         int position;
-        DTalentArtical task;
+        DTalentArtical article;
         switch (v.getId()) {
             case R.id.ll_master:
                 position = (Integer) itemView.getTag();
-                task = fragment.articles.get(position);
+                article = fragment.articles.get(position);
 
                 Intent intent = new Intent(fragment.getActivity(), ActivityMaster.class);
-                intent.putExtra("master_id", task.talent_id);
+                intent.putExtra("master_id", article.talent_id);
                 fragment.getContext().startActivity(intent);
                 break;
             case R.id.img_comment:
                 position = (Integer) itemView.getTag();
-                task = fragment.articles.get(position);
+                article = fragment.articles.get(position);
 
-                fragment.getContext().pushFragmentToBackStack(FragmentMasterComment.class, task.id);
+                fragment.getContext().pushFragmentToBackStack(FragmentMasterComment.class, article.id);
                 break;
             case R.id.img_heart:
                 position = (Integer) itemView.getTag();
-                task = fragment.articles.get(position);
+                article = fragment.articles.get(position);
 
-                ApiManager.getInstance().commentApi.likeArticle("" + task.id, (task.like_me <=0), position, fragment.likeCallback);
+                ApiManager.getInstance().commentApi.likeArticle("" + article.id, (article.like_me <=0), position, fragment.likeCallback);
 
                 com.bigkoo.svprogresshud.SVProgressHUD.show(fragment.getContext());
                 break;
             case R.id.ll_goods:
                 position = (Integer) itemView.getTag();
-                task = fragment.articles.get(position);
+                article = fragment.articles.get(position);
 
-                fragment.getContext().pushFragmentToBackStack(FragmentGoodsDetail2.class, task.goods);
+                fragment.getContext().pushFragmentToBackStack(FragmentGoodsDetail2.class, article.goods);
                 break;
         }
     }

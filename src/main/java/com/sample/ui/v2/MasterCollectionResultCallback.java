@@ -27,15 +27,15 @@ class MasterCollectionResultCallback implements ResultCallback {
 			return;
 		}
 		String resultString = (String)result.getExtra();
-		RMasterCollection searchResult = CommonUtils.fromJson(resultString, RMasterCollection.class);
-		if(null == searchResult){
+		RMasterCollection response = CommonUtils.fromJson(resultString, RMasterCollection.class);
+		if(null == response){
 			return;
 		}
-		if (searchResult.code == 200) {
+		if (response.code == 200) {
 			
-			fragment.onCollectionLoaded(searchResult);
+			fragment.onCollectionLoaded(response);
 		} else {
-			ToastUtil.show(searchResult.message);
+			ToastUtil.show(response.message);
 		}
 	}
 }

@@ -13,8 +13,8 @@ import com.qx.starenjoyplus.datajson.v2.RMasterComments;
 class ReplyEditorActionListener implements TextView.OnEditorActionListener {
 	final CommentItemClickListener clickListener;
 
-	ReplyEditorActionListener(CommentItemClickListener type) {
-		this.clickListener = type;
+	ReplyEditorActionListener(CommentItemClickListener clickListener) {
+		this.clickListener = clickListener;
 	}
 
 	@Override

@@ -25,16 +25,16 @@ class SearchResultCallback implements ResultCallback {
                 return;
             }
 
-            RGoodsSearch criteria = CommonUtils.fromJson((String)event.getExtra(), RGoodsSearch.class);
-            if (criteria != null ){
-                if (criteria.code == 200){
+            RGoodsSearch response = CommonUtils.fromJson((String)event.getExtra(), RGoodsSearch.class);
+            if (response != null ){
+                if (response.code == 200){
                     if (fragment.lastLoadedIndex == 0){
                         fragment.goodsList.clear();
                     }
 
-                    fragment.appendGoods(criteria.data);
+                    fragment.appendGoods(response.data);
                 } else {
-                    ToastUtil.show(criteria.message);
+                    ToastUtil.show(response.message);
                 }
             }
         }

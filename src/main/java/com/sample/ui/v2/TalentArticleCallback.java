@@ -24,12 +24,12 @@ class TalentArticleCallback implements ResultCallback {
             }
             else
             {
-                RTalentArtical talent = CommonUtils.fromJson((String) event.getExtra(), RTalentArtical.class);
-                if(talent != null) {
-                    if (talent.code != 200) {
-                        ToastUtil.show(talent.message);
+                RTalentArtical response = CommonUtils.fromJson((String) event.getExtra(), RTalentArtical.class);
+                if(response != null) {
+                    if (response.code != 200) {
+                        ToastUtil.show(response.message);
                     } else {
-                        fragment.onArticlesLoaded(talent);
+                        fragment.onArticlesLoaded(response);
                     }
                 }
             }
