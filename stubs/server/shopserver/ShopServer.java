@@ -7,6 +7,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
+import com.qx.starenjoyplus.datajson.publicuse.MessageItem;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
@@ -39,10 +40,10 @@ public class ShopServer implements HttpHandler {
 	public JsonObject db;
 	final Map<String, String> codes = new HashMap<>();
 	final Map<String, String> pending = new HashMap<>();
-	final Map<String, byte[]> files = new HashMap<>();
+	final Map<String, byte[]> uploads = new HashMap<>();
 	final Random random = new Random();
 	HttpServer http;
-	String host;
+	String baseUrl;
 
 	static class Fail extends RuntimeException {
 		final int code;
@@ -55,9 +56,9 @@ public class ShopServer implements HttpHandler {
 
 	public ShopServer start() throws IOException {
 		http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-		host = "http://127.0.0.1:" + port();
+		baseUrl = "http://127.0.0.1:" + port();
 		try (InputStream in = ShopServer.class.getResourceAsStream("seed.json")) {
-			db = JsonParser.parseString(new String(in.readAllBytes(), UTF_8).replace("@HOST@", host)).getAsJsonObject();
+			db = JsonParser.parseString(new String(in.readAllBytes(), UTF_8).replace("@HOST@", baseUrl)).getAsJsonObject();
 		}
 		http.createContext("/", this);
 		http.start();
@@ -78,10 +79,10 @@ public class ShopServer implements HttpHandler {
 
 	@Override
 	public synchronized void handle(HttpExchange ex) throws IOException {
-		String path = ex.getRequestURI().getRawPath(), q = ex.getRequestURI().getRawQuery(), type = ex.getRequestHeaders().getFirst("Content-Type");
+		String path = ex.getRequestURI().getRawPath(), query = ex.getRequestURI().getRawQuery(), type = ex.getRequestHeaders().getFirst("Content-Type");
 		byte[] body = ex.getRequestBody().readAllBytes();
-		if (path.startsWith("/img/") || files.containsKey(path)) {
-			reply(ex, 200, path.startsWith("/img/") ? "image/png" : "image/jpeg", files.getOrDefault(path, PNG));
+		if (path.startsWith("/img/") || uploads.containsKey(path)) {
+			reply(ex, 200, path.startsWith("/img/") ? "image/png" : "image/jpeg", uploads.getOrDefault(path, PNG));
 			return;
 		}
 		if (path.startsWith("/html/goods/")) {
@@ -101,14 +102,14 @@ public class ShopServer implements HttpHandler {
 		Map<String, String> p = new HashMap<>();
 		JsonObject b = null, out;
 		try {
-			for (String kv : q == null ? new String[0] : q.split("&")) {
+			for (String kv : query == null ? new String[0] : query.split("&")) {
 				if (kv.indexOf('=') > 0) {
 					p.put(kv.substring(0, kv.indexOf('=')), URLDecoder.decode(kv.substring(kv.indexOf('=') + 1).replace("+", "%2B"), UTF_8));
 				}
 			}
 			if (type != null && type.contains("boundary=")) {
-				String bd = "--" + type.replaceAll(".*boundary=\"?([^\";]+).*", "$1");
-				for (String part : new String(body, ISO_8859_1).split(Pattern.quote(bd))) {
+				String boundary = "--" + type.replaceAll(".*boundary=\"?([^\";]+).*", "$1");
+				for (String part : new String(body, ISO_8859_1).split(Pattern.quote(boundary))) {
 					int i = part.indexOf("\r\n\r\n"), n = part.indexOf(" name=\"");
 					if (i > 0 && n > 0 && n < i) {
 						p.put(part.substring(n + 7, part.indexOf('"', n + 7)), part.substring(i + 4, part.length() - 2));
@@ -159,20 +160,20 @@ public class ShopServer implements HttpHandler {
 		}
 	}
 
-	JsonObject route(String m, String path, Map<String, String> p, JsonObject b) {
+	JsonObject route(String method, String path, Map<String, String> p, JsonObject b) {
 		JsonObject u = find("users", "userid", p.get("user_id")), d = new JsonObject();
-		if (m.equals("POST") && path.equals("/api/api/web/v3/user/upload")) {
+		if (method.equals("POST") && path.equals("/api/api/web/v3/user/upload")) {
 			check(u != null && p.get("file") != null, 400, "上传失败 / upload failed");
-			String name = "/upload/" + str(u, "userid") + "-" + next() + ".jpg";
-			files.put(name, p.get("file").getBytes(ISO_8859_1));
-			u.addProperty("head_ico", host + name);
+			String name = "/upload/" + str(u, "userid") + "-" + nextId() + ".jpg";
+			uploads.put(name, p.get("file").getBytes(ISO_8859_1));
+			u.addProperty("head_ico", baseUrl + name);
 			return env(200, "上传成功 / uploaded", info(u));
 		}
 		if (!path.startsWith(API)) {
 			return null;
 		}
 		String r = path.substring(API.length()), id = r.substring(r.lastIndexOf('/') + 1);
-		switch (m + " " + r.replaceAll("^/(user|goods|article|talent)/\\d+$", "/$1/{id}").replaceAll("^/order/(?!payment$|preorder$)\\w+$", "/order/{id}")) {
+		switch (method + " " + r.replaceAll("^/(user|goods|article|talent)/\\d+$", "/$1/{id}").replaceAll("^/order/(?!payment$|preorder$)\\w+$", "/order/{id}")) {
 		case "GET /home/launchimg":
 			return ok(db.get("ads"));
 		case "GET /home":
@@ -187,7 +188,7 @@ public class ShopServer implements HttpHandler {
 		}
 		case "GET /home/banner": {
 			JsonObject bn = need(find("banners", "id", p.get("banner_id")), "活动", "banner");
-			return ok(put(pick(bn, "id", "title", "img"), "goods_list", map(ids(bn.getAsJsonArray("goods")), g -> item(g, u))));
+			return ok(put(pick(bn, "id", "title", "img"), "goods_list", map(goodsByIds(bn.getAsJsonArray("goods")), g -> item(g, u))));
 		}
 		case "GET /goods": {
 			List<JsonObject> l = filter(objs(arr("goods")), g -> p.get("category_id") == null || "0".equals(p.get("category_id")) || p.get("category_id").equals(str(g, "category_id")));
@@ -217,9 +218,9 @@ public class ShopServer implements HttpHandler {
 			}
 			return ok(put(d, "brand", brands(null), "hot", brands("hot"), "recomemnt", brands("recommend")));
 		case "GET /goods/like":
-			return env(200, toggle(arr(user(u), "like_goods"), goods(p.get("goods_id")).get("goods_id")) ? "已取消喜欢 / unliked" : "已喜欢 / liked", null);
+			return env(200, toggle(arr(signedIn(u), "like_goods"), goods(p.get("goods_id")).get("goods_id")) ? "已取消喜欢 / unliked" : "已喜欢 / liked", null);
 		case "GET /goods/likelist":
-			return ok(map(page(ids(arr(user(u), "like_goods")), p), g -> item(g, u)));
+			return ok(map(page(goodsByIds(arr(signedIn(u), "like_goods")), p), g -> item(g, u)));
 		case "GET /goods/commentlist": {
 			JsonObject g = goods(p.get("goods_id"));
 			List<JsonObject> l = filter(objs(arr("goods_comments")), c -> str(g, "goods_id").equals(str(c, "goods_id")));
@@ -227,7 +228,7 @@ public class ShopServer implements HttpHandler {
 			return ok(map(page(l, p), this::goodsComment));
 		}
 		case "POST /goods/comment": {
-			JsonObject o = order(user(u), p.get("order_no")), line = need(find(o.getAsJsonArray("goods_list"), "product_id", p.get("product_id")), "订单商品", "order goods");
+			JsonObject o = order(signedIn(u), p.get("order_no")), line = need(find(o.getAsJsonArray("goods_list"), "product_id", p.get("product_id")), "订单商品", "order goods");
 			check(num(o, "order_status") == 5, 400, "订单未完成 / order not completed");
 			check(!line.has("commented"), 400, "已评价 / already commented");
 			check(!blank(p.get("content")), 400, "请填写评价 / empty comment");
@@ -237,7 +238,7 @@ public class ShopServer implements HttpHandler {
 			return env(200, "评价成功 / comment posted", null);
 		}
 		case "GET /article":
-			return ok(map(page(filter(objs(arr("articles")), a -> arr(user(u), "follows").contains(a.get("talent_id"))), p), a -> article(a, u)));
+			return ok(map(page(filter(objs(arr("articles")), a -> arr(signedIn(u), "follows").contains(a.get("talent_id"))), p), a -> article(a, u)));
 		case "GET /article/{id}":
 			return ok(article(need(find("articles", "id", id), "文章", "article"), u));
 		case "GET /article/category":
@@ -245,7 +246,7 @@ public class ShopServer implements HttpHandler {
 			String cat = r.equals("/talent/article") ? p.get("type") : p.get("cat_id"), flag = String.valueOf(p.get("flag"));
 			List<JsonObject> l = filter(objs(arr("articles")), a -> blank(cat) || "0".equals(cat) || cat.equals(str(a, "category_id")));
 			if (flag.equals("2")) {
-				l = filter(l, a -> arr(user(u), "like_articles").contains(a.get("id")));
+				l = filter(l, a -> arr(signedIn(u), "like_articles").contains(a.get("id")));
 			}
 			l.sort(flag.equals("1") ? Comparator.comparingInt(a -> -num(a, "like_nums")) : Comparator.comparing(a -> str(a, "create_time"), Comparator.reverseOrder()));
 			return ok(map(page(l, p), a -> article(a, u)));
@@ -253,7 +254,7 @@ public class ShopServer implements HttpHandler {
 		case "POST /article/like": {
 			JsonObject a = need(find("articles", "id", p.get("article_id")), "文章", "article");
 			boolean like = "true".equals(p.get("like"));
-			check(like != arr(user(u), "like_articles").contains(a.get("id")), 400, like ? "已经喜欢过了 / already liked" : "还没有喜欢 / not liked");
+			check(like != arr(signedIn(u), "like_articles").contains(a.get("id")), 400, like ? "已经喜欢过了 / already liked" : "还没有喜欢 / not liked");
 			toggle(arr(u, "like_articles"), a.get("id"));
 			a.addProperty("like_nums", num(a, "like_nums") + (like ? 1 : -1));
 			return env(200, like ? "已喜欢 / liked" : "已取消喜欢 / unliked", null);
@@ -273,7 +274,7 @@ public class ShopServer implements HttpHandler {
 				return ok(map(page(l, p), c -> put(comment(c, false), "comment",
 						map(filter(objs(arr("comments")), y -> str(c, "comment_id").equals(str(y, "reply_comment_id"))), y -> comment(y, true)))));
 			} else {
-				String me = str(user(u), "userid");
+				String me = str(signedIn(u), "userid");
 				List<JsonObject> l = filter(objs(arr("comments")), c -> "1".equals(p.get("flag")) ? me.equals(str(c, "user_id"))
 						: target(c) != null && me.equals(str(target(c), "user_id")) && !me.equals(str(c, "user_id")));
 				Collections.reverse(l);
@@ -286,7 +287,7 @@ public class ShopServer implements HttpHandler {
 		case "POST /talent/articlecomment": {
 			JsonObject a = need(find("articles", "id", p.get("article_id")), "文章", "article");
 			check(!blank(p.get("contents")), 400, "请输入评论内容 / empty comment");
-			put(d, "comment_id", next(), "article_id", a.get("id"), "user_id", user(u).get("userid"), "contents", p.get("contents"), "create_time", now());
+			put(d, "comment_id", nextId(), "article_id", a.get("id"), "user_id", signedIn(u).get("userid"), "contents", p.get("contents"), "create_time", now());
 			for (String k : new String[] {"reply_comment_id", "reply_reply_id"}) {
 				if (p.get(k) != null) {
 					d.add(k, need(find("comments", "comment_id", p.get(k)), "评论", "comment").get("comment_id"));
@@ -296,7 +297,7 @@ public class ShopServer implements HttpHandler {
 			return env(200, "评论成功 / comment posted", null);
 		}
 		case "POST /talent/commentreport": {
-			JsonPrimitive k = new JsonPrimitive(str(user(u), "userid") + ":" + str(need(find("comments", "comment_id", p.get("comment_id")), "评论", "comment"), "comment_id"));
+			JsonPrimitive k = new JsonPrimitive(str(signedIn(u), "userid") + ":" + str(need(find("comments", "comment_id", p.get("comment_id")), "评论", "comment"), "comment_id"));
 			check(!arr("reports").contains(k), 400, "已举报 / already reported");
 			arr("reports").add(k);
 			return env(200, "举报成功 / reported", null);
@@ -304,7 +305,7 @@ public class ShopServer implements HttpHandler {
 		case "GET /talent/collection": {
 			List<JsonObject> l = new ArrayList<>();
 			for (JsonObject a : filter(objs(arr("articles")), a -> str(a, "talent_id").equals(p.get("talent_id")))) {
-				for (JsonObject g : ids(a.getAsJsonArray("goods"))) {
+				for (JsonObject g : goodsByIds(a.getAsJsonArray("goods"))) {
 					if (!l.contains(g)) {
 						l.add(g);
 					}
@@ -365,7 +366,7 @@ public class ShopServer implements HttpHandler {
 			return env(200, "密码已重置 / password reset", info(w));
 		}
 		case "GET /user/logout":
-			user(u).addProperty("logout_time", now());
+			signedIn(u).addProperty("logout_time", now());
 			return ok(null);
 		case "GET /user/{id}": {
 			JsonObject w = find("users", "userid", id);
@@ -376,17 +377,17 @@ public class ShopServer implements HttpHandler {
 			JsonObject w = need(find("users", "userid", id), "用户", "user");
 			for (String k : new String[] {"nickname", "sex", "birthday"}) {
 				if (!blank(p.get(k))) {
-					put(w, k, k.equals("sex") ? (Object) num(p.get(k)) : p.get(k));
+					put(w, k, k.equals("sex") ? num(p.get(k)) : p.get(k));
 				}
 			}
 			return env(200, "修改成功 / saved", info(w));
 		}
 		case "GET /user/address":
-			return ok(map(filter(addresses(user(u)), a -> p.get("addressid") == null || p.get("addressid").equals(str(a, "id"))), a -> a));
+			return ok(map(filter(addresses(signedIn(u)), a -> p.get("addressid") == null || p.get("addressid").equals(str(a, "id"))), a -> a));
 		case "POST /user/address":
 		case "PUT /user/address": {
-			JsonArray l = arr(user(u), "addresses");
-			JsonObject a = m.equals("PUT") ? need(find(l, "id", p.get("id")), "地址", "address") : put(d, "id", next(), "user_id", u.get("userid"), "country", "中国");
+			JsonArray l = arr(signedIn(u), "addresses");
+			JsonObject a = method.equals("PUT") ? need(find(l, "id", p.get("id")), "地址", "address") : put(d, "id", nextId(), "user_id", u.get("userid"), "country", "中国");
 			for (String k : new String[] {"accept_name", "mobile", "province", "city", "area", "provinceName", "cityName", "areaName", "address"}) {
 				if (p.get(k) != null) {
 					a.addProperty(k, p.get(k));
@@ -394,81 +395,81 @@ public class ShopServer implements HttpHandler {
 			}
 			check(!blank(str(a, "accept_name")) && !blank(str(a, "mobile")) && !blank(str(a, "address")), 400, "请填写完整地址 / incomplete address");
 			put(a, "telephone", p.get("telphone"), "freight", num(p.get("freight")), "freepostprice", num(p.get("freepostprice")));
-			if (m.equals("POST")) {
+			if (method.equals("POST")) {
 				l.add(a);
 			}
 			setDefault(l, a, "1".equals(p.get("default")));
 			return env(200, "保存成功 / saved", a);
 		}
 		case "DELETE /user/address": {
-			JsonArray l = arr(user(u), "addresses");
+			JsonArray l = arr(signedIn(u), "addresses");
 			JsonObject a = need(find(l, "id", p.get("addressid")), "地址", "address");
 			l.remove(a);
 			setDefault(l, a, false);
 			return env(200, "已删除 / deleted", null);
 		}
 		case "GET /user/wish":
-			return ok(map(objs(arr(user(u), "wishes")), w -> put(item(goods(str(w, "goods_id")), u), "id", w.get("id"))));
+			return ok(map(objs(arr(signedIn(u), "wishes")), w -> put(item(goods(str(w, "goods_id")), u), "id", w.get("id"))));
 		case "PUT /user/wish": {
 			JsonObject g = goods(p.get("goods_id"));
-			check(find(arr(user(u), "wishes"), "goods_id", str(g, "goods_id")) == null, 400, "已在心愿单中 / already in wish list");
-			arr(u, "wishes").add(put(d, "id", next(), "goods_id", g.get("goods_id")));
+			check(find(arr(signedIn(u), "wishes"), "goods_id", str(g, "goods_id")) == null, 400, "已在心愿单中 / already in wish list");
+			arr(u, "wishes").add(put(d, "id", nextId(), "goods_id", g.get("goods_id")));
 			return env(200, "已加入心愿单 / added to wish list", null);
 		}
 		case "DELETE /user/wish": {
-			JsonArray l = arr(user(u), "wishes");
+			JsonArray l = arr(signedIn(u), "wishes");
 			l.remove(need(find(l, "id", p.get("wishid")), "心愿", "wish"));
 			return env(200, "已删除 / deleted", null);
 		}
 		case "GET /user/talent":
-			return ok(map(filter(objs(arr("articles")), a -> arr(user(u), "follows").contains(a.get("talent_id"))), a -> article(a, u)));
+			return ok(map(filter(objs(arr("articles")), a -> arr(signedIn(u), "follows").contains(a.get("talent_id"))), a -> article(a, u)));
 		case "PUT /user/talent": {
 			JsonObject t = need(find("talents", "talent_id", p.get("talent_id")), "达人", "talent");
 			boolean follow = "true".equals(p.get("follow"));
-			check(follow != arr(user(u), "follows").contains(t.get("talent_id")), 400, follow ? "已关注 / already following" : "未关注 / not following");
+			check(follow != arr(signedIn(u), "follows").contains(t.get("talent_id")), 400, follow ? "已关注 / already following" : "未关注 / not following");
 			toggle(arr(u, "follows"), t.get("talent_id"));
 			t.addProperty("follows", num(t, "follows") + (follow ? 1 : -1));
 			return env(200, follow ? "关注成功 / followed" : "已取消关注 / unfollowed", null);
 		}
 		case "POST /user/signin": {
 			String today = now().substring(0, 10);
-			check(!today.equals(str(user(u), "signin")), 400, "今天已签到 / already signed in today");
+			check(!today.equals(str(signedIn(u), "signin")), 400, "今天已签到 / already signed in today");
 			u.addProperty("signin", today);
 			points(u, 5, "每日签到 / daily sign-in");
 			return env(200, "签到成功，积分+5 / signed in, +5 points", info(u));
 		}
 		case "GET /user/point":
-			return ok(put(d, "point_list", arr(user(u), "points"), "point", u.get("point"), "standard", 100));
+			return ok(put(d, "point_list", arr(signedIn(u), "points"), "point", u.get("point"), "standard", 100));
 		case "GET /user/message":
-			return ok(arr(user(u), "messages"));
+			return ok(arr(signedIn(u), "messages"));
 		case "GET /user/coupon":
-			return ok(map(page(objs(coupons(user(u), Double.MAX_VALUE)), p), c -> c));
+			return ok(map(page(objs(coupons(signedIn(u), Double.MAX_VALUE)), p), c -> c));
 		case "GET /user/pointranking": {
 			List<JsonObject> l = objs(arr("users"));
 			l.sort(Comparator.comparingInt(w -> -num(w, "point")));
 			return ok(map(l.subList(0, Math.min(10, l.size())), w -> put(pick(w, "head_ico"), "user_id", w.get("userid"), "nick_name", w.get("nickname"), "total_point", w.get("point"))));
 		}
 		case "GET /user/achievement": {
-			List<JsonObject> l = filter(objs(arr("users")), w -> str(user(u), "userid").equals(str(w, "inviter")));
+			List<JsonObject> l = filter(objs(arr("users")), w -> str(signedIn(u), "userid").equals(str(w, "inviter")));
 			return ok(put(d, "total", "" + l.size(), "point", 50 * l.size(), "persons", map(l, w -> put(new JsonObject(),
 					"mobile", str(w, "username").replaceAll("(\\d{3})\\d{4}(\\d{4})", "$1****$2"), "datetime", w.get("invite_time")))));
 		}
 		case "POST /user/applytalent":
 			check(!blank(p.get("apply_reson")) && !blank(p.get("mobile")), 400, "请填写申请信息 / fill in the form");
-			check(find("applies", "user_id", str(user(u), "userid")) == null, 400, "已提交过申请 / already applied");
+			check(find("applies", "user_id", str(signedIn(u), "userid")) == null, 400, "已提交过申请 / already applied");
 			arr("applies").add(put(pick(b, "weibo", "mobile", "weixin", "apply_reson", "user_id"), "time", now()));
 			return env(200, "申请已提交 / application sent", null);
 		case "GET /user/cart":
-			return ok(map(objs(arr(user(u), "cart")), this::cartItem));
+			return ok(map(objs(arr(signedIn(u), "cart")), this::cartItem));
 		case "GET /user/cart2": {
-			List<JsonObject> l = filter(objs(arr("goods")), g -> find(arr(user(u), "cart"), "goods_id", str(g, "goods_id")) == null);
+			List<JsonObject> l = filter(objs(arr("goods")), g -> find(arr(signedIn(u), "cart"), "goods_id", str(g, "goods_id")) == null);
 			l.sort(Comparator.comparingInt(g -> -num(g, "sell_nums")));
 			return ok(put(d, "cart", map(objs(arr(u, "cart")), this::cartItem), "recommend", map(l.subList(0, Math.min(4, l.size())), g -> item(g, u))));
 		}
 		case "POST /user/cart":
 		case "PUT /user/cart": {
-			JsonObject g = goods(p.get("goods_id")), pr = product(g, p.get("product_id")), row = cartRow(user(u), p);
-			int n = num(p.get("num")) + (m.equals("POST") && row != null ? num(row, "num") : 0);
+			JsonObject g = goods(p.get("goods_id")), pr = product(g, p.get("product_id")), row = cartRow(signedIn(u), p);
+			int n = num(p.get("num")) + (method.equals("POST") && row != null ? num(row, "num") : 0);
 			check(n > 0, 400, "数量错误 / invalid quantity");
 			check(n <= num(pr, "store_nums") && n <= num(g, "max_buy"), 400, "库存不足或超过限购 / out of stock or over the limit");
 			if (row == null) {
@@ -478,28 +479,28 @@ public class ShopServer implements HttpHandler {
 			return env(200, "已加入购物车 / added to cart", null);
 		}
 		case "DELETE /user/cart":
-			arr(user(u), "cart").remove(need(cartRow(u, p), "购物车商品", "cart item"));
+			arr(signedIn(u), "cart").remove(need(cartRow(u, p), "购物车商品", "cart item"));
 			return env(200, "已删除 / deleted", null);
 		case "POST /order/preorder": {
 			double total = total(lines(b));
-			JsonArray cs = coupons(user(u), total);
+			JsonArray cs = coupons(signedIn(u), total);
 			return ok(put(d, "address", put(new JsonObject(), "can_use_freight", true, "user_address", addresses(u)),
 					"point", put(new JsonObject(), "can_use_point", num(u, "point") > 0, "user_point_as_money", num(u, "point") / 100.0, "user_point", u.get("point")),
 					"coupon", put(new JsonObject(), "coupon_use", filter(objs(cs), x -> x.get("avaliable").getAsBoolean()).size(), "coupon", cs)));
 		}
 		case "POST /order": {
 			JsonArray lines = lines(b);
-			JsonObject a = need(find(arr(user(u), "addresses"), "id", str(b, "address_id")), "收货地址", "address"), cp = null;
-			double total = total(lines), lessC = 0, freight = num(a, "freepostprice") > 0 && total >= num(a, "freepostprice") ? 0 : num(a, "freight");
+			JsonObject a = need(find(arr(signedIn(u), "addresses"), "id", str(b, "address_id")), "收货地址", "address"), cp = null;
+			double total = total(lines), couponDiscount = 0, freight = num(a, "freepostprice") > 0 && total >= num(a, "freepostprice") ? 0 : num(a, "freight");
 			int used = (int) Math.round(blank(str(b, "less_money_by_point")) ? 0 : Double.parseDouble(str(b, "less_money_by_point")) * 100);
 			if (!blank(str(b, "coupon_id"))) {
 				check(need(find(coupons(u, total), "id", str(b, "coupon_id")), "优惠券", "coupon").get("avaliable").getAsBoolean(), 400, "优惠券不可用 / coupon not usable");
 				cp = find(arr(u, "coupons"), "id", str(b, "coupon_id"));
 				cp.addProperty("is_use", 1);
-				lessC = num(cp, "less_money");
+				couponDiscount = num(cp, "less_money");
 			}
 			check(used >= 0 && used <= num(u, "point"), 400, "积分不足 / not enough points");
-			String no = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) + next();
+			String no = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) + nextId();
 			for (JsonObject x : objs(lines)) {
 				JsonObject g = goods(str(x, "goods_id")), pr = product(g, str(x, "product_id"));
 				pr.addProperty("store_nums", num(pr, "store_nums") - num(x, "goods_nums"));
@@ -510,19 +511,19 @@ public class ShopServer implements HttpHandler {
 				points(u, -used, "订单抵扣 / order " + no);
 			}
 			arr("orders").add(put(pick(objs(lines).get(0), "goods_id", "goods_name", "goods_img", "product_id"), "order_no", no, "user_id", u.get("userid"), "type", num(str(b, "type")),
-					"order_status", 1, "pay_status", 0, "distribution_status", 0, "goods_price", total, "freight", freight, "less_money_by_coupon", lessC, "less_money_by_point", used / 100.0,
-					"amount", Math.max(0, total + freight - lessC - used / 100.0), "total_nums", objs(lines).stream().mapToInt(x -> num(x, "goods_nums")).sum(), "create_time", now(),
+					"order_status", 1, "pay_status", 0, "distribution_status", 0, "goods_price", total, "freight", freight, "less_money_by_coupon", couponDiscount, "less_money_by_point", used / 100.0,
+					"amount", Math.max(0, total + freight - couponDiscount - used / 100.0), "total_nums", objs(lines).stream().mapToInt(x -> num(x, "goods_nums")).sum(), "create_time", now(),
 					"goods_list", lines, "accept_name", a.get("accept_name"), "mobile", a.get("mobile"), "province", a.get("provinceName"), "city", a.get("cityName"), "area", a.get("areaName"),
 					"address", a.get("address"), "coupon_id", cp == null ? null : cp.get("id"), "remark", b.get("remark")));
-			message(u, 4, "订单已提交 / order placed", "订单 " + no + " 待付款 / waiting for payment").addProperty("jump", no);
+			message(u, MessageItem.TYPE_ORDER, "订单已提交 / order placed", "订单 " + no + " 待付款 / waiting for payment").addProperty("jump", no);
 			return env(200, "下单成功 / order placed", put(d, "order_no", no));
 		}
 		case "GET /order":
-			return ok(map(page(filter(orders(user(u)), o -> num(p.get("order_type")) == 0 || num(p.get("order_type")) == state(o)), p), ShopServer::orderOut));
+			return ok(map(page(filter(orders(signedIn(u)), o -> num(p.get("order_type")) == 0 || num(p.get("order_type")) == state(o)), p), ShopServer::orderOut));
 		case "GET /order/{id}":
-			return ok(orderOut(order(user(u), id)));
+			return ok(orderOut(order(signedIn(u), id)));
 		case "PUT /order/{id}": {
-			JsonObject o = order(user(u), id), cp = find(arr(u, "coupons"), "id", str(o, "coupon_id"));
+			JsonObject o = order(signedIn(u), id), cp = find(arr(u, "coupons"), "id", str(o, "coupon_id"));
 			check("1".equals(p.get("flag")) || "2".equals(p.get("flag")), 400, "不支持的操作 / unsupported flag");
 			if ("2".equals(p.get("flag"))) {
 				check(state(o) == 2 || state(o) == 3, 400, "订单不能退款 / order cannot be refunded");
@@ -545,27 +546,27 @@ public class ShopServer implements HttpHandler {
 			return env(200, "订单已取消 / order cancelled", null);
 		}
 		case "DELETE /order/{id}": {
-			JsonObject o = order(user(u), id);
+			JsonObject o = order(signedIn(u), id);
 			check(num(o, "order_status") > 2, 400, "订单进行中，不能删除 / order still open");
 			arr("orders").remove(o);
 			return env(200, "订单已删除 / order deleted", null);
 		}
 		case "GET /order/payment": {
-			JsonObject o = order(user(u), p.get("order_id"));
+			JsonObject o = order(signedIn(u), p.get("order_id"));
 			check(state(o) == 1, 400, "订单无需支付 / order not payable");
 			if ("2".equals(p.get("pay_type"))) {
 				put(d, "appid", "wxshopstandin", "partnerid", "1900000109", "prepayid", "wx" + str(o, "order_no"), "noncestr", Long.toHexString(random.nextLong()),
 						"timestamp", "" + System.currentTimeMillis() / 1000, "package", "Sign=WXPay");
 				return ok(put(d, "sign", Integer.toHexString(d.toString().hashCode()).toUpperCase()));
 			}
-			return ok(put(d, "out_trade_no", o.get("order_no"), "total_fee", String.format("%.2f", o.get("amount").getAsDouble()), "subject", o.get("goods_name"), "notify_url", host + "/notify/alipay"));
+			return ok(put(d, "out_trade_no", o.get("order_no"), "total_fee", String.format("%.2f", o.get("amount").getAsDouble()), "subject", o.get("goods_name"), "notify_url", baseUrl + "/notify/alipay"));
 		}
 		default:
 			return null;
 		}
 	}
 
-	synchronized int next() {
+	synchronized int nextId() {
 		int n = num(db, "seq") + 1;
 		db.addProperty("seq", n);
 		return n;
@@ -665,7 +666,7 @@ public class ShopServer implements HttpHandler {
 		return o;
 	}
 
-	static JsonObject user(JsonObject u) {
+	static JsonObject signedIn(JsonObject u) {
 		check(u != null, 401, "请先登录 / please log in");
 		return u;
 	}
@@ -678,7 +679,7 @@ public class ShopServer implements HttpHandler {
 		return need(find("goods", "goods_id", id), "商品", "goods");
 	}
 
-	List<JsonObject> ids(JsonArray a) {
+	List<JsonObject> goodsByIds(JsonArray a) {
 		List<JsonObject> l = new ArrayList<>();
 		for (JsonElement e : a) {
 			l.add(goods(e.getAsString()));
@@ -715,7 +716,7 @@ public class ShopServer implements HttpHandler {
 
 	JsonObject detail(JsonObject g, JsonObject u) {
 		List<JsonObject> cs = filter(objs(arr("goods_comments")), x -> str(g, "goods_id").equals(str(x, "goods_id")));
-		return put(put(item(g, u), "standard", 100, "content", host + "/html/goods/" + str(g, "goods_id") + ".html", "server_time", now()),
+		return put(put(item(g, u), "standard", 100, "content", baseUrl + "/html/goods/" + str(g, "goods_id") + ".html", "server_time", now()),
 				"brand", pick(find("brands", "brand_id", str(g, "brand_id")), "brand_id", "brand_name", "brand_thumb"),
 				"comment", put(new JsonObject(), "num", cs.size(), "comment", cs.isEmpty() ? null : goodsComment(cs.get(cs.size() - 1))),
 				"recommend", map(filter(objs(arr("goods")), x -> x != g && str(g, "category_id").equals(str(x, "category_id"))), x -> item(x, u)),
@@ -739,12 +740,12 @@ public class ShopServer implements HttpHandler {
 
 	JsonObject article(JsonObject a, JsonObject u) {
 		JsonObject t = find("talents", "talent_id", str(a, "talent_id"));
-		JsonArray gi = map(ids(a.getAsJsonArray("goods")), g -> item(g, u)), cs = map(filter(objs(arr("comments")), c -> str(a, "id").equals(str(c, "article_id"))), c -> comment(c, true));
+		JsonArray gi = map(goodsByIds(a.getAsJsonArray("goods")), g -> item(g, u)), cs = map(filter(objs(arr("comments")), c -> str(a, "id").equals(str(c, "article_id"))), c -> comment(c, true));
 		return put(pick(a, "id", "title", "category_id", "talent_id", "img", "content", "create_time", "like_nums", "share_nums"), "article_img", a.get("img"),
 				"talent_name", t.get("talent_name"), "talent_img", t.get("head_img"), "head_img", t.get("head_img"), "slogan", t.get("slogan"), "talent_slogan", t.get("slogan"),
 				"follows", t.get("follows"), "follow", u != null && arr(u, "follows").contains(t.get("talent_id")) ? 1 : 0,
 				"like_me", u != null && arr(u, "like_articles").contains(a.get("id")) ? 1 : 0, "goods_info", gi, "goods", gi.isEmpty() ? null : gi.get(0),
-				"comment", cs, "comment_nums", cs.size(), "body", host + "/html/article/" + str(a, "id") + ".html");
+				"comment", cs, "comment_nums", cs.size(), "body", baseUrl + "/html/article/" + str(a, "id") + ".html");
 	}
 
 	JsonObject target(JsonObject c) {
@@ -758,11 +759,11 @@ public class ShopServer implements HttpHandler {
 	}
 
 	JsonObject newUser(String mobile, String password) {
-		int id = next();
+		int id = nextId();
 		JsonObject w = put(new JsonObject(), "userid", id, "username", mobile, "password", password, "nickname", "用户" + mobile.substring(7), "sex", 0, "level", 1, "point", 0,
-				"invite_code", "SE" + id, "head_ico", host + "/img/avatar.png");
+				"invite_code", "SE" + id, "head_ico", baseUrl + "/img/avatar.png");
 		for (JsonObject c : objs(arr("coupons"))) {
-			arr(w, "coupons").add(put(pick(c, "type", "less_money", "start_money"), "id", next(), "start_time", now(),
+			arr(w, "coupons").add(put(pick(c, "type", "less_money", "start_money"), "id", nextId(), "start_time", now(),
 					"end_time", time(System.currentTimeMillis() + num(c, "days") * 86400000L), "is_use", 0, "create_time", now()));
 		}
 		arr("users").add(w);
@@ -786,11 +787,11 @@ public class ShopServer implements HttpHandler {
 	void points(JsonObject u, int value, String intro) {
 		u.addProperty("point", num(u, "point") + value);
 		arr(u, "points").asList().add(0, put(new JsonObject(), "datetime", now(), "value", value, "intro", intro));
-		message(u, 8, "积分变动 / points", intro + " " + value);
+		message(u, MessageItem.TYPE_POINTSADDED, "积分变动 / points", intro + " " + value);
 	}
 
 	JsonObject message(JsonObject u, int type, String title, String content) {
-		JsonObject m = put(new JsonObject(), "id", next(), "type", type, "title", title, "content", content, "jump", "", "time", now());
+		JsonObject m = put(new JsonObject(), "id", nextId(), "type", type, "title", title, "content", content, "jump", "", "time", now());
 		arr(u, "messages").asList().add(0, m);
 		return m;
 	}

@@ -2,10 +2,11 @@
 package android.support.v7.widget;
 
 import android.content.Context;
+import android.widget.LinearLayout;
 
 public class LinearLayoutManager extends RecyclerView.LayoutManager {
-	public static final int HORIZONTAL = 0;
-	public static final int VERTICAL = 1;
+	public static final int HORIZONTAL = LinearLayout.HORIZONTAL;
+	public static final int VERTICAL = LinearLayout.VERTICAL;
 	int orientation;
 
 	public LinearLayoutManager(Context context) {

@@ -15,7 +15,7 @@ import java.util.List;
 
 public class RecyclerView extends FrameLayout {
 	private Adapter adapter;
-	private LinearLayoutManager layout;
+	private LinearLayoutManager layoutManager;
 	private FrameLayout scroller;
 	private LinearLayout list;
 	private final List<ViewHolder> holders = new ArrayList<ViewHolder>();
@@ -28,16 +28,16 @@ public class RecyclerView extends FrameLayout {
 	}
 
 	public void setLayoutManager(LayoutManager layout) {
-		this.layout = (LinearLayoutManager) layout;
+		this.layoutManager = (LinearLayoutManager) layout;
 		rebuild();
 	}
 
 	public void setAdapter(Adapter adapter) {
 		if (this.adapter != null) {
-			this.adapter.view = null;
+			this.adapter.recyclerView = null;
 		}
 		this.adapter = adapter;
-		adapter.view = this;
+		adapter.recyclerView = this;
 		holders.clear();
 		rebuild();
 	}
@@ -72,7 +72,7 @@ public class RecyclerView extends FrameLayout {
 			}
 			return;
 		}
-		if (layout == null || adapter == null) {
+		if (layoutManager == null || adapter == null) {
 			return;
 		}
 		building = true;
@@ -84,7 +84,7 @@ public class RecyclerView extends FrameLayout {
 			}
 			list.removeAllViews();
 			holders.clear();
-			int spans = layout instanceof GridLayoutManager ? ((GridLayoutManager) layout).spanCount : 1;
+			int spans = layoutManager instanceof GridLayoutManager ? ((GridLayoutManager) layoutManager).spanCount : 1;
 			LinearLayout row = null;
 			int used = 0;
 			for (int i = 0; i < adapter.getItemCount(); i++) {
@@ -97,7 +97,7 @@ public class RecyclerView extends FrameLayout {
 					list.addView(holder.itemView);
 					continue;
 				}
-				int span = Math.min(((GridLayoutManager) layout).spanSize(i), spans);
+				int span = Math.min(((GridLayoutManager) layoutManager).spanSize(i), spans);
 				if (row == null || used + span > spans) {
 					row = new LinearLayout(getContext());
 					row.setWeightSum(spans);
@@ -119,7 +119,7 @@ public class RecyclerView extends FrameLayout {
 	}
 
 	void rebind(int position) {
-		if (!building && layout != null && position >= 0 && position < holders.size()
+		if (!building && layoutManager != null && position >= 0 && position < holders.size()
 				&& adapter.getItemViewType(position) == holders.get(position).type) {
 			adapter.onBindViewHolder(holders.get(position), position);
 		} else {
@@ -128,12 +128,12 @@ public class RecyclerView extends FrameLayout {
 	}
 
 	private LinearLayout list() {
-		if (list == null || list.getOrientation() != layout.orientation) {
+		if (list == null || list.getOrientation() != layoutManager.orientation) {
 			removeAllViews();
-			scroller = layout.orientation == LinearLayoutManager.VERTICAL
+			scroller = layoutManager.orientation == LinearLayoutManager.VERTICAL
 					? new ScrollView(getContext()) : new HorizontalScrollView(getContext());
 			list = new LinearLayout(getContext());
-			list.setOrientation(layout.orientation);
+			list.setOrientation(layoutManager.orientation);
 			scroller.addView(list);
 			addView(scroller);
 		}
@@ -153,7 +153,7 @@ public class RecyclerView extends FrameLayout {
 	}
 
 	public abstract static class Adapter<VH extends ViewHolder> {
-		RecyclerView view;
+		RecyclerView recyclerView;
 
 		public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
 
@@ -166,14 +166,14 @@ public class RecyclerView extends FrameLayout {
 		}
 
 		public void notifyDataSetChanged() {
-			if (view != null) {
-				view.rebuild();
+			if (recyclerView != null) {
+				recyclerView.rebuild();
 			}
 		}
 
 		public void notifyItemChanged(int position) {
-			if (view != null) {
-				view.rebind(position);
+			if (recyclerView != null) {
+				recyclerView.rebind(position);
 			}
 		}
 	}

@@ -86,7 +86,7 @@ public class GridViewWithHeaderAndFooter extends GridView {
 			return (items.getCount() + columns() - 1) / columns() * columns();
 		}
 
-		private int item(int position) {
+		private int itemIndex(int position) {
 			return position - headers.size() * columns();
 		}
 
@@ -95,7 +95,7 @@ public class GridViewWithHeaderAndFooter extends GridView {
 		}
 
 		public Object getItem(int position) {
-			int n = item(position);
+			int n = itemIndex(position);
 			return n >= 0 && n < items.getCount() ? items.getItem(n) : null;
 		}
 
@@ -110,12 +110,12 @@ public class GridViewWithHeaderAndFooter extends GridView {
 
 		@Override
 		public int getItemViewType(int position) {
-			int n = item(position);
+			int n = itemIndex(position);
 			return n >= 0 && n < items.getCount() ? items.getItemViewType(n) : IGNORE_ITEM_VIEW_TYPE;
 		}
 
 		public View getView(int position, View convertView, ViewGroup parent) {
-			int n = item(position);
+			int n = itemIndex(position);
 			if (n >= 0 && n < items.getCount()) {
 				return items.getView(n, convertView, parent);
 			}

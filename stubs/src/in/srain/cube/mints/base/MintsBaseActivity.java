@@ -15,21 +15,21 @@ import java.util.ArrayList;
 
 public abstract class MintsBaseActivity extends FragmentActivity {
 	private final ArrayList<CubeFragment> stack = new ArrayList<CubeFragment>();
-	private Host host;
+	private NestedSafeFragmentManager fragmentManager;
 
 	// Pager adapters built on this manager inside a running transaction (nested pagers) leave their commit to the running one.
 	@Override
 	public FragmentManager getSupportFragmentManager() {
-		if (host == null) {
-			host = new Host(super.getSupportFragmentManager());
+		if (fragmentManager == null) {
+			fragmentManager = new NestedSafeFragmentManager(super.getSupportFragmentManager());
 		}
-		return host;
+		return fragmentManager;
 	}
 
-	static class Host extends FragmentManager {
+	static class NestedSafeFragmentManager extends FragmentManager {
 		final FragmentManager fm;
 
-		Host(FragmentManager fm) {
+		NestedSafeFragmentManager(FragmentManager fm) {
 			this.fm = fm;
 		}
 

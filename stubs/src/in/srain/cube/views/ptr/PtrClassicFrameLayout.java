@@ -1,4 +1,4 @@
-/* Stand-in for ultra-ptr's PtrClassicFrameLayout (the served ultra-ptr lacks the c() and a(boolean) the app calls): no header, so no update time to show. */
+/* Stand-in for ultra-ptr's PtrClassicFrameLayout (the served ultra-ptr aar's views read its own resources and R, which this build does not merge): no header, so no update time to show. */
 package in.srain.cube.views.ptr;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-/* Stand-in for ultra-ptr's PtrDefaultHandler (the served ultra-ptr lacks the c() and a(boolean) the app calls on the frame). */
+/* Stand-in for ultra-ptr's PtrDefaultHandler (the served ultra-ptr aar's views read its own resources and R, which this build does not merge). */
 package in.srain.cube.views.ptr;
 
 import android.view.View;

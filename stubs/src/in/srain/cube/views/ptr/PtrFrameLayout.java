@@ -1,4 +1,4 @@
-/* Stand-in for ultra-ptr's PtrFrameLayout (the served one lacks c() = refreshComplete and a(boolean)): content full size; a downward drag released while the content is at its top starts a refresh. */
+/* Stand-in for ultra-ptr's PtrFrameLayout (the served ultra-ptr aar's views read its own resources and R, which this build does not merge): content full size; a downward drag released while the content is at its top starts a refresh. */
 package in.srain.cube.views.ptr;
 
 import android.content.Context;
